@@ -1,0 +1,18 @@
+package androidx.browser.trusted;
+
+import android.app.NotificationChannel;
+
+public final class d {
+    public static NotificationChannel a() {
+        // Same id as b.b but importance 4, the high level.
+        return new NotificationChannel("6432", "General Notifications", 4);
+    }
+
+    public static NotificationChannel b(String name) {
+        // Importance 2, the low level.
+        return new NotificationChannel("playcore-assetpacks-service-notification-channel", name, 2);
+    }
+
+    public static void f() {
+    }
+}

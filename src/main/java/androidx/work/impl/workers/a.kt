@@ -1,0 +1,110 @@
+package androidx.work.impl.workers
+
+import android.os.Handler
+import android.view.View
+import android.widget.ScrollView
+import androidx.activity.e
+import androidx.appcompat.app.g
+import com.valmerix.Course.CourseActionListener
+import com.valmerix.Course.CourseClickListener
+import com.valmerix.R
+import com.valmerix.ViewActionListener
+import com.valmerix.ViewClickListener
+import com.valmerix.activity.HomeActivity_Depriicated
+import com.valmerix.activity.SubscriptionPaymentListener
+import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.contentLearn.DocViewerActivity
+import com.valmerix.databinding.FaqBinding
+import com.valmerix.databinding.HomeContentBinding
+import com.valmerix.home.HomeActivity
+import com.valmerix.util.BannerState
+import com.facebook.internal.q
+import com.facebook.internal.s
+import kotlinx.coroutines.o0
+
+/**
+ * Runs one of several small actions on [b]; [a] selects which one.
+ */
+class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+
+    /**
+     * This constructor always selects the default branch, which calls a() on the s.b callback; the
+     * q argument is not kept.
+     */
+    constructor(callback: s.b, extra: q) : this(callback, 6)
+
+    override fun run() {
+        val o = b
+         // A selector outside 0 to 5 falls to the default branch, so [b] must then be an s.b, or
+         // the cast throws ClassCastException.
+         when (a) {
+             0 -> {
+                 (o as o0).f(null)
+             }
+             1 -> {
+                 val hideStickyAd = o as HomeActivity_Depriicated.RefreshReceiver
+                 val depriicated = hideStickyAd.`this$0`
+                 // Data is reloaded and views rebuilt before the loading view is hidden, so the
+                 // old content is not shown in between.
+                 depriicated.reloadData()
+                 depriicated.reloadViews()
+                 (depriicated.binding.homeContent as HomeContentBinding).loadingView.visibility = View.GONE
+                 // The no-argument Handler binds to the calling thread's Looper, so this branch
+                 // must run on a Looper thread; the follow-up runs 3000 ms later.
+                 Handler().postDelayed(e(hideStickyAd, 2), 3000L)
+             }
+             2 -> {
+                 val oa = o as SubscriptionPaymentListener
+                 val paymentBase = oa.activity
+                 paymentBase.requestDetails(paymentBase.token, paymentBase.details.id.toString(), false)
+             }
+
+             3 -> {
+                 val unattemptedTestActivity = o as UnAttemptedTestActivity
+                 unattemptedTestActivity.loadData(unattemptedTestActivity.requestKey, unattemptedTestActivity.requestId.toString())
+             }
+
+             4 -> {
+                 val dv = o as DocViewerActivity
+                 dv.playPositionBasedAudio()
+             }
+
+             5 -> {
+                 val homeActivity = o as HomeActivity
+                 // The pop-up banner is only shown once, while no banner state is set yet
+                 if (HomeActivity.visibilePopUpBannerForm == null) {
+                     // The state is set before the dialog is built, so a later run skips this
+                     // block even if building the dialog fails.
+                     HomeActivity.visibilePopUpBannerForm = BannerState.INFINITY
+                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("fullBAnnerOneViewed", false).apply()
+                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("banner_special_offer", false).apply()
+                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("banner_coupon_unlock", false).apply()
+                     homeActivity.sessionManager().firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null)
+                     val gl = FaqBinding.bind(homeActivity.layoutInflater.inflate(R.layout.dialog_upgrade_infinity_copy, null, false))
+                     val builder = g.a(homeActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+                     builder.a.r = gl.scrollView as ScrollView
+                     val dialog = builder.a()
+                     gl.clOutside.setOnClickListener(CourseClickListener(dialog, 5))
+                     // Missing keys fall back to "99" and "₹", giving for example "<start_at_just
+                     // text> ₹99/month".
+                     val perMonthCost = homeActivity.sessionManager().defaultPreferences!!.getString("per_month_cost", "99")
+                     val currency = homeActivity.sessionManager().defaultPreferences!!.getString("total_emoney_currency", "₹")
+                     // The resource text becomes part of the format pattern, so it must not
+                     // contain a bare '%'.
+                     val startAtPrice = String.format(
+                         homeActivity.getString(R.string.start_at_just) + " %s%s/month", currency,
+                         perMonthCost
+                     )
+                     gl.tvPrice.setText(startAtPrice)
+                     gl.btnUpgrade.setOnClickListener(CourseActionListener(homeActivity, gl, dialog, 3))
+                     gl.ivClose.setOnClickListener(ViewClickListener(dialog, 6))
+                     gl.tvLater.setOnClickListener(ViewActionListener(dialog, 6))
+                 }
+             }
+
+             else -> {
+                 (o as s.b).a()
+             }
+         }
+    }
+}

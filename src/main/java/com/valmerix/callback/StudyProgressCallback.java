@@ -1,0 +1,7 @@
+package com.valmerix.callback;
+
+public interface StudyProgressCallback {
+  void onLoadStarted();
+
+  void onLoadFinished();
+}
