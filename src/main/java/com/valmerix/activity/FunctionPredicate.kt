@@ -2,7 +2,7 @@ package com.valmerix.activity
 
 import java.util.function.Predicate
 
-class FunctionPredicate<T>(lambda: kotlin.jvm.internal.n, val actionId: Int) : Predicate<T> {
+class FunctionPredicate<T>(lambda: kotlin.jvm.internal.Lambda<*>, val actionId: Int) : Predicate<T> {
     @Suppress("UNCHECKED_CAST")
     val function: (Any?) -> Any? = lambda as (Any?) -> Any?
 
