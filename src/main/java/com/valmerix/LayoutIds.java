@@ -1,0 +1,8 @@
+package com.valmerix;
+
+/**
+ * The app's layout ids, read under these names in place of {@code R.layout}; each is R's id of that
+ * name. A screen adds its layout's field here together with the layout.
+ */
+public final class LayoutIds {
+}
