@@ -30,16 +30,16 @@ public class ContentPageProvider extends ContentProvider {
                 "content_page_offline",
                 200);
 
-        // "*" matches any single segment, text or digits, so both content_page_offline/abc and
-        // content_page_offline/17 match a pattern here. Deeper paths such as
-        // content_page_offline/a/b match nothing.
-        URI_MATCHER.addURI(ContentPageContract.AUTHORITY,
-                "content_page_offline/*",
-                201);
-
+        // UriMatcher takes the first sibling pattern that matches, so "#" comes before "*": a
+        // numeric segment such as content_page_offline/17 selects by _id (202) and any other single
+        // segment by content id (201). Deeper paths such as content_page_offline/a/b match nothing.
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY,
                 "content_page_offline/#",
                 202);
+
+        URI_MATCHER.addURI(ContentPageContract.AUTHORITY,
+                "content_page_offline/*",
+                201);
 
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY,
                 "discuss_offline",
@@ -103,8 +103,8 @@ public class ContentPageProvider extends ContentProvider {
 
 
     /**
-     * Update for the discuss table. A list name that is present must be non-null. The selection
-     * comes either from the caller or from the item URI.
+     * Update for the discuss table. A list name or list data that is present must be non-null.
+     * The selection comes either from the caller or from the item URI.
      */
     public final int updateDiscussList(Uri uri, ContentValues values, String whereClause, String[] whereArgs) {
 
@@ -114,7 +114,7 @@ public class ContentPageProvider extends ContentProvider {
             }
         }
 
-        if (values.containsKey(ContentPageContract.DiscussOffline.COLUMN_LIST_NAME)) {
+        if (values.containsKey(ContentPageContract.DiscussOffline.COLUMN_LIST_DATA)) {
             if (values.getAsString(ContentPageContract.DiscussOffline.COLUMN_LIST_DATA) == null) {
                 throw new IllegalArgumentException("list requires data");
             }
