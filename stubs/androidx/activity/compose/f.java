@@ -1,0 +1,22 @@
+// Stand-in for a shrunk helper under an AndroidX name (activity.compose.f): m() encodes
+// text[from, to) into a ktor packet; compile-only.
+package androidx.activity.compose;
+
+import io.ktor.utils.io.core.k;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CharsetEncoder;
+
+public final class f {
+    public static k m(CharsetEncoder encoder, String text, int from, int to) {
+        try {
+            ByteBuffer buffer = encoder.encode(CharBuffer.wrap(text, from, to));
+            byte[] bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
+            return new k(bytes);
+        } catch (CharacterCodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}
