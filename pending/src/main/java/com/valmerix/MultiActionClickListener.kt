@@ -156,8 +156,8 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 val openDrawer = target as HomeActivity
                 openDrawer.eventName = "sb_More"
                 // eventName was just assigned, so the !! cannot fail here.
-                openDrawer.viewModel.firebaseAnalytics.logEvent(openDrawer.eventName!!, null)
-                val userData = openDrawer.viewModel.userData
+                openDrawer.userCache().firebaseAnalytics.logEvent(openDrawer.eventName!!, null)
+                val userData = openDrawer.userCache().userData
                 // A null userData is handled as logged out. tvLogout is hidden in both branches.
                 if (userData != null && userData.isLoggedIn()) {
                     (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clLogin.visibility = View.GONE

@@ -43,7 +43,7 @@ public final class c implements androidx.compose.foundation.text.selection.s, Vi
     }
 
     public static void h(HomeActivity activity, String eventName, Bundle bundle) {
-        activity.getAnalyticsHelper().getFirebaseAnalytics().logEvent(eventName, bundle);
+        activity.userCache().getFirebaseAnalytics().logEvent(eventName, bundle);
     }
 
     public static void i(StringBuilder builder, String text, Bundle bundle, String key) {

@@ -193,9 +193,9 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 if (!CommonUtil.isNetworkAvailable(target)) {
                     com.payu.custombrowser.util.d.H(target)
                 } else {
-                    target.clickEventName = "sb_My_Purchases"
-                    // `clickEventName` is set on the line above, so the `!!` cannot fail.
-                    target.homeViewModel.getFirebaseAnalytics().logEvent(target.clickEventName!!, null)
+                    target.eventName = "sb_My_Purchases"
+                    // `eventName` is set on the line above, so the `!!` cannot fail.
+                    target.userCache().firebaseAnalytics.logEvent(target.eventName!!, null)
                     target.startActivity(Intent(target, MyPurchasesActivityK::class.java))
                 }
             }

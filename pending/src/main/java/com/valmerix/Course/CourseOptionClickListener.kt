@@ -84,11 +84,11 @@ class CourseOptionClickListener(@JvmField val caseId: Int, @JvmField val target:
             4 -> {
                 val caller = target as HomeActivity
                 val dialog = extra as BottomSheetDialog
-                caller.getAppSession().firebaseAnalytics.logEvent("Popup_NeedHelp_Report_click", null)
+                caller.userCache().firebaseAnalytics.logEvent("Popup_NeedHelp_Report_click", null)
                 dialog.dismiss()
-                // The current sheet is closed before the Need Help sheet is built on mActivity.
-                val dc = NeedHelpBinding.inflate(caller.mActivity!!.layoutInflater)
-                val bottomSheetDialog = BottomSheetDialog(caller.mActivity!!)
+                // The current sheet is closed before the Need Help sheet is built on instance.
+                val dc = NeedHelpBinding.inflate(caller.instance!!.layoutInflater)
+                val bottomSheetDialog = BottomSheetDialog(caller.instance!!)
                 bottomSheetDialog.setContentView(dc.root)
                 dc.btnReport.setOnClickListener(
                     BottomSheetClickListener(6, caller, bottomSheetDialog)

@@ -88,8 +88,8 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 val lfn: LearnFragmentNew = target as LearnFragmentNew
                 val bundle: Bundle = Bundle()
                 // If userData or showFutureAdCat is null, !! throws NullPointerException.
-                bundle.putString("catId", lfn.userCache.userData?.showFutureAdCat!!.catId.toString())
-                bundle.putString("catName", lfn.userCache.userData?.showFutureAdCat!!.catName)
+                bundle.putString("catId", lfn.userCache().userData?.showFutureAdCat!!.catId.toString())
+                bundle.putString("catName", lfn.userCache().userData?.showFutureAdCat!!.catName)
                 bundle.putString("mainCatName", "")
                 bundle.putBoolean("ISSWITCH", true)
                 val intent: Intent = Intent(lfn.activity, JoinNewCourseActivity2::class.java)

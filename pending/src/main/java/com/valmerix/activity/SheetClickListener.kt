@@ -102,7 +102,7 @@ class SheetClickListener : View.OnClickListener {
                         if (reminderDialog?.isShowing == true)
                             reminderDialog!!.dismiss()
                         bottomSheet.cancel()
-                        homeViewModel.firebaseAnalytics.logEvent("App_reminder_set_btn", null)
+                        userCache().firebaseAnalytics.logEvent("App_reminder_set_btn", null)
                         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
                         val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
                         calendar.run {
@@ -150,9 +150,9 @@ class SheetClickListener : View.OnClickListener {
                         }
                         // The saved time is not zero-padded: 7:05 PM is stored as "7:5 PM". The
                         // dialog below shows "07:05 PM".
-                        homeViewModel.defaultPreferences!!.edit().putBoolean("study_reminder_alarm_set", true).apply()
+                        userCache().defaultPreferences!!.edit().putBoolean("study_reminder_alarm_set", true).apply()
                         val updatedTimeText = "${atomicHour.get()}:${atomicMinute.get()} ${atomicAmpm[0]}"
-                        homeViewModel.defaultPreferences!!.edit().putString("study_reminder_alarm_time", updatedTimeText).apply()
+                        userCache().defaultPreferences!!.edit().putString("study_reminder_alarm_time", updatedTimeText).apply()
 
                         val sucessDialog = BottomSheetDialog(host, Theme.AppBottomSheetDialogTheme2)
                         val layout = CorrectAnswerBinding.inflate(host.layoutInflater)

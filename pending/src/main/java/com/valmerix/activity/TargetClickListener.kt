@@ -64,8 +64,8 @@ class TargetClickListener(
                 ).show()
                 // Two separate edits: the banner is turned off for good, then the stored dismissal
                 // date is cleared.
-                fragment.prefsManager.defaultPreferences.edit().putBoolean("SHOW_EXAM_BANNER", false).apply()
-                fragment.prefsManager.defaultPreferences.edit().putString("EXAM_DISMISSED_DATE", "").apply()
+                fragment.getUserPrefs().getDefaultPreferences().edit().putBoolean("SHOW_EXAM_BANNER", false).apply()
+                fragment.getUserPrefs().getDefaultPreferences().edit().putString("EXAM_DISMISSED_DATE", "").apply()
                 fragment.binding.examBannerLayout.visibility = View.GONE
             }
 

@@ -214,6 +214,11 @@ public final class FragmentLearnBinding implements ViewBinding {
   @NonNull
   public final WaterMarkBinding waterMark;
 
+  /** The exam-date banner and the activation congratulation card, read by the Learn tab. */
+  public View examBannerLayout;
+
+  public CongratsCardBinding congratsLayout;
+
   public FragmentLearnBinding(@NonNull SwipeRefreshLayout rootView, @NonNull Button btnEnroll,
       @NonNull CorrectAnswerBinding correctQuestions, @NonNull CardView cvCourseCleaning,
       @NonNull CardView cvValmeRixPricing, @NonNull CardView cvHowToImprove,
@@ -1352,7 +1357,7 @@ public final class FragmentLearnBinding implements ViewBinding {
       // Argument order must match the constructor's parameter list one for one. Nothing but
       // position links each value to its field, and a reordering between two views of the same
       // type goes unnoticed by the compiler.
-      return new FragmentLearnBinding((SwipeRefreshLayout) rootView, btnEnroll,
+      FragmentLearnBinding binding = new FragmentLearnBinding((SwipeRefreshLayout) rootView, btnEnroll,
           binding_correctQuestions, cvCourseCleaning, cvValmeRixPricing, cvHowToImprove,
           cvOtherOptions, cvScheduleCall, cvShareWithFriends, cvSpeakToExperts, cvUnAttemptedTest,
           cvViewAll1, cvViewMore1, binding_valmerixMoney, binding_infinity, binding_infinityOld,
@@ -1368,6 +1373,9 @@ public final class FragmentLearnBinding implements ViewBinding {
           tvCoursesJoined, tvHowToImprove, tvRecommendedContent, tvShareWithFriends, tvStreakText,
           tvTimer2, tvViewAllRecent, tvViewMore1, binding_userActivationNew, vContinueWhereULeft,
           vDemoRecommended, view1, viewReferralSeparator, vpBanner, binding_waterMark);
+      binding.examBannerLayout = e0.k(R.id.examBannerLayout, rootView);
+      binding.congratsLayout = CongratsCardBinding.bind(e0.k(R.id.congratsLayout, rootView));
+      return binding;
     }
     // id holds the last value assigned before the break, so this names the first missing view in
     // the order the checks run above. getResourceName returns the "package:type/entry" form. For

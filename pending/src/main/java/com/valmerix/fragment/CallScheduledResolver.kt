@@ -41,7 +41,7 @@ class CallScheduledResolver(
             binding.tvTitle.setText("Your call is scheduled")
         }
         dialog.setContentView(binding.rootView)
-        val preferences: SharedPreferences = fragment.getPreferencesHelper().getDefaultPreferences()
+        val preferences: SharedPreferences = fragment.getUserPrefs().getDefaultPreferences()
         // Scheduling a call counts toward RATINGDIALOG_COUNT. The incremented value is saved with
         // commit(), which writes synchronously.
         var count = preferences.getInt("RATINGDIALOG_COUNT", 0)

@@ -76,10 +76,10 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                      // The state is set before the dialog is built, so a later run skips this
                      // block even if building the dialog fails.
                      HomeActivity.visibilePopUpBannerForm = BannerState.INFINITY
-                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("fullBAnnerOneViewed", false).apply()
-                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("banner_special_offer", false).apply()
-                     homeActivity.sessionManager().defaultPreferences!!.edit().putBoolean("banner_coupon_unlock", false).apply()
-                     homeActivity.sessionManager().firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null)
+                     homeActivity.userCache().defaultPreferences!!.edit().putBoolean("fullBAnnerOneViewed", false).apply()
+                     homeActivity.userCache().defaultPreferences!!.edit().putBoolean("banner_special_offer", false).apply()
+                     homeActivity.userCache().defaultPreferences!!.edit().putBoolean("banner_coupon_unlock", false).apply()
+                     homeActivity.userCache().firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null)
                      val gl = FaqBinding.bind(homeActivity.layoutInflater.inflate(R.layout.dialog_upgrade_infinity_copy, null, false))
                      val builder = g.a(homeActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
                      builder.a.r = gl.scrollView as ScrollView
@@ -87,8 +87,8 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                      gl.clOutside.setOnClickListener(CourseClickListener(dialog, 5))
                      // Missing keys fall back to "99" and "₹", giving for example "<start_at_just
                      // text> ₹99/month".
-                     val perMonthCost = homeActivity.sessionManager().defaultPreferences!!.getString("per_month_cost", "99")
-                     val currency = homeActivity.sessionManager().defaultPreferences!!.getString("total_emoney_currency", "₹")
+                     val perMonthCost = homeActivity.userCache().defaultPreferences!!.getString("per_month_cost", "99")
+                     val currency = homeActivity.userCache().defaultPreferences!!.getString("total_emoney_currency", "₹")
                      // The resource text becomes part of the format pattern, so it must not
                      // contain a bare '%'.
                      val startAtPrice = String.format(

@@ -1,0 +1,15 @@
+package androidx.compose.ui.autofill;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/** App code under a library package name: the study-progress notification channel. */
+public final class a {
+
+    private a() {
+    }
+
+    public static NotificationChannel b() {
+        return new NotificationChannel("study_progress_channel_id_01", "Study progress", NotificationManager.IMPORTANCE_DEFAULT);
+    }
+}

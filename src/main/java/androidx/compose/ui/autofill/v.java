@@ -1,0 +1,15 @@
+package androidx.compose.ui.autofill;
+
+import android.app.NotificationChannel;
+
+/** App code under a library package name: configures the study-progress notification channel. */
+public final class v {
+
+    private v() {
+    }
+
+    public static void f(NotificationChannel channel) {
+        channel.setDescription("Your daily learning goal");
+        channel.enableVibration(true);
+    }
+}

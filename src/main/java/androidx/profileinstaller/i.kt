@@ -1,0 +1,13 @@
+package androidx.profileinstaller
+
+import com.valmerix.home.HomeActivity
+
+/** App code under a library package name: the step run 1 s after an ad on the home screen is tapped. */
+class i(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // Learn-tab top ad: once tapped it leaves the screen.
+            1 -> (target as HomeActivity).hideTopAd()
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.valmerix.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.R;
+import com.valmerix.Theme;
+import com.valmerix.databinding.DialogFeedbackNewBinding;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.valmerix.databinding.FragmentLearnBinding;
+import com.valmerix.databinding.InfinityOptionsBinding;
+import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.LearnTab;
+import com.valmerix.datamodels.RecentlyViewed;
+import com.valmerix.home.UserSession;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Learn tab: the enrolled courses, the courses the plan includes (9 at first, then all) and
+ * unlocks, categories, recently viewed, recommended, weak topics, streak, banners, contact us and
+ * the footer, from the server's getLearnTab.
+ */
+public class LearnFragmentNew extends Fragment {
+
+    /** The included courses show this many until "View N more" is tapped. */
+    static final int INCLUDED_COURSES_SHOWN = 9;
+
+    public LearnViewModel viewModel;
+    public FragmentLearnBinding binding;
+    public LearnListAdapter includedCoursesAdapter;
+    public boolean isUnlockCoursesExpanded;
+    public boolean activationCompleted;
+    public Map<String, Boolean> stateMap = new HashMap<>();
+    private UserSession userSession;
+
+    public LearnViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public FragmentLearnBinding getBinding() {
+        return binding;
+    }
+
+    /** The preferences and category of the signed-in user. */
+    public UserSession getUserPrefs() {
+        return userSession;
+    }
+
+    public UserSession userCache() {
+        return userSession;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentLearnBinding.inflate(inflater);
+        userSession = new UserSession(requireContext());
+        viewModel = new ViewModelProvider(this).get(LearnViewModel.class);
+        viewModel.bindInfinityOption = binding.llInfinityOptions;
+        activationCompleted = userSession.getDefaultPreferences().getBoolean("USER_ACTIVATION_COMPLETE_NEW", false);
+        stateMap.put("USER_ACTIVATION_COMPLETE_NEW", activationCompleted);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        binding.refreshLayout.setOnRefreshListener(() -> viewModel.load());
+        binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
+        binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
+        binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
+        binding.examBannerLayout.setVisibility(
+                userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
+        binding.placeholder.getRoot().setVisibility(View.GONE);
+        viewModel.getLearnTab().observe(getViewLifecycleOwner(), this::show);
+        viewModel.getFailed().observe(getViewLifecycleOwner(), failed -> {
+            if (failed) binding.refreshLayout.setRefreshing(false);
+        });
+        if (viewModel.getLearnTab().getValue() == null) {
+            viewModel.load();
+        }
+    }
+
+    void show(LearnTab tab) {
+        binding.refreshLayout.setRefreshing(false);
+        userSession.getDefaultPreferences().edit()
+                .putString("catId", String.valueOf(tab.getCatId()))
+                .putString("catName", tab.getCatName())
+                .putInt("includedCourseSize", tab.getIncludedCourses().size())
+                .putString("per_month_cost", tab.getPerMonthPrice())
+                .apply();
+
+        List<Course> enrolled = tab.getEnrolledCourses();
+        binding.tvCoursesJoined.setText(getString(R.string.learn_courses_joined, enrolled.size()));
+        list(binding.rvEnrolledCourses, courseTitles(enrolled), Integer.MAX_VALUE);
+        binding.tvCourseMessage.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.tvCourseMessage.setText(R.string.learn_no_courses);
+        binding.btnEnroll.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
+
+        InfinityOptionsBinding options = binding.llInfinityOptions;
+        int included = tab.getIncludedCourses().size();
+        options.getRoot().setVisibility(included > 0 ? View.VISIBLE : View.GONE);
+        includedCoursesAdapter = list(options.rvIncludedCourses, courseTitles(tab.getIncludedCourses()), INCLUDED_COURSES_SHOWN);
+        options.tvViewLess.setVisibility(View.GONE);
+        if (included > INCLUDED_COURSES_SHOWN) {
+            options.tvViewAll.setVisibility(View.VISIBLE);
+            options.tvIncludingCourses.setText(String.format("View %s more", included - INCLUDED_COURSES_SHOWN));
+        } else {
+            options.tvViewAll.setVisibility(View.GONE);
+        }
+        list(options.rvUnlockCourses, courseTitles(tab.getUnlockCourses()), Integer.MAX_VALUE);
+        options.tvCourseInfinity.setVisibility(tab.getUnlockCourses().isEmpty() ? View.GONE : View.VISIBLE);
+
+        List<String> categories = new ArrayList<>();
+        for (Category category : tab.getCategories()) categories.add(category.getName());
+        list(binding.rvCourseCategories, categories, Integer.MAX_VALUE);
+
+        List<String> recent = new ArrayList<>();
+        for (RecentlyViewed item : tab.getRecentlyViewed()) recent.add(item.getTitle());
+        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE);
+        binding.llRecentlyViewed.setVisibility(recent.isEmpty() ? View.GONE : View.VISIBLE);
+
+        list(binding.rvRecommendedContent, courseTitles(tab.getRecommended()), Integer.MAX_VALUE);
+        binding.llRecommendedContent.setVisibility(tab.getRecommended().isEmpty() ? View.GONE : View.VISIBLE);
+
+        list(binding.llWeakTopics.rvWeakTopics, tab.getWeakTopics(), Integer.MAX_VALUE);
+        binding.llWeakTopics.getRoot().setVisibility(tab.getWeakTopics().isEmpty() ? View.GONE : View.VISIBLE);
+
+        binding.tvStreakText.setText(getString(R.string.learn_streak_days, tab.getStreakDays()));
+        binding.tvStreakText.setVisibility(tab.getStreakDays() > 0 ? View.VISIBLE : View.GONE);
+
+        boolean pricing = tab.getPerMonthPrice() != null && !isSubscribed(tab);
+        binding.llPerMonthBanner.getRoot().setVisibility(pricing ? View.VISIBLE : View.GONE);
+        binding.llPerMonthBanner.tvPrice.setText(tab.getPerMonthPrice());
+
+        binding.valmerixMoney.getRoot().setVisibility(tab.getWalletAmount() == null ? View.GONE : View.VISIBLE);
+        binding.valmerixMoney.tvWalletAmount.setText(tab.getWalletAmount());
+    }
+
+    private boolean isSubscribed(LearnTab tab) {
+        return CommonUtil.Companion.isAlreadySubscribed(new UserCacheManager(requireContext()), String.valueOf(tab.getCatId()));
+    }
+
+    /** "View N more": shows every included course and offers "View less" instead. */
+    void showAllIncludedCourses() {
+        includedCoursesAdapter.mIncCourseSize = viewModel.getIncludedCourseSize();
+        includedCoursesAdapter.notifyDataSetChanged();
+        binding.llInfinityOptions.tvViewAll.setVisibility(View.GONE);
+        binding.llInfinityOptions.tvViewLess.setVisibility(View.VISIBLE);
+        binding.llInfinityOptions.tvIncludingCourses.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_blue, 0);
+    }
+
+    /** Opens or closes the included courses; opening them closes the courses the plan unlocks. */
+    void toggleIncludedCourses() {
+        InfinityOptionsBinding options = binding.llInfinityOptions;
+        boolean open = options.clViewAllCourses.getVisibility() != View.VISIBLE;
+        options.clViewAllCourses.setVisibility(open ? View.VISIBLE : View.GONE);
+        options.tvInfinityViewAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bulb_infinity, 0,
+                open ? R.drawable.ic_up_arrow_grey : R.drawable.ic_down_arrow_grey, 0);
+        if (open && isUnlockCoursesExpanded) {
+            isUnlockCoursesExpanded = false;
+            options.clInfinityUnlockCourses.setVisibility(View.GONE);
+            options.tvCourseInfinity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_include_courses_infinity, 0,
+                    R.drawable.ic_down_arrow_grey, 0);
+        }
+    }
+
+    /** "Speak to experts": a sheet asking when to call; sending it answers with CallScheduledResolver. */
+    void requestCallBack() {
+        DialogFeedbackNewBinding request = DialogFeedbackNewBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(requireActivity(), Theme.AppBottomSheetDialogTheme3);
+        request.optionsLayout.setVisibility(View.GONE);
+        request.tvTitle.setText(R.string.learn_call_back_title);
+        request.etComment.setHint(R.string.learn_call_back_hint);
+        request.btnSubmitFeedback.setText(R.string.learn_call_back_send);
+        request.btnSubmitFeedback.setOnClickListener(v -> {
+            CommonParams params = new CommonParams(new CommonParams.Builder()
+                    .add(new UserCacheManager(requireContext()).getToken(), "token")
+                    .add("call_back", "type")
+                    .add(request.etComment.getText().toString(), "comment"));
+            RestClient.getApiService().addFeedback(params.getMap())
+                    .enqueue(new CallScheduledResolver(sheet, this, requireActivity(), params.toString()));
+        });
+        sheet.setContentView(request.rootView);
+        sheet.show();
+    }
+
+    private LearnListAdapter list(RecyclerView view, List<String> titles, int shown) {
+        LearnListAdapter adapter = new LearnListAdapter(titles, shown);
+        view.setLayoutManager(new LinearLayoutManager(requireContext()));
+        view.setNestedScrollingEnabled(false);
+        view.setAdapter(adapter);
+        return adapter;
+    }
+
+    private static List<String> courseTitles(List<Course> courses) {
+        List<String> titles = new ArrayList<>();
+        for (Course course : courses) titles.add(course.getTitle());
+        return titles;
+    }
+}
