@@ -1,0 +1,15 @@
+package com.valmerix.util
+
+import android.content.SharedPreferences
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * App-wide state read by the screens: the default preferences, the analytics instance and the
+ * count of rating prompts. The app's start sets prefs and firebaseAnalytics before any screen
+ * reads them.
+ */
+object AppState {
+    var rateCount: Long = 0L
+    lateinit var prefs: SharedPreferences
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+}
