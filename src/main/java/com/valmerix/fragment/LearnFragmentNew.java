@@ -97,7 +97,7 @@ public class LearnFragmentNew extends Fragment {
         }
     }
 
-    void show(LearnTab tab) {
+    private void show(LearnTab tab) {
         binding.refreshLayout.setRefreshing(false);
         userSession.getDefaultPreferences().edit()
                 .putString("catId", String.valueOf(tab.getCatId()))
@@ -192,6 +192,7 @@ public class LearnFragmentNew extends Fragment {
         request.btnSubmitFeedback.setOnClickListener(v -> {
             CommonParams params = new CommonParams(new CommonParams.Builder()
                     .add(new UserCacheManager(requireContext()).getToken(), "token")
+                    .add("YOUR_API_KEY", "apiKey")
                     .add("call_back", "type")
                     .add(request.etComment.getText().toString(), "comment"));
             RestClient.getApiService().addFeedback(params.getMap())

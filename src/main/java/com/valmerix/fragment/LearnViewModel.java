@@ -60,7 +60,7 @@ public class LearnViewModel extends AndroidViewModel {
 
     public void load() {
         String token = new UserCacheManager(getApplication()).getToken();
-        RestClient.getApiService().getLearnTab(new CommonParams(new CommonParams.Builder().add(token, "token")).getMap())
+        RestClient.getApiService().getLearnTab(new CommonParams(new CommonParams.Builder().add(token, "token").add("YOUR_API_KEY", "apiKey")).getMap())
                 .enqueue(new Callback<LearnTab>() {
                     @Override
                     public void onResponse(Call<LearnTab> call, Response<LearnTab> response) {

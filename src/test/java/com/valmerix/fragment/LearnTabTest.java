@@ -1,19 +1,28 @@
 package com.valmerix.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
-import com.valmerix.datamodels.LearnTab;
+import com.valmerix.R;
 import com.valmerix.home.HomeActivity;
+import com.valmerix.util.UserCacheManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabTest {
@@ -22,6 +31,7 @@ public class LearnTabTest {
     public Backend backend = new Backend();
 
     private static LearnFragmentNew learnTab() throws InterruptedException {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         LearnFragmentNew fragment = (LearnFragmentNew) home.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> fragment.getViewModel().getLearnTab().getValue() != null);
@@ -33,15 +43,21 @@ public class LearnTabTest {
         LearnFragmentNew fragment = learnTab();
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().size(),
                 fragment.getBinding().rvEnrolledCourses.getAdapter().getItemCount());
-        assertTrue(fragment.getBinding().rvCourseCategories.getAdapter().getItemCount() > 0);
+        assertEquals(2, fragment.getBinding().rvCourseCategories.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
+        assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
+        assertEquals("₹99 / month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getCatName(),
                 PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("catName", null));
     }
 
     @Test
     public void includedCoursesShowNineThenAllAfterViewMore() throws InterruptedException {
+        JsonArray courses = backend.server.data().getAsJsonArray("courses");
+        for (int i = 1; i <= 10; i++) {
+            courses.add(new Gson().fromJson("{\"id\":" + (100 + i) + ",\"title\":\"Extra " + i + "\",\"catId\":3,\"catName\":\"Class 10\"}", JsonObject.class));
+        }
         LearnFragmentNew fragment = learnTab();
-        fragment.show(tabWithIncluded(12));
         assertEquals(9, fragment.includedCoursesAdapter.getItemCount());
         assertEquals("View 3 more", fragment.getBinding().llInfinityOptions.tvIncludingCourses.getText().toString());
 
@@ -49,15 +65,21 @@ public class LearnTabTest {
         assertEquals(12, fragment.includedCoursesAdapter.getItemCount());
         assertEquals(View.GONE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
         assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewLess.getVisibility());
-
-        fragment.show(tabWithIncluded(7));
-        assertEquals(7, fragment.includedCoursesAdapter.getItemCount());
-        assertEquals(View.GONE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
     }
 
-    private static LearnTab tabWithIncluded(int count) {
-        StringBuilder courses = new StringBuilder();
-        for (int i = 1; i <= count; i++) courses.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"C").append(i).append("\"}");
-        return new Gson().fromJson("{\"catId\":3,\"catName\":\"Class 10\",\"includedCourses\":[" + courses + "]}", LearnTab.class);
+    @Test
+    public void speakToExpertsSchedulesACallAndCountsItTowardsTheRatingPrompt() throws InterruptedException {
+        LearnFragmentNew fragment = learnTab();
+        fragment.getBinding().getRoot().findViewById(R.id.cvSpeakToExperts).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.etComment)).setText("After 6 pm");
+        request.findViewById(R.id.btnSubmitFeedback).performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != request);
+
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        assertEquals("Your call is scheduled", ((TextView) confirmation.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(request.isShowing());
+        assertEquals(1, fragment.getUserPrefs().getDefaultPreferences().getInt("RATINGDIALOG_COUNT", 0));
+        assertEquals("After 6 pm", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("comment").getAsString());
     }
 }

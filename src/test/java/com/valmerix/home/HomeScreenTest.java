@@ -10,7 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.valmerix.service.DailyStudyReminder;
@@ -40,7 +40,7 @@ public class HomeScreenTest {
 
     @Test
     public void theDailyReminderNotifiesAndIsSetAgainForTomorrow() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent(context, DailyStudyReminder.class));
         ShadowLooper.idleMainLooper();
 
