@@ -422,7 +422,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     // 180 chars plus an <img> gets 20px. Empty text or over 250 chars leaves the
                     // html unchanged.
                     if (isText.length > 0 && html!!.contains("<img") && isText.length >= 1 && isText.length <= 150) {
-                        if (!html.contains("style", true)) {
+                        if (!htmllll.contains("style", true)) {
                             // The lookbehind opens the span right after the themed <p> tag, and
                             // the lookahead adds "</span>" before every "</p>" in the card.
                             html = html.replace("(?<=<p class='flashCardTheme_text'>)".toRegex(), "<span style=\"font-size: 26px; display: block; text-align: center\">").replace("(?=</p>)".toRegex(), "</span>")
@@ -436,7 +436,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                             html = html.replace("26px", "")
                         }
                     } else if (isText.length > 0 && html!!.contains("<img") && isText.length >= 150 && isText.length <= 250) {
-                        if (!html.contains("style", true)) {
+                        if (!htmllll.contains("style", true)) {
                             html = html.replace("(?<=<p class='flashCardTheme_text'>)".toRegex(), "<span style=\"font-size: 20px; display: block; text-align: center\">").replace("(?=</p>)".toRegex(), "</span>")
                         } else {
                             html = html.replace("style =", "style=")
@@ -529,7 +529,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         binding.clCardWebViewClick.layoutParams = params
 
                         val layoutParams = binding.wvTextImageData.layoutParams
-                        (layoutParams as ConstraintLayout.LayoutParams).l = ConstraintLayout.LayoutParams.MATCH_PARENT
+                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.MATCH_PARENT
                         binding.wvTextImageData.layoutParams = layoutParams
                     } else {
                         binding.wvTextImageData.setVisibility(View.VISIBLE)
@@ -543,7 +543,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         binding.clCardWebViewClick.layoutParams = params
 
                         val layoutParams = binding.wvTextImageData.layoutParams
-                        (layoutParams as ConstraintLayout.LayoutParams).l = 0
+                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = 0
                         binding.wvTextImageData.layoutParams = layoutParams
                     }
 
@@ -862,8 +862,8 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
     init {
         context.getSharedPreferences("com.valmerix.grade6user_data", Context.MODE_PRIVATE)
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.d()
-        gsonBuilder.a()
+        gsonBuilder.serializeNulls()
+        gsonBuilder.create()
         val green = ContextCompat.getColor(context, ColorResources.green)
         val red = ContextCompat.getColor(context, ColorResources.red)
         preferences = PreferenceManager.getDefaultSharedPreferences(context)

@@ -1,0 +1,14 @@
+package androidx.compose.foundation;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** App code under a library-package name: logs an event and starts the extras of the screen it opens. */
+public final class m0 {
+
+    public static Bundle e(FirebaseAnalytics analytics, String event, Bundle params) {
+        analytics.logEvent(event, params);
+        return new Bundle();
+    }
+}
