@@ -42,10 +42,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.valmerix.ActionIds;
 import com.valmerix.ColorResources;
@@ -53,6 +54,8 @@ import com.valmerix.DrawableResources;
 import com.valmerix.LayoutIds;
 import com.valmerix.RawResources;
 import com.valmerix.StringResources;
+import com.valmerix.adapter.QuizAnswerListeners.*;
+import com.valmerix.adapter.QuizPageParts.*;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.callback.OnItemClickListener;
 import com.valmerix.datamodels.IncorrectQuestion;
@@ -72,7 +75,7 @@ import java.util.HashMap;
  * Builds one quiz page per entry in questions. Each page lays out a question, its options and the
  * grading or feedback state.
  */
-public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
+public final class QuizPagerAdapter extends PagerAdapter {
     public final Typeface boldTypeface, blackTypeface, regularTypeface;
     public final Typeface robotoBlackTypeface, robotoBoldTypeface, robotoRegularTypeface;
     public final int greenColor, redColor;
@@ -90,6 +93,8 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     public SingleChoiceHandler answerWatcher;
     public View currentView;
     public TextView submitButton;
+    /** Set by TestActivity: the submit button reads "Exit Test" while nothing is answered. */
+    public boolean isExitMode;
     public QuizHost host;
 
     /**
@@ -120,7 +125,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     public CountDownTimer countDownTimer;
 
     /**
-     * The scroll listener in g() casts this to TestActivity.
+     * The scroll listener in instantiateItem() casts this to TestActivity.
      */
     public interface QuizHost {
     }
@@ -387,15 +392,15 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return questions == null ? 0 : questions.size();
     }
 
     /**
-     * A view belongs to a page object only if it is the very object g() returned for it.
+     * A view belongs to a page object only if it is the very object instantiateItem() returned for it.
      */
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -403,7 +408,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * Returns -2 for every object, whatever question it holds.
      */
     @Override
-    public final int d(Object object) {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
@@ -413,7 +418,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * WebView cannot be used after it. Every object is removed from the container.
      */
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         if (view instanceof WebView) {
             WebView webView = (WebView) view;
@@ -432,7 +437,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final Object g(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
 
         // Starts red, and becomes green only when a type 1 answer grades correct.
         int selectedColor = redColor;
@@ -442,7 +447,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         Activity activity = this.activity;
 
         try {
-            // currentView, like answerWatcher and submitButton, is a field. It holds the page g()
+            // currentView, like answerWatcher and submitButton, is a field. It holds the page instantiateItem()
             // built most recently, not necessarily the page on screen.
             currentView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_quiz, container, false);
         } catch (Exception e) {
@@ -535,16 +540,16 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         tvMarksForIncorrect.setText("-" + question.getMarksIncorrect());
         tvMarksForCorrect.setOnClickListener(new MarksForCorrectClickListener(tvmarkmarkss, question));
         tvMarksForIncorrect.setOnClickListener(new MarksForIncorrectClickListener(tvmarkmarkss, question));
-        scrollView.setOnScrollChangeListener(new NestedScrollView.d() {
+        scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void c(NestedScrollView v, int scrollY, int oldScrollY) {
+            public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only downward scrolls, where the new offset is larger than the old one, react.
                 // Scrolling back up leaves both submit controls as they are.
                 if (scrollY > oldScrollY) {
-                    // This is the same last-page condition that shows cvSubmit in g(). A downward
+                    // This is the same last-page condition that shows cvSubmit in instantiateItem(). A downward
                     // scroll hides the card again, on the assumption that the activity's own
                     // submit button takes over when showSubmitOnScroll is set.
-                    if (!isTestMode && position == QuizPagerAdapter.this.c() - 1 && (!showDifficulty || isLastQuestionPending)) {
+                    if (!isTestMode && position == QuizPagerAdapter.this.getCount() - 1 && (!showDifficulty || isLastQuestionPending)) {
                         cvSubmit.setVisibility(View.GONE);
                     }
                     if (host != null) {
@@ -552,15 +557,15 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                         // ClassCastException here on the first downward scroll.
                         TestActivity testActivity = (TestActivity) host;
                         if (testActivity.showSubmitOnScroll) {
-                            testActivity.binding.tvSubmit.setVisibility(View.VISIBLE);
-                            testActivity.binding.tvSubmit.setText("Submit");
-                            testActivity.binding.tvSubmit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                            testActivity.binding.tvSubmit.setSelected(true);
+                            testActivity.binding.tvSubmitTest.setVisibility(View.VISIBLE);
+                            testActivity.binding.tvSubmitTest.setText("Submit");
+                            testActivity.binding.tvSubmitTest.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                            testActivity.binding.tvSubmitTest.setSelected(true);
                             ColorStateList colorStateList = ColorStateList.valueOf(testActivity.getResources().getColor(ColorResources.screen_bg_white));
                             if (Build.VERSION.SDK_INT >= 23) {
-                                testActivity.binding.tvSubmit.setCompoundDrawableTintList(colorStateList);
+                                testActivity.binding.tvSubmitTest.setCompoundDrawableTintList(colorStateList);
                             }
-                            testActivity.binding.tvSubmit.setTextColor(testActivity.getResources().getColor(ColorResources.white_black));
+                            testActivity.binding.tvSubmitTest.setTextColor(testActivity.getResources().getColor(ColorResources.white_black));
                             testActivity.isSubmitShown = true;
                         }
                     }
@@ -592,12 +597,11 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                 public final void onClick(View view) {
                     String message = String.valueOf(Html.fromHtml(referenceData));
                     Activity context = activity;
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String title = "Refernce Data";
-                    AlertController.b params = builder.a;
-                    params.e = title;
-                    params.g = message;
-                    Dialog alertDialog = builder.a();
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    Dialog alertDialog = builder.create();
                     if (alertDialog.getWindow() != null) {
                         ColorDrawable colorDrawable = new ColorDrawable(-1);
                         InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
@@ -1128,7 +1132,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                 CommonParams params = new CommonParams(paramsBuilder);
                 // The request is asynchronous. Its outcome is handled only by
                 // MarkForReviewCallback and does not roll back the local state changed above.
-                RestClient.getApiService().markForReview(params.asMap()).enqueue(new MarkForReviewCallback(activity, "Test_OneTime_SaveQuestionsAnswerMarkForReview", params.toString()));
+                RestClient.getApiService().markForReview(params.getMap()).enqueue(new MarkForReviewCallback(activity, "Test_OneTime_SaveQuestionsAnswerMarkForReview", params.toString()));
             }
         });
 
@@ -1495,6 +1499,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                     String[] splitRange5 = question.getCorrectAnswer().split(",");
                     String minText = splitRange5[0];
                     double min5 = CommonUtil.Companion.isNumeric(minText) ? Double.parseDouble(splitRange5[0]) : 0.0d;
+                    double max5 = splitRange5.length > 1 && CommonUtil.Companion.isNumeric(splitRange5[1]) ? Double.parseDouble(splitRange5[1]) : min5;
                     double userValue;
                     if (CommonUtil.Companion.isNumeric(answer)) {
                         userValue = Double.parseDouble(answer);
@@ -1502,7 +1507,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                         userValue = 0.0d;
                     }
                     int background;
-                    if (min5 <= userValue && 0.0d >= userValue) {
+                    if (min5 <= userValue && userValue <= max5) {
                         question.setScore(Double.parseDouble(question.getMarksCorrect()));
                         if (question.getStatus() != 5 && question.getStatus() != 55) {
                             question.setStatus(5);
@@ -1639,7 +1644,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
 
         // The submit card appears only on the last page outside test mode. In practice mode, it
         // also needs isLastQuestionPending.
-        if (!isTest && position == c() - 1 && (!showDifficulty || isLastQuestionPending)) {
+        if (!isTest && position == getCount() - 1 && (!showDifficulty || isLastQuestionPending)) {
             cvSubmit.setVisibility(View.VISIBLE);
             analytics.logEvent("TestScr_submit_btn_view", null);
             cvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -1660,7 +1665,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         // The returned object is the page view itself, which is why h() compares by identity.
         container.addView(currentView);
         // startCountdown and showAnsweredState find a page through this map by position. A page is
-        // reachable there only after g() has built it.
+        // reachable there only after instantiateItem() has built it.
         inflatedViews.append(position, currentView);
         return currentView;
     }

@@ -1,0 +1,15 @@
+package androidx.appcompat.view.menu;
+
+import android.animation.ObjectAnimator;
+
+/** Small helpers of the app's screens (app code under this name). */
+public final class d {
+
+    private d() {
+    }
+
+    /** Animates the int property of the target (e.g. "maxLines") to the values over the duration. */
+    public static void n(Object target, String property, int[] values, long durationMs) {
+        ObjectAnimator.ofInt(target, property, values).setDuration(durationMs).start();
+    }
+}
