@@ -1,0 +1,238 @@
+package com.valmerix.activity
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import com.valmerix.R
+import com.valmerix.adapter.QuizPagerAdapter
+import com.valmerix.databinding.ActivityTestBinding
+import com.valmerix.datamodels.IncorrectQuestion
+import com.valmerix.datamodels.IncorrectQuestionsResponse
+import com.valmerix.datamodels.QuizQuestionsResponse
+import com.valmerix.datamodels.QuizResult
+import com.valmerix.fragment.QuizScoreFragment
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+
+/**
+ * Runs a test: one question per page, answered by type, marked for review, graded on the spot while
+ * practising, each question on its own clock, then submitted to the server for the result.
+ *
+ * Extras: quizId, courseId, subCourseId (String); isIncorrect (practise the questions of quizId
+ * answered wrongly, or all of them when quizId is empty); isPractice (grade on the spot).
+ */
+class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAdapter.QuizNavigationListener {
+
+    lateinit var binding: ActivityTestBinding
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var questionAdapter: QuizPagerAdapter
+    lateinit var submitDialog: Dialog
+
+    /** Read by the page scroll listener: a downward scroll turns the toolbar button into "Submit". */
+    @JvmField
+    var showSubmitOnScroll = true
+
+    @JvmField
+    var isSubmitShown = false
+
+    var quizId = ""
+    private var courseId: String? = null
+    private var isPractice = false
+    private var timePerQuestion: String? = null
+    private lateinit var userCache: UserCacheManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTestBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        userCache = UserCacheManager(this)
+        quizId = intent.getStringExtra("quizId") ?: ""
+        courseId = intent.getStringExtra("courseId")
+        val isIncorrect = intent.getBooleanExtra("isIncorrect", false)
+        isPractice = isIncorrect || intent.getBooleanExtra("isPractice", false)
+
+        binding.ivBackButton.setOnClickListener { finish() }
+        binding.ivPrevious.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem - 1 }
+        binding.tvNext.setOnClickListener {
+            if (binding.viewPager.currentItem == questionAdapter.count - 1) onSubmit()
+            else binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+        }
+        binding.tvSubmitTest.setOnClickListener { onSubmit() }
+        binding.ivOpen.setOnClickListener { togglePalette() }
+        binding.tvGrid.setOnClickListener { binding.gridView.layoutManager = GridLayoutManager(this, 5) }
+        binding.tvList.setOnClickListener { binding.gridView.layoutManager = LinearLayoutManager(this) }
+        binding.gridView.layoutManager = GridLayoutManager(this, 5)
+
+        val params = CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
+        if (isIncorrect) {
+            if (quizId.isNotEmpty()) params.add(quizId, "quizid")
+            courseId?.let { params.add(it, "courseId") }
+            val built = CommonParams(params)
+            RestClient.getApiService().getAllIncorrectQuestions(built.map).enqueue(
+                object : ResponseResolver<IncorrectQuestionsResponse>(this, "Test_IncorrectQuestions", built.toString()) {
+                    override fun success(t: IncorrectQuestionsResponse) = showQuestions(ArrayList(t.questions), null)
+                    override fun onError(error: APIError) = showError()
+                })
+        } else {
+            val built = CommonParams(params.add(quizId, "quizid"))
+            RestClient.getApiService().getQuizQuestions(built.map).enqueue(
+                object : ResponseResolver<QuizQuestionsResponse>(this, "Test_Questions", built.toString()) {
+                    override fun success(t: QuizQuestionsResponse) = showQuestions(ArrayList(t.questions), t)
+                    override fun onError(error: APIError) = showError()
+                })
+        }
+    }
+
+    private fun showError() {
+        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showQuestions(questions: ArrayList<IncorrectQuestion>, quiz: QuizQuestionsResponse?) {
+        if (questions.isEmpty()) {
+            Toast.makeText(this, R.string.quiz_no_questions, Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        binding.tvContentTitle.text = quiz?.title ?: ""
+        timePerQuestion = quiz?.timePerQuestion
+        questionAdapter = QuizPagerAdapter(false, this, questions, isPractice, quizId, false, HashMap(),
+            false, true, null)
+        questionAdapter.host = this
+        questionAdapter.navigationListener = this
+        questionAdapter.showCalculator = quiz?.showCalculator ?: false
+        questionAdapter.referenceData = quiz?.referenceData
+        questionAdapter.showReferenceData = !quiz?.referenceData.isNullOrEmpty()
+        // Practice pages are submitted from the last page's card too.
+        questionAdapter.isLastQuestionPending = isPractice
+        binding.viewPager.adapter = questionAdapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = showPage(position)
+        })
+        binding.gridView.adapter = PaletteAdapter()
+        binding.viewPager.post { showPage(0) }
+    }
+
+    private fun showPage(position: Int) {
+        questionAdapter.countDownTimer?.cancel()
+        binding.tvTimeLeft.text = getString(R.string.quiz_page_of, position + 1, questionAdapter.count)
+        binding.ivPrevious.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+        binding.tvNext.setText(if (position == questionAdapter.count - 1) R.string.quiz_submit else R.string.quiz_next)
+        if (questionAdapter.questions[position].status != 5 && questionAdapter.questions[position].status != 55) {
+            questionAdapter.startCountdown(position, timePerQuestion)
+        }
+        refresh()
+    }
+
+    private fun togglePalette() {
+        val panel = binding.slidingPanel
+        panel.panelState = if (panel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED)
+            SlidingUpPanelLayout.PanelState.COLLAPSED else SlidingUpPanelLayout.PanelState.EXPANDED
+    }
+
+    private fun answered(q: IncorrectQuestion) = !q.selectedAnswer.isNullOrEmpty()
+
+    private fun marked(q: IncorrectQuestion) = q.markedForReview == "1"
+
+    /** Palette counts and the toolbar button: "Exit Test" until something is answered. */
+    private fun refresh() {
+        val questions = questionAdapter.questions
+        val count = binding.quesCount
+        count.tvCorrectCount.text = questions.count { it.status == 5 }.toString()
+        count.tvIncorrectCount.text = questions.count { it.status == 55 }.toString()
+        count.tvMarkedText.text = questions.count(::marked).toString()
+        count.tvUnattemptedCount.text = questions.count { !answered(it) }.toString()
+        questionAdapter.isExitMode = questions.none(::answered)
+        if (!isSubmitShown) {
+            binding.tvSubmitTest.setText(if (questionAdapter.isExitMode) R.string.exit_test else R.string.submit_test)
+        }
+        binding.gridView.adapter?.notifyDataSetChanged()
+    }
+
+    override fun onQuestionSelected(position: Int) = refresh()
+
+    override fun onQuestionBound() = refresh()
+
+    override fun onSubmitVisibilityChanged(isVisible: Boolean) = refresh()
+
+    override fun onRefresh() = refresh()
+
+    /** The submit dialog: cancel keeps testing, submit sends the answers. */
+    override fun onSubmit() {
+        firebaseAnalytics.logEvent("TestScr_submit_dialog_view", null)
+        val questions = questionAdapter.questions
+        submitDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.quiz_submit_title)
+            .setMessage(getString(R.string.quiz_submit_message, questions.count(::answered), questions.size))
+            .setNegativeButton(R.string.quiz_cancel) { _, _ -> cancelSubmit() }
+            .setPositiveButton(R.string.quiz_confirm) { _, _ -> submit() }
+            .create()
+        submitDialog.show()
+    }
+
+    private fun cancelSubmit() {
+        firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null)
+        submitDialog.dismiss()
+    }
+
+    private fun submit() {
+        firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null)
+        questionAdapter.countDownTimer?.cancel()
+        val answers = questionAdapter.questions.joinToString(",") { "${it.questionId}:${it.selectedAnswer ?: ""}" }
+        val params = CommonParams(
+            CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
+                .add(quizId, "quizid").add(answers, "answers")
+        )
+        RestClient.getApiService().submitTest(params.map).enqueue(
+            object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {
+                override fun success(t: QuizResult) = showResult(t)
+                override fun onError(error: APIError) = showError()
+            })
+    }
+
+    private fun showResult(result: QuizResult) {
+        val fragment = QuizScoreFragment.newInstance(result, quizId, courseId, intent.getStringExtra("subCourseId"))
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+    }
+
+    /** The question palette: one number per question, coloured by its state; a tap opens it. */
+    private inner class PaletteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val view = TextView(parent.context).apply { setPadding(24, 24, 24, 24) }
+            return object : RecyclerView.ViewHolder(view) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val q = questionAdapter.questions[position]
+            val view = holder.itemView as TextView
+            view.text = (position + 1).toString()
+            view.setTextColor(getColor(when {
+                q.status == 5 -> R.color.green
+                q.status == 55 -> R.color.red
+                marked(q) -> R.color.orange_new
+                answered(q) -> R.color.text_Blue
+                else -> R.color.pure_black
+            }))
+            view.setOnClickListener {
+                binding.viewPager.currentItem = position
+                binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+            }
+        }
+
+        override fun getItemCount() = questionAdapter.count
+    }
+}
