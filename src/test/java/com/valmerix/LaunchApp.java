@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as a user does: the manifest's launcher, then each screen it opens in turn.
  * Writes target/screen.png and prints the visible texts. Run: mvn -q test -Dtest=LaunchApp
+ * The replacement backend (stubs/com/valmerix/backend) is started first and the app pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,8 +76,12 @@ public class LaunchApp {
         }
     }
 
+    @Rule
+    public Backend backend = new Backend();
+
     @Test
     public void start() throws Exception {
+        System.out.println("Backend: " + backend.server.baseUrl());
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -8,6 +8,7 @@ import com.valmerix.StringResources;
 import com.valmerix.customViews.LoadingDialog;
 import com.valmerix.datamodels.ShareInfo;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdToken;
 import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -50,7 +51,11 @@ public final class GoogleAuthTask extends AsyncTask<Void, Void, ShareInfo> {
         builder.setAudience(Collections.singletonList(weakReference.get().getString(StringResources.default_web_client_id)));
         GoogleIdTokenVerifier verifier = builder.build();
         try {
-            verifier.verify(idToken);
+            GoogleIdToken googleIdToken = verifier.verify(idToken);
+            if (googleIdToken != null) {
+                GoogleIdToken.Payload payload = googleIdToken.getPayload();
+                return new ShareInfo(payload.getEmail(), (String) payload.get("name"), (String) payload.get("picture"), payload.getSubject(), idToken);
+            }
         }
         catch (GeneralSecurityException | IOException e) {
             e.getLocalizedMessage();
@@ -63,7 +68,7 @@ public final class GoogleAuthTask extends AsyncTask<Void, Void, ShareInfo> {
     public final void onPostExecute(ShareInfo shareInfo) {
         super.onPostExecute(shareInfo);
         // Runs before the activity check, so it is called even when the activity is already gone.
-        LoadingDialog.a();
+        LoadingDialog.hide();
         WeakReference<Activity> weakReference = activityRef;
         if (weakReference == null || weakReference.get() == null) {
             return;
@@ -84,6 +89,6 @@ public final class GoogleAuthTask extends AsyncTask<Void, Void, ShareInfo> {
         if (weakReference == null || weakReference.get() == null) {
             return;
         }
-        LoadingDialog.c(weakReference.get());
+        LoadingDialog.show(weakReference.get());
     }
 }

@@ -1,0 +1,16 @@
+package androidx.compose.animation.core;
+
+import com.valmerix.retrofit2.CommonParams;
+
+/** App code under a library package name: finishes request parameters. */
+public final class h {
+
+    private h() {
+    }
+
+    /** Adds the version code under key and builds the parameters of params. */
+    public static CommonParams g(int versionCode, CommonParams.Builder builder, String key, CommonParams.Builder params) {
+        builder.add(versionCode, key);
+        return new CommonParams(params);
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.compose.foundation.layout;
+
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.util.UserCacheManager;
+
+/** App code under a library package name: adds the user's credentials to request parameters. */
+public final class H {
+
+    private H() {
+    }
+
+    /** Adds the cached user token under tokenKey and the API key under apiKeyKey. */
+    public static void q(UserCacheManager cache, CommonParams.Builder builder, String tokenKey, String apiKeyKey, String apiKey) {
+        builder.add(cache.getToken(), tokenKey);
+        builder.add(apiKey, apiKeyKey);
+    }
+}

@@ -1,0 +1,4 @@
+package com.valmerix.datamodels
+
+/** One page of the user's viewed or rated content. */
+class ContentResponse(val contentList: List<ViewedContent>? = null)

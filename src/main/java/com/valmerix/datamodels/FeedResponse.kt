@@ -1,0 +1,4 @@
+package com.valmerix.datamodels
+
+/** One page of the user's timeline. */
+class FeedResponse(val feedList: List<Feed> = emptyList())

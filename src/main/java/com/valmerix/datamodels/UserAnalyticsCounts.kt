@@ -1,0 +1,4 @@
+package com.valmerix.datamodels
+
+/** The user's activity counts, cached as they came. */
+class UserAnalyticsCounts

@@ -1,0 +1,21 @@
+package com.valmerix.datamodels
+
+/** The signed-in user's data as tokenLogin answers it. */
+class UserData(
+    val name: String = "",
+    val categories: List<Category> = emptyList(),
+    val isStudyActivityVisible: Boolean = false,
+    val showFutureAdCat: AdCategory? = null,
+    private val alreadyInBatch: Boolean = false,
+    private val loggedIn: Boolean = false,
+    private val valid: Boolean = false
+) {
+    fun isAlreadyInBatch(): Boolean = alreadyInBatch
+
+    fun isLoggedIn(): Boolean = loggedIn
+
+    fun isValid(): Boolean = valid
+
+    /** The category whose future ads the user is shown. */
+    class AdCategory(val catId: Int = 0, val catName: String? = null)
+}

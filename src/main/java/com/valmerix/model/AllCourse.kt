@@ -1,0 +1,6 @@
+package com.valmerix.model
+
+/** A course row of a category. */
+class AllCourse(private val courseId: Long = 0) {
+    fun getCourseId(): Long = courseId
+}

@@ -1,0 +1,81 @@
+package com.valmerix.retrofit2;
+
+import com.valmerix.datamodels.AppVersionResponse;
+import com.valmerix.datamodels.CommonResponse;
+import com.valmerix.datamodels.ContentResponse;
+import com.valmerix.datamodels.Coupon;
+import com.valmerix.datamodels.CouponCode;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.FeedResponse;
+import com.valmerix.datamodels.InCorrectQuestionCountModel;
+import com.valmerix.datamodels.IncorrectQuestionsResponse;
+import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.SearchResult;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.model.ExamSearchModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/** The backend's REST API; every call takes the parameter map of a CommonParams. */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST("api/tokenLogin")
+    Call<UserData> tokenLogin(@FieldMap Map<String, String> params);
+
+    @GET("api/checkAppUpdates")
+    Call<AppVersionResponse> checkAppUpdates(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/markForReview")
+    Call<CommonResponse> markForReview(@FieldMap Map<String, String> params);
+
+    @GET("api/getAllIncorrectQuestions")
+    Call<IncorrectQuestionsResponse> getAllIncorrectQuestions(@QueryMap Map<String, String> params);
+
+    @GET("api/getInCorrectQuesCount")
+    Call<InCorrectQuestionCountModel> getInCorrectQuesCount(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addFeedback")
+    Call<CommonResponse> addFeedback(@FieldMap Map<String, String> params);
+
+    @GET("api/getAvailableCoupons")
+    Call<ArrayList<Coupon>> getAvailableCoupons(@QueryMap Map<String, String> params);
+
+    @GET("api/getUserSpecificCouponCode")
+    Call<CouponCode> getUserSpecificCouponCode(@QueryMap Map<String, String> params);
+
+    @GET("api/getViewedContentV1")
+    Observable<ContentResponse> getViewedContentV1(@QueryMap Map<String, String> params);
+
+    @GET("api/getRatedContentV1")
+    Observable<ContentResponse> getRatedContentV1(@QueryMap Map<String, String> params);
+
+    @GET("api/getTimelineFeed")
+    Call<FeedResponse> getTimelineFeed(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubscriptionDetails")
+    Call<ArrayList<PackageItem>> getSubscriptionDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getExamSearch")
+    Call<ArrayList<ExamSearchModel>> getExamSearch(@QueryMap Map<String, String> params);
+
+    @GET("api/getStudyPackages")
+    Call<ArrayList<PackageItem>> getStudyPackages(@QueryMap Map<String, String> params);
+
+    @GET("api/searchAllV1")
+    Observable<SearchResult> searchAllV1(@QueryMap Map<String, String> params);
+
+    @GET("api/searchCourse")
+    Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,44 @@
+package com.valmerix.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.valmerix.datamodels.UserData;
+
+/**
+ * Keeps the signed-in user's token and data on the device, in the preferences whose
+ * "prefs_user_data" string UserDataProvider serves.
+ */
+public class UserCacheManager {
+
+    private static final String PREFS_NAME = "com.valmerix.grade6user_data";
+    private static final String KEY_USER_DATA = "prefs_user_data";
+    private static final String KEY_TOKEN = "prefs_user_token";
+
+    private final SharedPreferences preferences;
+
+    public UserCacheManager(Context context) {
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The saved token, or "" when nobody is signed in. */
+    public String getToken() {
+        return preferences.getString(KEY_TOKEN, "");
+    }
+
+    public void saveToken(String token) {
+        preferences.edit().putString(KEY_TOKEN, token).apply();
+    }
+
+    /** The cached user data, or null when none is cached. */
+    public UserData getUserData() {
+        String json = preferences.getString(KEY_USER_DATA, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserData.class);
+    }
+
+    public void saveUserData(UserData userData) {
+        preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
+    }
+}

@@ -1,0 +1,60 @@
+package com.valmerix.asynctask;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
+import com.google.gson.JsonObject;
+import com.valmerix.Backend;
+import com.valmerix.LaunchApp;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateCheckTaskTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+
+    private void check() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        new AppUpdateCheckTask(activity).execute().get(5, SECONDS);
+    }
+
+    @Test
+    public void theHomeScreenStartsTheCheckThatRecordsANewerRelease() throws Exception {
+        LaunchApp.launch();
+        Backend.await(() -> prefs.getBoolean("update_found", false));
+        assertEquals(530, prefs.getInt("update_version", 0));
+        assertFalse(prefs.getBoolean("force_update", true));
+        assertTrue(prefs.getString("forceUpdateResponse", "").contains("530"));
+    }
+
+    @Test
+    public void forcedWhenTooOldAndClearedWhenNotNewerOrTheCallFails() throws Exception {
+        JsonObject release = backend.server.data().getAsJsonObject("releases").getAsJsonObject("76");
+        release.addProperty("minVersionCode", 525);
+        check();
+        assertTrue(prefs.getBoolean("force_update", false));
+        release.addProperty("versionCode", 520);
+        check();
+        assertFalse(prefs.getBoolean("update_found", true));
+        assertFalse(prefs.contains("force_update") || prefs.contains("forceUpdateResponse"));
+        release.addProperty("versionCode", 530);
+        check();
+        backend.server.data().getAsJsonObject("releases").remove("76");
+        check();
+        assertFalse(prefs.getBoolean("update_found", true));
+        assertFalse(prefs.contains("force_update") || prefs.contains("forceUpdateResponse"));
+    }
+}

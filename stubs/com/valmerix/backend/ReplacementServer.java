@@ -1,0 +1,411 @@
+// Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK
+// com.sun.net.httpserver) on 127.0.0.1 that serves the REST calls the app makes, from the seed data
+// in seed.json beside this file. It keeps what the app sends (marks for review, feedback, the
+// user's coupon code) and computes each answer from its data and the request.
+package com.valmerix.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class ReplacementServer {
+
+    /** The seed data, relative to the project's folder (where Maven runs). */
+    public static final Path SEED = Paths.get("stubs/com/valmerix/backend/seed.json");
+
+    private static final int PAGE_SIZE = 10;
+
+    private final HttpServer server;
+    private final JsonObject data;
+
+    private ReplacementServer(JsonObject data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server with the data of the seed file on a free port of 127.0.0.1. */
+    public static ReplacementServer start(Path seed) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seed)) {
+            return new ReplacementServer(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    /** Runs the server until the process ends: java ... com.valmerix.backend.ReplacementServer [seed]. */
+    public static void main(String[] args) throws IOException {
+        ReplacementServer server = start(args.length > 0 ? Paths.get(args[0]) : SEED);
+        System.out.println("Backend at " + server.baseUrl());
+    }
+
+    /** The URL the app's ApiConstants.baseUrl is set to. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The server's data: the seed and all it has kept since. */
+    public JsonObject data() {
+        return data;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonElement answer;
+        try {
+            Map<String, String> params = params(exchange);
+            synchronized (data) {
+                answer = answer(exchange.getRequestURI().getPath().substring("/api/".length()), params);
+            }
+        } catch (Refused refused) {
+            status = refused.status;
+            answer = error(status, refused.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = error(status, e.toString());
+        }
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonElement answer(String endpoint, Map<String, String> params) {
+        if (!contains(data.getAsJsonArray("apiKeys"), params.get("apiKey"))) {
+            throw new Refused(403, "Unknown API key");
+        }
+        switch (endpoint) {
+            case "tokenLogin": return login(user(params), params);
+            case "checkAppUpdates": return appVersion(params);
+            case "markForReview": return markForReview(user(params), params);
+            case "getAllIncorrectQuestions": return incorrectQuestions(user(params), params);
+            case "getInCorrectQuesCount": return incorrectCount(user(params), params);
+            case "addFeedback": return addFeedback(user(params), params);
+            case "getAvailableCoupons": return coupons(params);
+            case "getUserSpecificCouponCode": return couponCode(user(params));
+            case "getViewedContentV1": return content(user(params).getAsJsonArray("viewed"), params);
+            case "getRatedContentV1": return content(ratedIds(user(params)), params);
+            case "getTimelineFeed": return feed(params);
+            case "getSubscriptionDetails": return subscriptionDetails(params);
+            case "getExamSearch": return examSearch(params);
+            case "getStudyPackages": return studyPackages(params);
+            case "searchAllV1": return searchAll(params);
+            case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
+            default: throw new Refused(404, "No endpoint " + endpoint);
+        }
+    }
+
+    /** The user the request's token belongs to. */
+    private JsonObject user(Map<String, String> params) {
+        String token = params.getOrDefault("token", "");
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (!token.isEmpty() && token.equals(string(user, "token"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refused(401, "Invalid token");
+    }
+
+    /** Keeps the app version the user signs in with and answers the user's data. */
+    private JsonObject login(JsonObject user, Map<String, String> params) {
+        user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
+        JsonObject userData = new JsonObject();
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch")) {
+            if (user.has(key)) {
+                userData.add(key, user.get(key));
+            }
+        }
+        userData.addProperty("loggedIn", true);
+        userData.addProperty("valid", true);
+        return userData;
+    }
+
+    /** The vendor's latest release; an update is forced when the app is older than it supports. */
+    private JsonObject appVersion(Map<String, String> params) {
+        JsonObject release = data.getAsJsonObject("releases").getAsJsonObject(params.getOrDefault("VendorId", ""));
+        if (release == null) {
+            throw new Refused(404, "Unknown vendor");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("versionCode", release.get("versionCode").getAsInt());
+        answer.addProperty("forceUpdate", Integer.parseInt(params.get("AppVersion")) < release.get("minVersionCode").getAsInt());
+        return answer;
+    }
+
+    private JsonObject markForReview(JsonObject user, Map<String, String> params) {
+        String key = params.get("quizid") + "/" + params.get("QuestionId");
+        boolean marked = "1".equals(params.get("selectedValue"));
+        user.getAsJsonObject("marks").addProperty(key, marked);
+        return message(marked ? "Marked for review" : "Removed from review");
+    }
+
+    /** The questions the user answered wrongly, of one course when courseId is given. */
+    private JsonArray wrongAnswers(JsonObject user, Map<String, String> params) {
+        String courseId = params.getOrDefault("courseId", "");
+        JsonArray wrong = new JsonArray();
+        for (JsonElement attempt : user.getAsJsonArray("attempts")) {
+            JsonObject question = find("questions", "questionId", string(attempt, "questionId"));
+            String answer = string(attempt, "answer");
+            if (question != null && !answer.equals(string(question, "correctAnswer"))
+                    && (courseId.isEmpty() || courseId.equals(string(question, "courseId")))) {
+                JsonObject item = question.deepCopy();
+                item.addProperty("selectedAnswer", answer);
+                item.addProperty("previousAnswer", answer);
+                JsonElement mark = user.getAsJsonObject("marks").get(string(question, "quizId") + "/" + string(question, "questionId"));
+                item.addProperty("markedForReview", mark != null && mark.getAsBoolean() ? "1" : "0");
+                wrong.add(item);
+            }
+        }
+        return wrong;
+    }
+
+    private JsonObject incorrectQuestions(JsonObject user, Map<String, String> params) {
+        JsonObject answer = new JsonObject();
+        answer.add("questions", wrongAnswers(user, params));
+        return answer;
+    }
+
+    private JsonObject incorrectCount(JsonObject user, Map<String, String> params) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", wrongAnswers(user, params).size());
+        return answer;
+    }
+
+    /** Keeps the feedback; one that rates a content item counts as the user's rating of it. */
+    private JsonObject addFeedback(JsonObject user, Map<String, String> params) {
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("userId", user.get("id").getAsInt());
+        params.forEach((key, value) -> {
+            if (!key.equals("token") && !key.equals("apiKey")) {
+                feedback.addProperty(key, value);
+            }
+        });
+        data.getAsJsonArray("feedback").add(feedback);
+        if (params.containsKey("contentId") && params.containsKey("rating")) {
+            user.getAsJsonObject("rated").addProperty(params.get("contentId"), Integer.parseInt(params.get("rating")));
+        }
+        return message("Thank you for your feedback");
+    }
+
+    private JsonArray coupons(Map<String, String> params) {
+        String currency = params.getOrDefault("currentCurrencyType", "");
+        return filter(data.getAsJsonArray("coupons"), coupon -> currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
+    }
+
+    /** The user's own code: made once from the first name and the user id, then kept. */
+    private JsonObject couponCode(JsonObject user) {
+        if (!user.has("couponCode")) {
+            String firstName = string(user, "name").split(" ")[0].replaceAll("[^A-Za-z]", "");
+            user.addProperty("couponCode", firstName.toUpperCase(Locale.ROOT) + user.get("id").getAsInt());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("couponCode", string(user, "couponCode"));
+        return answer;
+    }
+
+    private JsonArray ratedIds(JsonObject user) {
+        JsonArray ids = new JsonArray();
+        user.getAsJsonObject("rated").keySet().forEach(ids::add);
+        return ids;
+    }
+
+    /**
+     * A page of content items: those listed in conlistst, else the user's own (viewed or rated),
+     * narrowed to the categories of catlistst and the courses of enrolledlistst when given.
+     */
+    private JsonObject content(JsonArray userIds, Map<String, String> params) {
+        List<String> listed = list(params.get("conlistst"));
+        List<String> categories = list(params.get("catlistst"));
+        List<String> courses = list(params.get("enrolledlistst"));
+        JsonArray items = new JsonArray();
+        for (JsonElement id : listed.isEmpty() ? userIds : new Gson().toJsonTree(listed).getAsJsonArray()) {
+            JsonObject item = find("content", "id", id.getAsString());
+            if (item != null && (categories.isEmpty() || categories.contains(string(item, "catId")))
+                    && (courses.isEmpty() || courses.contains(string(item, "courseId")))) {
+                items.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("contentList", page(items, params));
+        return answer;
+    }
+
+    private JsonObject feed(Map<String, String> params) {
+        JsonObject user = params.containsKey("userid") && !params.get("userid").isEmpty()
+                ? find("users", "id", params.get("userid")) : user(params);
+        if (user == null) {
+            throw new Refused(404, "Unknown user");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("feedList", page(user.getAsJsonArray("feed"), params));
+        return answer;
+    }
+
+    /** The packages of a bundle id, else of the category named by id or name. */
+    private JsonArray subscriptionDetails(Map<String, String> params) {
+        String bundleId = params.getOrDefault("bundleid", "");
+        String catId = params.getOrDefault("catid", "");
+        String catName = params.getOrDefault("catname", "");
+        return filter(data.getAsJsonArray("packages"), item -> !bundleId.isEmpty()
+                ? bundleId.equals(string(item, "bundleId"))
+                : catId.equals(string(item, "catId")) || catName.equalsIgnoreCase(string(item, "catName")));
+    }
+
+    /** Exams whose name or course holds the text, in the given country, grouped by category. */
+    private JsonArray examSearch(Map<String, String> params) {
+        String text = params.getOrDefault("searchtext", "").toLowerCase(Locale.ROOT);
+        String country = params.getOrDefault("countryCode", "");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement exam : data.getAsJsonArray("exams")) {
+            boolean named = (string(exam, "examName") + "\n" + string(exam, "courseName")).toLowerCase(Locale.ROOT).contains(text);
+            if (named && (country.isEmpty() || country.equalsIgnoreCase(string(exam, "country")))) {
+                JsonObject group = groups.computeIfAbsent(string(exam, "catName"), name -> {
+                    JsonObject created = new JsonObject();
+                    created.addProperty("catName", name);
+                    created.add("exams", new JsonArray());
+                    return created;
+                });
+                group.getAsJsonArray("exams").add(exam);
+            }
+        }
+        return new Gson().toJsonTree(groups.values()).getAsJsonArray();
+    }
+
+    /** Every package, those of the user's categories first. */
+    private JsonArray studyPackages(Map<String, String> params) {
+        List<String> own = new ArrayList<>();
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (string(user, "token").equals(params.getOrDefault("token", "-"))) {
+                user.getAsJsonObject().getAsJsonArray("categories").forEach(category -> own.add(string(category, "catId")));
+            }
+        }
+        JsonArray packages = filter(data.getAsJsonArray("packages"), item -> own.contains(string(item, "catId")));
+        packages.addAll(filter(data.getAsJsonArray("packages"), item -> !own.contains(string(item, "catId"))));
+        return packages;
+    }
+
+    private JsonObject searchAll(Map<String, String> params) {
+        JsonObject answer = new JsonObject();
+        for (String kind : Arrays.asList("docs", "tests", "courses")) {
+            answer.add(kind, matching(kind, params.get("query"), params.get("catName")));
+        }
+        return answer;
+    }
+
+    /** The items of a kind whose title holds the query, of the category when one is named. */
+    private JsonArray matching(String kind, String query, String catName) {
+        String text = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        return filter(data.getAsJsonArray(kind), item -> string(item, "title").toLowerCase(Locale.ROOT).contains(text)
+                && (catName == null || catName.isEmpty() || catName.equalsIgnoreCase(string(item, "catName"))));
+    }
+
+    private JsonArray page(JsonArray items, Map<String, String> params) {
+        int page = Integer.parseInt(params.getOrDefault("page", "0"));
+        JsonArray part = new JsonArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(items.size(), (page + 1) * PAGE_SIZE); i++) {
+            part.add(items.get(i));
+        }
+        return part;
+    }
+
+    private JsonObject find(String kind, String key, String value) {
+        JsonArray found = filter(data.getAsJsonArray(kind), item -> string(item, key).equals(value));
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    private static JsonArray filter(JsonArray items, Predicate<JsonElement> keep) {
+        JsonArray kept = new JsonArray();
+        items.forEach(item -> {
+            if (keep.test(item)) {
+                kept.add(item);
+            }
+        });
+        return kept;
+    }
+
+    private static String string(JsonElement item, String key) {
+        JsonElement value = item.getAsJsonObject().get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        return value != null && filter(values, item -> item.getAsString().equals(value)).size() > 0;
+    }
+
+    private static List<String> list(String commaSeparated) {
+        return commaSeparated == null || commaSeparated.trim().isEmpty()
+                ? List.of() : Arrays.asList(commaSeparated.trim().split("\\s*,\\s*"));
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", text);
+        return answer;
+    }
+
+    private static JsonObject error(int status, String text) {
+        JsonObject answer = message(text);
+        answer.addProperty("statusCode", status);
+        return answer;
+    }
+
+    /** The query string and a form body, decoded. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        decode(exchange.getRequestURI().getRawQuery(), params);
+        try (InputStream body = exchange.getRequestBody()) {
+            decode(new String(body.readAllBytes(), StandardCharsets.UTF_8), params);
+        }
+        return params;
+    }
+
+    private static void decode(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A request the server turns down with an HTTP status. */
+    private static final class Refused extends RuntimeException {
+        private final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+}
