@@ -42,5 +42,10 @@ class CommonUtil {
         @JvmStatic
         fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
             cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
+
+        /** The cached user's name, or "" when none is cached. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
     }
 }

@@ -12,4 +12,11 @@ public final class d {
     public static void n(Object target, String property, int[] values, long durationMs) {
         ObjectAnimator.ofInt(target, property, values).setDuration(durationMs).start();
     }
+
+    /** Appends the stored string (or the default) and the suffix to the builder; the whole text. */
+    public static String i(android.content.SharedPreferences preferences, String key, String defaultValue, StringBuilder builder, String suffix) {
+        builder.append(preferences.getString(key, defaultValue));
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

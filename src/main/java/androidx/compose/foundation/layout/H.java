@@ -19,4 +19,9 @@ public final class H {
     public static android.content.SharedPreferences.Editor l(com.valmerix.fragment.LearnFragmentNew fragment) {
         return fragment.getUserPrefs().getDefaultPreferences().edit();
     }
+
+    /** The count between a prefix and a suffix, e.g. "& 3 videos ". */
+    public static String m(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
+    }
 }

@@ -11,7 +11,7 @@ import com.valmerix.commondialog.CommonDialog;
 import com.google.android.material.carousel.MaskableFrameLayout;
 
 public final class b implements CommonDialog.CommonDialogListener, com.facebook.internal.n.a,
-        com.google.android.datatransport.runtime.scheduling.persistence.r.a, com.google.android.material.shape.m.b {
+        com.google.android.datatransport.runtime.scheduling.persistence.r.a, com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator {
     // Picks a pixel dimension from the layout size, else the measured size, minus padding.
     public static coil.size.a d(int layoutSize, int measuredSize, int padding) {
         // -2 is WRAP_CONTENT; it returns b.a at once without looking at the measured size.
@@ -84,11 +84,11 @@ public final class b implements CommonDialog.CommonDialogListener, com.facebook.
     }
 
     public static void j(RecyclerView view) {
-        view.setItemAnimator(new androidx.recyclerview.widget.h());
+        view.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     }
 
     @Override
-    public void onDialogAction() {
+    public void onConfirm() {
     }
 
     @Override
@@ -98,13 +98,13 @@ public final class b implements CommonDialog.CommonDialogListener, com.facebook.
     }
 
     @Override
-    public com.google.android.material.shape.d b(com.google.android.material.shape.d cornerSize) {
+    public com.google.android.material.shape.CornerSize apply(com.google.android.material.shape.CornerSize cornerSize) {
         int maskableField = MaskableFrameLayout.f;
         // Only absolute corner sizes are swapped for a c built from their value; others pass
         // through unchanged.
-        if (cornerSize instanceof com.google.android.material.shape.a) {
-            com.google.android.material.shape.a absoluteSize = (com.google.android.material.shape.a) cornerSize;
-            cornerSize = new com.google.android.material.shape.c(absoluteSize.a);
+        if (cornerSize instanceof com.google.android.material.shape.AbsoluteCornerSize) {
+            com.google.android.material.shape.AbsoluteCornerSize absoluteSize = (com.google.android.material.shape.AbsoluteCornerSize) cornerSize;
+            cornerSize = new com.google.android.material.shape.c(absoluteSize.getCornerSize());
         }
         return cornerSize;
     }

@@ -38,7 +38,7 @@ public class AlarmReciever extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = androidx.compose.ui.autofill.a.b();
             androidx.compose.ui.autofill.v.f(channel);
-            ((NotificationManager) androidx.core.view.accessibility.l.d(this.context)).createNotificationChannel(channel);
+            androidx.core.content.ContextCompat.getSystemService(this.context, NotificationManager.class).createNotificationChannel(channel);
         }
         androidx.compose.animation.b.i(preferences, "study_progress_alarm_set", false);
         int caseId = preferences.getInt("study_progress_Case_id", 0);
