@@ -1,0 +1,98 @@
+package com.valmerix.activity
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.databinding.ActivityHomeDepriicatedBinding
+import com.valmerix.util.CommonUtil
+
+/**
+ * The former home screen, started by its own intent action: a greeting, a banner, the content with
+ * its loading view and a side menu. It shows the share-app pop-up until the user closes it, and
+ * reloads when a refresh broadcast arrives.
+ */
+class HomeActivity_Depriicated : AppCompatActivity() {
+
+    lateinit var binding: ActivityHomeDepriicatedBinding
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var dialog: Dialog
+    lateinit var menuController: MenuController
+    private var userName = ""
+    private val refreshReceiver = RefreshReceiver(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHomeDepriicatedBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        menuController = MenuController(binding.menuPanel)
+        reloadData()
+        reloadViews()
+        dialog = AlertDialog.Builder(this)
+            .setTitle(R.string.home_share_title)
+            .setMessage(R.string.home_share_message)
+            .setPositiveButton(R.string.home_share) { _, _ -> com.valmerix.util.StringUtils.shareApp(1, this, firebaseAnalytics, "") }
+            .create()
+        dialog.setOnDismissListener { onDialogDismissed(this, true) }
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PREF_SHARE_CLOSED, false)) dialog.show()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val filter = IntentFilter(ACTION_REFRESH)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(refreshReceiver, filter)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(refreshReceiver)
+        super.onStop()
+    }
+
+    fun reloadData() {
+        userName = CommonUtil.getUserName(this)
+    }
+
+    fun reloadViews() {
+        binding.tvUserName.text = getString(R.string.home_hi, userName)
+    }
+
+    /** The side menu. */
+    class MenuController(private val panel: View) {
+        fun open() {
+            panel.visibility = View.VISIBLE
+        }
+    }
+
+    /** Reloads the screen when the app broadcasts ACTION_REFRESH. */
+    class RefreshReceiver(@JvmField val `this$0`: HomeActivity_Depriicated) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            `this$0`.binding.homeContent.loadingView.visibility = View.VISIBLE
+            `this$0`.reloadData()
+            `this$0`.reloadViews()
+            `this$0`.binding.homeContent.loadingView.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val ACTION_OPEN = "com.valmerix.action.HOME_DEPRIICATED"
+        const val ACTION_REFRESH = "com.valmerix.action.REFRESH_HOME"
+        private const val PREF_SHARE_CLOSED = "share_popup_closed"
+
+        /** Once the user closes the share-app pop-up, it is not shown again. */
+        @JvmStatic
+        fun onDialogDismissed(activity: HomeActivity_Depriicated, closed: Boolean) {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(PREF_SHARE_CLOSED, closed).apply()
+        }
+    }
+}

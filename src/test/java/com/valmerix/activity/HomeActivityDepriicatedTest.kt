@@ -1,0 +1,49 @@
+package com.valmerix.activity
+
+import android.content.Intent
+import android.view.View
+import com.valmerix.datamodels.UserData
+import com.valmerix.util.UserCacheManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityDepriicatedTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun open(): HomeActivity_Depriicated {
+        val intent = Intent(HomeActivity_Depriicated.ACTION_OPEN).setPackage(context.packageName)
+        val name = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(HomeActivity_Depriicated::class.java, intent.setClassName(context, name))
+            .setup().get()
+    }
+
+    @Test
+    fun opensByItsActionShowsTheSharePopUpUntilClosedAndReloadsOnRefresh() {
+        UserCacheManager(context).saveUserData(UserData(name = "Asha"))
+        val first = open()
+        assertEquals("Hi Asha", first.binding.tvUserName.text.toString())
+        assertTrue(first.dialog.isShowing)
+        first.dialog.dismiss()
+        ShadowLooper.idleMainLooper()
+
+        ShadowDialog.reset()
+        val second = open()
+        assertFalse(second.dialog.isShowing)
+
+        UserCacheManager(context).saveUserData(UserData(name = "Ravi"))
+        context.sendBroadcast(Intent(HomeActivity_Depriicated.ACTION_REFRESH).setPackage(context.packageName))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Hi Ravi", second.binding.tvUserName.text.toString())
+        assertEquals(View.GONE, second.binding.homeContent.loadingView.visibility)
+    }
+}
