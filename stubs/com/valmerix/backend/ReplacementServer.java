@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK
 // com.sun.net.httpserver) on 127.0.0.1 that serves the REST calls the app makes, from the seed data
 // in seed.json beside this file. It keeps what the app sends (marks for review, feedback, the
-// user's coupon code) and computes each answer from its data and the request.
+// user's coupon code, applied coupons, payment orders, which stay unpaid) and computes each answer
+// from its data and the request.
 package com.valmerix.backend;
 
 import com.google.gson.Gson;
@@ -120,6 +121,9 @@ public final class ReplacementServer {
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
             case "getLearnTab": return learnTab(params);
+            case "getSubscriptionPlans": return plans(params);
+            case "validateCoupon": return validateCoupon(user(params), params);
+            case "createOrder": return createOrder(user(params), params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -230,6 +234,55 @@ public final class ReplacementServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("couponCode", string(user, "couponCode"));
         return answer;
+    }
+
+    /** The plans on offer in the request's currency (INR when none is named). */
+    private JsonObject plans(Map<String, String> params) {
+        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? "INR" : params.get("currentCurrencyType");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currency", currency);
+        answer.add("plans", filter(data.getAsJsonArray("plans"), plan -> currency.equalsIgnoreCase(string(plan, "currency"))));
+        return answer;
+    }
+
+    /** A coupon of the request's currency is valid; the user's valid coupon is kept as applied. */
+    private JsonObject validateCoupon(JsonObject user, Map<String, String> params) {
+        String code = params.getOrDefault("couponCode", "").trim();
+        String currency = params.getOrDefault("currentCurrencyType", "");
+        JsonObject coupon = find("coupons", "code", code.toUpperCase(Locale.ROOT));
+        boolean valid = coupon != null && (currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
+        JsonObject answer = message(valid ? string(coupon, "description") : "Invalid coupon code");
+        answer.addProperty("valid", valid);
+        if (valid) {
+            answer.addProperty("discountPercent", coupon.get("discountPercent").getAsInt());
+            user.addProperty("appliedCoupon", string(coupon, "code"));
+        }
+        return answer;
+    }
+
+    /**
+     * A payment order for a plan at the plan's price less the user's applied coupon. Orders stay
+     * unpaid: no payment service reaches this server to mark one paid.
+     */
+    private JsonObject createOrder(JsonObject user, Map<String, String> params) {
+        JsonObject plan = find("plans", "plantype", params.getOrDefault("purchaseType", ""));
+        if (plan == null) {
+            throw new Refused(404, "Unknown plan");
+        }
+        double amount = plan.get("finalPriceAfterUseEmoney").getAsDouble();
+        JsonObject coupon = find("coupons", "code", string(user, "appliedCoupon"));
+        if (coupon != null) {
+            amount = Math.round(amount * (100 - coupon.get("discountPercent").getAsInt())) / 100.0;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order_" + (data.getAsJsonArray("orders").size() + 1));
+        order.addProperty("userId", user.get("id").getAsInt());
+        order.addProperty("purchaseType", string(plan, "plantype"));
+        order.addProperty("amount", amount);
+        order.addProperty("currency", string(plan, "currency"));
+        order.addProperty("status", "created");
+        data.getAsJsonArray("orders").add(order);
+        return order.deepCopy();
     }
 
     private JsonArray ratedIds(JsonObject user) {

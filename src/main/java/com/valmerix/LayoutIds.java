@@ -6,4 +6,6 @@ package com.valmerix;
  */
 public final class LayoutIds {
     public static final int layout_flashcardmenu = R.layout.layout_flashcardmenu;
+    public static final int fragment_refer_earn_bottom_sheet = R.layout.fragment_refer_earn_bottom_sheet;
+    public static final int dialog_refer_share = R.layout.dialog_refer_share;
 }

@@ -89,7 +89,7 @@ class DeferredActionRunnable(val target: Any, val actionId: Int) : Runnable {
                 target as PlansPurchaseFragment
                 // clPlans.top is read when this runs, not when it was posted. For example, a top
                 // of 600 passes 640.
-                target.binding.scrollView.v(target.binding.clPlans.top + 40)
+                target.binding.scrollView.smoothScrollTo(0, target.binding.clPlans.top + 40)
                 return
             }
             else -> {

@@ -1,7 +1,11 @@
 package com.valmerix.datamodels
 
-/** Plans on offer. */
-class ViewMorePlansModel {
+/** Plans on offer, with the currency of their prices. */
+class ViewMorePlansModel(private val currency: String = "", private val plans: List<Plan> = emptyList()) {
+    fun getCurrency(): String = currency
+
+    fun getPlans(): List<Plan> = plans
+
     /** One plan: its type, price, validity and price after e-money. */
     class Plan(
         private val plantype: String = "",

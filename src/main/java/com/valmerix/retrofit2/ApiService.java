@@ -10,9 +10,12 @@ import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
+import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.PaymentOrder;
 import com.valmerix.datamodels.SearchResult;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.model.ExamSearchModel;
 
 import java.util.ArrayList;
@@ -82,4 +85,15 @@ public interface ApiService {
 
     @GET("api/getLearnTab")
     Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubscriptionPlans")
+    Call<ViewMorePlansModel> getSubscriptionPlans(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/validateCoupon")
+    Call<CouponValidation> validateCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/createOrder")
+    Call<PaymentOrder> createOrder(@FieldMap Map<String, String> params);
 }

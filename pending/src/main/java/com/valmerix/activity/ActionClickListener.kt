@@ -138,7 +138,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                     // exception, including from a null adapter, is only printed after the button
                     // is already hidden.
                     fragment.plansAdapter!!.visibleCount = fragment.plansList.size
-                    fragment.plansAdapter!!.f()
+                    fragment.plansAdapter!!.notifyDataSetChanged()
                 }
                 catch (e: Exception) {
                     e.printStackTrace()

@@ -88,7 +88,7 @@ class ActionClickListener2(
                 val binding = fragment.binding!!
                 val data = ClipData.newPlainText(
                     "label",
-                    (binding.content.couponCodeText as TextView).text.toString()
+                    (binding.inShareCode.tvShareCodeValue as TextView).text.toString()
                 )
                 clipboardManager!!.setPrimaryClip(data)
                 val activity = fragment.requireActivity()

@@ -20,10 +20,9 @@ import androidx.preference.PreferenceManager
 import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.ActionIds
 import com.valmerix.Course.DialogClickListener
-import com.valmerix.Course.ViewClickListener
 import com.valmerix.LayoutIds
 import com.valmerix.activity.ActivityClickListener
-import com.valmerix.activity.FragmentClickListener
+import com.valmerix.activity.ActionClickListener2
 import com.valmerix.databinding.CopyBinding
 import com.valmerix.databinding.ReferralBinding
 import com.valmerix.databinding.ShareCodeBinding
@@ -137,7 +136,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
                 builder.add(userCacheManager.getToken(), "token")
                 builder.add("YOUR_API_KEY", "apiKey")
                 val request = CommonParams(builder)
-                RestClient.getApi().getUserSpecificCouponCode(request.getMap())
+                RestClient.getApiService().getUserSpecificCouponCode(request.getMap())
                     .enqueue(
                         CouponCallback(
                             this,
@@ -166,9 +165,9 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         binding.tvattemptLeft.text = CommonUtil.fromHtml(text)
 
         binding.tvReferInvite.setOnClickListener(DialogClickListener(this, 7))
-        binding.inShareCode.tvShareCode.setOnClickListener(ViewClickListener(this, 7))
+        binding.inShareCode.tvShareCode.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvWhatsapp.setOnClickListener(ActivityClickListener(this, 8))
-        binding.inShareCode.tvCopyCode.setOnClickListener(FragmentClickListener(this, 5))
+        binding.inShareCode.tvCopyCode.setOnClickListener(ActionClickListener2(this, 5))
 
         val currencyRate = preferences.getString("user_currency_converter", "0.0")
 

@@ -2,10 +2,11 @@ package com.valmerix.payment.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.valmerix.R
 
 /**
- * The plans and payment screen. Only its entry is here: it keeps the extras its callers pass
- * ("catId", "catName", "courseId", "source", "bundleId").
+ * The plans and payment screen: it keeps the extras its callers pass ("catId", "catName",
+ * "courseId", "source", "bundleId") and shows the plans (PlansPurchaseFragment).
  */
 class PaymentBaseActivity : AppCompatActivity() {
     var catId: String? = null
@@ -21,5 +22,9 @@ class PaymentBaseActivity : AppCompatActivity() {
         courseId = intent.getStringExtra("courseId")
         source = intent.getStringExtra("source")
         bundleId = intent.getIntExtra("bundleId", 0)
+        setContentView(R.layout.activity_payment_base)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.paymentContainer, PlansPurchaseFragment()).commitNow()
+        }
     }
 }

@@ -1,0 +1,102 @@
+package com.valmerix.payment.ui
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.databinding.FragmentPlansPurchaseBinding
+import com.valmerix.datamodels.ViewMorePlansModel
+import com.valmerix.fragment.CouponDialogFragment
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+
+/**
+ * The plans on offer, from getSubscriptionPlans: the first three, the rest behind "show more".
+ * The coupon box opens the coupon dialog; a picked plan opens its payment options.
+ */
+class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
+    lateinit var binding: FragmentPlansPurchaseBinding
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var plansAdapter: PlansAdapter? = null
+    val plansList = ArrayList<ViewMorePlansModel.Plan>()
+    var currency = ""
+    var appliedCoupon: String? = null
+    var offerAppliedDialog: Dialog? = null
+    var plansDialog: Dialog? = null
+    var scrolled25Logged = false
+    var scrolled50Logged = false
+    var scrolled100Logged = false
+    var packageFeatureBlockLogged = false
+    var coursesForYouLogged = false
+
+    fun requireBinding(): FragmentPlansPurchaseBinding = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        plansAdapter = PlansAdapter(plansList, { currency }, ::openPaymentOptions)
+        binding.rvPlans.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPlans.adapter = plansAdapter
+        binding.tvCouponBox.setOnClickListener {
+            firebaseAnalytics?.logEvent("Sub_couponBox_click", null)
+            CouponDialogFragment.newInstance(currency).show(childFragmentManager, "Coupon")
+        }
+        loadPlans()
+        return binding.root
+    }
+
+    private fun loadPlans() {
+        val builder = CommonParams.Builder()
+        builder.add(UserCacheManager(requireContext()).getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        val params = CommonParams(builder)
+        RestClient.getApiService().getSubscriptionPlans(params.getMap())
+            .enqueue(object : ResponseResolver<ViewMorePlansModel>(requireActivity(), false, true, "SubscriptionPlans", params.toString()) {
+                override fun success(plans: ViewMorePlansModel?) {
+                    if (plans == null || !isAdded) return
+                    currency = plans.getCurrency()
+                    plansList.clear()
+                    plansList.addAll(plans.getPlans())
+                    binding.showMoreButton.visibility =
+                        if (plansList.size > plansAdapter!!.visibleCount) View.VISIBLE else View.GONE
+                    plansAdapter!!.notifyDataSetChanged()
+                }
+
+                override fun onError(error: APIError) {
+                }
+            })
+    }
+
+    /** Opens the payment options for the plan with the screen's category and the applied coupon. */
+    private fun openPaymentOptions(plan: ViewMorePlansModel.Plan) {
+        firebaseAnalytics?.logEvent("Sub_plan_select_click", null)
+        val base = requireActivity() as PaymentBaseActivity
+        val intent = Intent(requireActivity(), PaymentOtherOptionActivity::class.java)
+        intent.putExtra("purchaseType", plan.getPlantype().toInt())
+        intent.putExtra("actualAmount", plan.getShowingprice().toDouble())
+        intent.putExtra("finalAmount", plan.getFinalPriceAfterUseEmoney().toDouble())
+        intent.putExtra("subscriptionValidDate", plan.getSubscriptionValidDate())
+        intent.putExtra("plan_name", plan.getPlanName())
+        intent.putExtra("courseId", base.courseId ?: "0")
+        intent.putExtra("catId", base.catId)
+        intent.putExtra("catName", base.catName)
+        intent.putExtra("bundleId", base.bundleId)
+        intent.putExtra("inviteCode", appliedCoupon)
+        intent.putExtra("currencyType", currency)
+        requireActivity().startActivityForResult(intent, 101)
+    }
+
+    override fun onCouponApplied(code: String) {
+        appliedCoupon = code
+        binding.tvCouponBox.text = "Coupon $code applied"
+        firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
+    }
+}

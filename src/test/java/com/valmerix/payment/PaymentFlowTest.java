@@ -1,0 +1,127 @@
+package com.valmerix.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonObject;
+import com.valmerix.Backend;
+import com.valmerix.PaymentCardsActivity;
+import com.valmerix.R;
+import com.valmerix.fragment.CouponDialogFragment;
+import com.valmerix.payment.ui.PaymentBaseActivity;
+import com.valmerix.payment.ui.PaymentOtherOptionActivity;
+import com.valmerix.payment.ui.PlansPurchaseFragment;
+import com.valmerix.util.UserCacheManager;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFlowTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void signIn() {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
+    }
+
+    private JsonObject order(int index) {
+        return backend.server.data().getAsJsonArray("orders").get(index).getAsJsonObject();
+    }
+
+    private PaymentOtherOptionActivity paymentOptions(int purchaseType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOtherOptionActivity.class)
+                .putExtra("purchaseType", purchaseType).putExtra("plan_name", "Monthly").putExtra("currencyType", "INR");
+        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, intent).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void plansScreenListsThreePlansWithShowMoreAndAPickedPlanOpensItsPaymentOptions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
+                .putExtra("catId", "3").putExtra("catName", "Class 10").putExtra("courseId", "0");
+        PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
+        Backend.await(() -> plans.getPlansList().size() == 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, plans.binding.rvPlans.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, plans.binding.showMoreButton.getVisibility());
+
+        plans.binding.rvPlans.measure(0, 0);
+        plans.binding.rvPlans.layout(0, 0, 1000, 2000);
+        plans.binding.rvPlans.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentOtherOptionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, started.getIntExtra("purchaseType", 0));
+        assertEquals(699.0, started.getDoubleExtra("finalAmount", 0), 0);
+        assertEquals("Class 10", started.getStringExtra("catName"));
+    }
+
+    @Test
+    public void paymentOptionsCreateAnOrderAndAPaymentTheServiceAnswersUnpaidLeavesItUnpaid() throws Exception {
+        PaymentOtherOptionActivity activity = paymentOptions(1);
+        assertFalse(activity.getViewModel().isOrderPending());
+        assertEquals(249.0, order(0).get("amount").getAsDouble(), 0);
+
+        activity.startPayment(2);
+        TextView status = activity.findViewById(R.id.tvPaymentStatus);
+        Backend.await(() -> status.getText().length() > 0);
+        assertEquals("Payment not completed: Payment not completed", status.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals("created", order(0).get("status").getAsString());
+    }
+
+    @Test
+    public void couponIsValidOnlyForTheCurrencyAndAnAppliedOneLowersTheOrder() throws Exception {
+        PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
+        CouponDialogFragment dialog = CouponDialogFragment.Companion.newInstance("INR");
+        dialog.show(plans.getChildFragmentManager(), "Coupon");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        dialog.validate("INTL15");
+        Backend.await(() -> dialog.getCouponMessage() != null);
+        assertFalse(dialog.isCouponValid());
+        assertEquals("Invalid coupon code", dialog.getCouponMessage());
+        assertEquals(1, dialog.getPostData().getCode());
+
+        dialog.validate("welcome10");
+        Backend.await(dialog::isCouponValid);
+        assertEquals(0, dialog.getPostData().getCode());
+        assertEquals("welcome10", dialog.getPostData().getResult());
+
+        paymentOptions(1);
+        assertEquals(224.1, order(0).get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void cardPaymentShowsMissingFieldsAndAnUnpaidAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentCardsActivity.class)
+                .putExtra("amount", "249.0").putExtra("currency", "INR").putExtra("orderId", "order_1");
+        PaymentCardsActivity activity = Robolectric.buildActivity(PaymentCardsActivity.class, intent).setup().get();
+        JSONObject payload = new JSONObject().put("card[name]", "Asha").put("card[number]", "4111111111111111")
+                .put("card[expiry_month]", "08").put("card[expiry_year]", "27").put("order_id", "order_1");
+        activity.getRazorpay().validateFields(payload, new com.airbnb.lottie.value.b(activity, payload));
+        assertEquals("card[cvv] is missing", activity.binding.tvCardStatus.getText().toString());
+
+        payload.put("card[cvv]", "123");
+        activity.getRazorpay().validateFields(payload, new com.airbnb.lottie.value.b(activity, payload));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(payload, activity.getPaymentData());
+        assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+}
