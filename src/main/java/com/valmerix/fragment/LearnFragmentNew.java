@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.Theme;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
+import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
@@ -32,6 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * The Learn tab: the enrolled courses, the courses the plan includes (9 at first, then all) and
@@ -87,6 +90,7 @@ public class LearnFragmentNew extends Fragment {
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
+        binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());
         binding.placeholder.getRoot().setVisibility(View.GONE);
         viewModel.getLearnTab().observe(getViewLifecycleOwner(), this::show);
         viewModel.getFailed().observe(getViewLifecycleOwner(), failed -> {
@@ -95,6 +99,16 @@ public class LearnFragmentNew extends Fragment {
         if (viewModel.getLearnTab().getValue() == null) {
             viewModel.load();
         }
+    }
+
+    /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */
+    private void showExamDateSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(requireActivity(), Theme.AppBottomSheetDialogTheme3);
+        ExamDateBinding dateBinding = ExamDateBinding.inflate(getLayoutInflater());
+        sheet.setContentView(dateBinding.getRoot());
+        dateBinding.tvExamDate.setOnClickListener(
+                new MultiClickListener(this, new Ref.ObjectRef<String>(), dateBinding, sheet, 0));
+        sheet.show();
     }
 
     private void show(LearnTab tab) {

@@ -82,4 +82,17 @@ public class LearnTabTest {
         assertEquals(1, fragment.getUserPrefs().getDefaultPreferences().getInt("RATINGDIALOG_COUNT", 0));
         assertEquals("After 6 pm", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("comment").getAsString());
     }
+
+    @Test
+    public void examDateSheetPicksADate() throws InterruptedException {
+        LearnFragmentNew fragment = learnTab();
+        fragment.getBinding().examBannerLayout.findViewById(R.id.tvSetExamDate).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvExamDate).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 2, 9);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("09/03/2027", ((TextView) sheet.findViewById(R.id.tvExamDate)).getText().toString());
+    }
 }

@@ -26,7 +26,7 @@ class MultiClickListener(
         when (actionType) {
             0 -> {
                 val fragment = target as LearnFragmentNew
-                val selectedDate = arg1 as kotlin.jvm.internal.y
+                val selectedDate = arg1 as kotlin.jvm.internal.Ref.ObjectRef<String>
                 val binding = arg2 as ExamDateBinding
                 val btdDatePicker = arg3 as BottomSheetDialog
                 // The picker opens on today's date. Calendar.MONTH is zero-based, which is what
