@@ -119,6 +119,9 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
+            case "getCourseDetails": return courseDetails(user(params), params);
+            case "getSubCourseDetails": return subCourseDetails(user(params), params);
+            case "getContentDetails": return contentDetails(user(params), params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -310,6 +313,76 @@ public final class ReplacementServer {
         JsonArray packages = filter(data.getAsJsonArray("packages"), item -> own.contains(string(item, "catId")));
         packages.addAll(filter(data.getAsJsonArray("packages"), item -> !own.contains(string(item, "catId"))));
         return packages;
+    }
+
+    /** A course with its sub-courses (each with its number of documents and tests), and whether the user subscribed to it. */
+    private JsonObject courseDetails(JsonObject user, Map<String, String> params) {
+        JsonObject course = find("courses", "id", params.getOrDefault("courseId", ""));
+        if (course == null) {
+            throw new Refused(404, "No such course");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courseId", string(course, "id"));
+        for (String key : Arrays.asList("title", "description", "catId", "catName")) {
+            answer.addProperty(key, string(course, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(course, "id")));
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement each : course.getAsJsonArray("subCourses")) {
+            JsonObject subCourse = each.getAsJsonObject().deepCopy();
+            subCourse.addProperty("documents", ofSubCourse("content", string(each, "id")).size());
+            subCourse.addProperty("tests", ofSubCourse("tests", string(each, "id")).size());
+            subCourses.add(subCourse);
+        }
+        answer.add("subCourses", subCourses);
+        return answer;
+    }
+
+    /** A sub-course's documents, each marked "1" when the user viewed it, else "0", and its tests. */
+    private JsonObject subCourseDetails(JsonObject user, Map<String, String> params) {
+        String subCourseId = params.getOrDefault("subCourseId", "");
+        JsonObject answer = new JsonObject();
+        JsonArray documents = new JsonArray();
+        for (JsonElement item : ofSubCourse("content", subCourseId)) {
+            JsonObject document = new JsonObject();
+            document.add("conId", item.getAsJsonObject().get("id"));
+            document.addProperty("title", string(item, "title"));
+            document.addProperty("contentType", string(item, "contentType"));
+            document.addProperty("link", string(item, "link"));
+            document.addProperty("viewed", contains(user.getAsJsonArray("viewed"), string(item, "id")) ? "1" : "0");
+            documents.add(document);
+        }
+        answer.add("documents", documents);
+        answer.add("tests", ofSubCourse("tests", subCourseId));
+        return answer;
+    }
+
+    /** One content item with its text and the user's highlights, and whether the user subscribed to its course; it counts as viewed. */
+    private JsonObject contentDetails(JsonObject user, Map<String, String> params) {
+        JsonObject item = find("content", "id", params.getOrDefault("conId", ""));
+        if (item == null) {
+            throw new Refused(404, "No such content");
+        }
+        if (!contains(user.getAsJsonArray("viewed"), string(item, "id"))) {
+            user.getAsJsonArray("viewed").add(item.get("id"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("conId", item.get("id"));
+        for (String key : Arrays.asList("title", "contentType", "text", "link", "courseId")) {
+            answer.addProperty(key, string(item, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(item, "courseId")));
+        JsonElement highlights = user.has("highlights") ? user.getAsJsonObject("highlights").get(string(item, "id")) : null;
+        answer.addProperty("highlights", highlights == null ? "" : highlights.toString());
+        return answer;
+    }
+
+    private boolean subscribed(JsonObject user, String courseId) {
+        return contains(user.getAsJsonArray("subscribedCourses"), courseId);
+    }
+
+    private JsonArray ofSubCourse(String kind, String subCourseId) {
+        return filter(data.getAsJsonArray(kind), item -> string(item, "subCourseId").equals(subCourseId));
     }
 
     private JsonObject searchAll(Map<String, String> params) {

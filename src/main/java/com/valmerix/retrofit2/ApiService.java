@@ -5,12 +5,15 @@ import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.ContentResponse;
 import com.valmerix.datamodels.Coupon;
 import com.valmerix.datamodels.CouponCode;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.SearchResult;
+import com.valmerix.datamodels.SubCourseDetails;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.model.ExamSearchModel;
 
@@ -78,4 +81,13 @@ public interface ApiService {
 
     @GET("api/searchCourse")
     Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
+
+    @GET("api/getCourseDetails")
+    Call<CourseDetails> getCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubCourseDetails")
+    Call<SubCourseDetails> getSubCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getContentDetails")
+    Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
 }
