@@ -8,7 +8,8 @@ class UserData(
     val showFutureAdCat: AdCategory? = null,
     private val alreadyInBatch: Boolean = false,
     private val loggedIn: Boolean = false,
-    private val valid: Boolean = false
+    private val valid: Boolean = false,
+    val subscribedCatIds: List<Int> = emptyList()
 ) {
     fun isAlreadyInBatch(): Boolean = alreadyInBatch
 

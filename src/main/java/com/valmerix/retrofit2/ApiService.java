@@ -10,6 +10,7 @@ import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
+import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.SearchResult;
@@ -90,4 +91,7 @@ public interface ApiService {
 
     @GET("api/getContentDetails")
     Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getLearnTab")
+    Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
 }

@@ -3,6 +3,8 @@ package com.valmerix.util
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import com.valmerix.datamodels.UserData
 
 /** App-wide helpers. */
@@ -32,5 +34,13 @@ class CommonUtil {
             cache.saveToken(token)
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
         }
+        /** The HTML as styled text. */
+        @JvmStatic
+        fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+        /** Whether the cached user holds a subscription to the category. */
+        @JvmStatic
+        fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
+            cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
     }
 }
