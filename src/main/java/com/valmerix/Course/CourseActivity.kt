@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
-import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -118,16 +116,14 @@ class CourseActivity : AppCompatActivity() {
         return shareDialog
     }
 
-    /** The raise-demand sheet: a type and a related topic, sent on to search. */
+    /**
+     * The raise-demand sheet: a type and a related topic. Its submit button gets
+     * RaiseDemandSubmitListener(this, Bundle(), rgDemandType, etTopic, sheet) once that listener
+     * (it opens SearchResultActivity) is in the build.
+     */
     fun showRaiseDemand(): BottomSheetDialog {
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         sheet.setContentView(R.layout.sheet_raise_demand)
-        sheet.findViewById<View>(R.id.btnSubmitDemand)!!.setOnClickListener(
-            RaiseDemandSubmitListener(
-                this, Bundle(), sheet.findViewById<RadioGroup>(R.id.rgDemandType)!!,
-                sheet.findViewById<EditText>(R.id.etTopic)!!, sheet
-            )
-        )
         sheet.show()
         return sheet
     }

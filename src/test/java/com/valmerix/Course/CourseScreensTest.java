@@ -1,0 +1,98 @@
+package com.valmerix.Course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Backend;
+import com.valmerix.R;
+import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.util.UserCacheManager;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A course opened from the server's data, down to its sub-course, a document and a test. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void signIn() {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static RecyclerView list(Activity activity, int id) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        Backend.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void courseOpensSubCourseThenDocument() throws InterruptedException {
+        CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
+        RecyclerView subCourses = list(course, R.id.rvSubCourses);
+        assertEquals("Class 10 Mathematics", ((TextView) course.findViewById(R.id.tvCourseTitle)).getText().toString());
+        assertEquals(2, subCourses.getAdapter().getItemCount());
+        subCourses.getChildAt(0).performClick();
+        Intent opened = shadowOf(course).getNextStartedActivity();
+        assertEquals("111", opened.getStringExtra("subCourseId"));
+
+        SubCourseActivity subCourse = start(SubCourseActivity.class, opened);
+        RecyclerView documents = list(subCourse, R.id.rvDocuments);
+        assertEquals(3, documents.getAdapter().getItemCount());
+        documents.getChildAt(1).performClick();
+        Intent document = shadowOf(subCourse).getNextStartedActivity();
+        assertEquals(DocViewerActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals(505, document.getLongExtra("conId", 0));
+    }
+
+    @Test
+    public void attemptingTestStartsTestScreenAndMarksTheClick() throws InterruptedException {
+        SubCourseActivity subCourse = start(SubCourseActivity.class,
+                new Intent().putExtra("courseId", "11").putExtra("subCourseId", "111"));
+        list(subCourse, R.id.rvTests).getChildAt(0).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnAttemptTest).performClick();
+
+        Intent test = shadowOf(subCourse).getNextStartedActivity();
+        assertEquals(SubCourseActivity.TEST_SCREEN, test.getComponent().getClassName());
+        assertEquals("z1", test.getStringExtra("quizId"));
+        assertFalse(test.getBooleanExtra("isPractice", true));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(subCourse).getInt("11TestClickCount", 0));
+        assertFalse(sheet.isShowing());
+
+        subCourse.getViewModel().getPracticeHandler().startPractice(0, -1, "Practice_Attempt");
+        assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
+    }
+
+    @Test
+    public void whatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
+        CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
+        list(course, R.id.rvSubCourses);
+        course.createShareLink(1, 16, true);
+
+        Intent share = shadowOf(course).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("image/jpeg", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Class 10 Mathematics\n"));
+        assertTrue(course.getShareLink().endsWith("course?courseId=11&source=16"));
+    }
+}
