@@ -91,7 +91,7 @@ class CourseActivity : AppCompatActivity() {
         })
     }
 
-    /** The course's options sheet: share, raise a demand, close (the close button is tagged by its dispatcher). */
+    /** The course's options sheet: share, raise a demand, close (its close button is Course.ActionClickListener kind 0's). */
     fun showOptions(): BottomSheetDialog {
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         sheet.setContentView(R.layout.sheet_course_options)
