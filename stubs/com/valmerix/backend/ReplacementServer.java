@@ -382,7 +382,7 @@ public final class ReplacementServer {
         }
         answer.addProperty("subscribed", subscribed(user, string(course, "id")));
         JsonArray subCourses = new JsonArray();
-        for (JsonElement each : course.getAsJsonArray("subCourses")) {
+        for (JsonElement each : course.has("subCourses") ? course.getAsJsonArray("subCourses") : new JsonArray()) {
             JsonObject subCourse = each.getAsJsonObject().deepCopy();
             subCourse.addProperty("documents", ofSubCourse("content", string(each, "id")).size());
             subCourse.addProperty("tests", ofSubCourse("tests", string(each, "id")).size());
