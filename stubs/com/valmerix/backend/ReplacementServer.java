@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK
 // com.sun.net.httpserver) on 127.0.0.1 that serves the REST calls the app makes, from the seed data
 // in seed.json beside this file. It keeps what the app sends (marks for review, feedback, the
-// user's coupon code) and computes each answer from its data and the request.
+// user's coupon code, submitted test answers and scores, question reports) and computes each answer
+// from its data and the request.
 package com.valmerix.backend;
 
 import com.google.gson.Gson;
@@ -119,6 +120,9 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
+            case "getQuizQuestions": return quizQuestions(params);
+            case "submitTest": return submitTest(user(params), params);
+            case "reportQuestion": return reportQuestion(user(params), params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -167,15 +171,17 @@ public final class ReplacementServer {
         return message(marked ? "Marked for review" : "Removed from review");
     }
 
-    /** The questions the user answered wrongly, of one course when courseId is given. */
+    /** The questions the user answered wrongly, of one course when courseId is given, of one test when quizid is. */
     private JsonArray wrongAnswers(JsonObject user, Map<String, String> params) {
         String courseId = params.getOrDefault("courseId", "");
+        String quizId = params.getOrDefault("quizid", "");
         JsonArray wrong = new JsonArray();
         for (JsonElement attempt : user.getAsJsonArray("attempts")) {
             JsonObject question = find("questions", "questionId", string(attempt, "questionId"));
             String answer = string(attempt, "answer");
-            if (question != null && !answer.equals(string(question, "correctAnswer"))
-                    && (courseId.isEmpty() || courseId.equals(string(question, "courseId")))) {
+            if (question != null && !isCorrect(question, answer)
+                    && (courseId.isEmpty() || courseId.equals(string(question, "courseId")))
+                    && (quizId.isEmpty() || quizId.equals(string(question, "quizId")))) {
                 JsonObject item = question.deepCopy();
                 item.addProperty("selectedAnswer", answer);
                 item.addProperty("previousAnswer", answer);
@@ -197,6 +203,143 @@ public final class ReplacementServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", wrongAnswers(user, params).size());
         return answer;
+    }
+
+    /** A test's settings and its questions, without their answers' grading state. */
+    private JsonObject quizQuestions(Map<String, String> params) {
+        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
+        if (quiz == null) {
+            throw new Refused(404, "Unknown test");
+        }
+        JsonObject answer = quiz.deepCopy();
+        answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId"))));
+        return answer;
+    }
+
+    /**
+     * Grades the answers (JSON object question id -> answer; an empty answer is unattempted), keeps
+     * each answered one as the user's attempt at that question and the score as the user's result
+     * of the test, and answers the score with the user's place among all who took the test.
+     */
+    private JsonObject submitTest(JsonObject user, Map<String, String> params) {
+        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
+        if (quiz == null) {
+            throw new Refused(404, "Unknown test");
+        }
+        JsonObject answers = JsonParser.parseString(params.getOrDefault("answers", "{}")).getAsJsonObject();
+        int correct = 0;
+        int incorrect = 0;
+        int unattempted = 0;
+        double score = 0;
+        double totalMarks = 0;
+        JsonArray attempts = user.getAsJsonArray("attempts");
+        for (JsonElement question : filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId")))) {
+            String id = string(question, "questionId");
+            String answer = answers.has(id) ? answers.get(id).getAsString().trim() : "";
+            totalMarks += Double.parseDouble(string(question, "marksCorrect"));
+            if (answer.isEmpty()) {
+                unattempted++;
+                continue;
+            }
+            if (isCorrect(question.getAsJsonObject(), answer)) {
+                correct++;
+                score += Double.parseDouble(string(question, "marksCorrect"));
+            } else {
+                incorrect++;
+                score -= Double.parseDouble(string(question, "marksIncorrect"));
+            }
+            JsonArray others = filter(attempts, attempt -> !string(attempt, "questionId").equals(id));
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("questionId", id);
+            attempt.addProperty("answer", answer);
+            others.add(attempt);
+            user.add("attempts", others);
+            attempts = others;
+        }
+        if (!user.has("results")) {
+            user.add("results", new JsonObject());
+        }
+        user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+
+        List<Double> scores = new ArrayList<>();
+        JsonArray board = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            JsonObject results = other.getAsJsonObject().getAsJsonObject("results");
+            if (results != null && results.has(string(quiz, "quizId"))) {
+                double otherScore = results.get(string(quiz, "quizId")).getAsDouble();
+                scores.add(otherScore);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", string(other, "name"));
+                entry.addProperty("score", otherScore);
+                board.add(entry);
+            }
+        }
+        List<JsonElement> ordered = new ArrayList<>();
+        board.forEach(ordered::add);
+        ordered.sort((a, b) -> Double.compare(b.getAsJsonObject().get("score").getAsDouble(), a.getAsJsonObject().get("score").getAsDouble()));
+        final double own = score;
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("totalMarks", totalMarks);
+        result.addProperty("correct", correct);
+        result.addProperty("incorrect", incorrect);
+        result.addProperty("unattempted", unattempted);
+        result.addProperty("percentage", totalMarks == 0 ? 0 : 100 * score / totalMarks);
+        result.addProperty("accuracy", correct + incorrect == 0 ? 0 : 100.0 * correct / (correct + incorrect));
+        result.addProperty("rank", 1 + scores.stream().filter(other -> other > own).count());
+        result.addProperty("attempts", scores.size());
+        result.addProperty("percentile", 100.0 * scores.stream().filter(other -> other <= own).count() / scores.size());
+        result.addProperty("averageScore", scores.stream().mapToDouble(Double::doubleValue).average().orElse(0));
+        result.addProperty("topScore", scores.stream().mapToDouble(Double::doubleValue).max().orElse(0));
+        result.addProperty("timeTaken", Integer.parseInt(params.getOrDefault("timeTaken", "0")));
+        JsonArray leaderboard = new JsonArray();
+        ordered.forEach(leaderboard::add);
+        result.add("leaderboard", leaderboard);
+        return result;
+    }
+
+    /** Keeps the user's report of a question. */
+    private JsonObject reportQuestion(JsonObject user, Map<String, String> params) {
+        if (find("questions", "questionId", params.getOrDefault("QuestionId", "")) == null) {
+            throw new Refused(404, "Unknown question");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("userId", user.get("id").getAsInt());
+        report.addProperty("quizId", params.getOrDefault("quizid", ""));
+        report.addProperty("questionId", params.get("QuestionId"));
+        if (!data.has("reports")) {
+            data.add("reports", new JsonArray());
+        }
+        data.getAsJsonArray("reports").add(report);
+        return message("Thank you for the report");
+    }
+
+    /**
+     * Grades an answer by question type: 1 and 2 the option letters, 3 the text (case and outer
+     * spaces ignored), 4 the number's value, 5 a number within "min,max" (or equal to a single value).
+     */
+    private static boolean isCorrect(JsonObject question, String answer) {
+        String key = string(question, "correctAnswer");
+        switch (question.has("questionType") ? question.get("questionType").getAsInt() : 1) {
+            case 4:
+                return number(answer) != null && number(answer).equals(number(key));
+            case 5:
+                String[] range = key.split(",");
+                Double value = number(answer);
+                Double min = number(range[0]);
+                Double max = range.length > 1 ? number(range[1]) : min;
+                return value != null && min != null && max != null && min <= value && value <= max;
+            default:
+                return answer.trim().equalsIgnoreCase(key.trim());
+        }
+    }
+
+    private static Double number(String text) {
+        try {
+            return Double.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** Keeps the feedback; one that rates a content item counts as the user's rating of it. */

@@ -6,4 +6,11 @@ package com.valmerix;
  */
 public final class LayoutIds {
     public static final int layout_flashcardmenu = R.layout.layout_flashcardmenu;
+    public static final int activity_test = R.layout.activity_test;
+    public static final int fragment_quiz_score = R.layout.fragment_quiz_score;
+    public static final int item_view_quiz = R.layout.item_view_quiz;
+    public static final int item_view_quiz_no_webview = R.layout.item_view_quiz_no_webview;
+    public static final int toast_correct = R.layout.toast_correct;
+    public static final int toast_incorrect = R.layout.toast_incorrect;
+    public static final int toast_practise_test = R.layout.toast_practise_test;
 }

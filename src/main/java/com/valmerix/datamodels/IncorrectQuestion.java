@@ -103,4 +103,12 @@ public class IncorrectQuestion {
     public int getDifficultyLevel() {
         return difficultyLevel;
     }
+
+    public void setSelectedAnswer(String selectedAnswer) {
+        this.selectedAnswer = selectedAnswer;
+    }
+
+    public void setPreviousAnswer(String previousAnswer) {
+        this.previousAnswer = previousAnswer;
+    }
 }

@@ -10,6 +10,8 @@ import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.QuizQuestionsResponse;
+import com.valmerix.datamodels.QuizResult;
 import com.valmerix.datamodels.SearchResult;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.model.ExamSearchModel;
@@ -78,4 +80,15 @@ public interface ApiService {
 
     @GET("api/searchCourse")
     Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
+
+    @GET("api/getQuizQuestions")
+    Call<QuizQuestionsResponse> getQuizQuestions(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<QuizResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/reportQuestion")
+    Call<CommonResponse> reportQuestion(@FieldMap Map<String, String> params);
 }

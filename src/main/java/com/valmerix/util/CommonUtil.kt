@@ -3,6 +3,10 @@ package com.valmerix.util
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.text.Html
+import android.text.Spanned
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import com.valmerix.datamodels.UserData
 
 /** App-wide helpers. */
@@ -31,6 +35,35 @@ class CommonUtil {
             val cache = UserCacheManager(activity)
             cache.saveToken(token)
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
+        }
+
+        /** The HTML as styled text. */
+        fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        /** The first length characters of the text without the blank lines and spaces HTML leaves at its end. */
+        fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
+            var end = length
+            while (end > 0 && Character.isWhitespace(spanned[end - 1])) end--
+            return spanned.subSequence(0, end)
+        }
+
+        /** Shows the HTML (a question with images or layout) full size in a dialog. */
+        fun openHtmlViewer(activity: Activity, html: String) {
+            val webView = WebView(activity)
+            webView.settings.builtInZoomControls = true
+            webView.loadDataWithBaseURL("", html, "text/html; charset=utf-8", "UTF-8", "")
+            AlertDialog.Builder(activity).setView(webView).setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** Whether the text is a decimal number, with an optional sign. */
+        fun isNumeric(text: String?): Boolean = text != null && text.trim().toDoubleOrNull() != null
+
+        /** The name of a question's difficulty level: 1 easy, 2 medium, 3 hard. */
+        fun getDifficultyLevelText(level: Int): CharSequence = when (level) {
+            1 -> "Easy"
+            2 -> "Medium"
+            3 -> "Hard"
+            else -> "Level $level"
         }
     }
 }

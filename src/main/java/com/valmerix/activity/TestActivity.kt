@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,12 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.valmerix.R
 import com.valmerix.adapter.QuizPagerAdapter
 import com.valmerix.databinding.ActivityTestBinding
 import com.valmerix.datamodels.IncorrectQuestion
 import com.valmerix.datamodels.IncorrectQuestionsResponse
+import com.valmerix.datamodels.QuestionModel
 import com.valmerix.datamodels.QuizQuestionsResponse
 import com.valmerix.datamodels.QuizResult
 import com.valmerix.fragment.QuizScoreFragment
@@ -33,7 +36,8 @@ import com.valmerix.util.UserCacheManager
  * practising, each question on its own clock, then submitted to the server for the result.
  *
  * Extras: quizId, courseId, subCourseId (String); isIncorrect (practise the questions of quizId
- * answered wrongly, or all of them when quizId is empty); isPractice (grade on the spot).
+ * answered wrongly, or all of them when quizId is empty, narrowed to incorrectQuesList when given);
+ * isPractice (grade on the spot).
  */
 class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAdapter.QuizNavigationListener {
 
@@ -50,6 +54,8 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     var isSubmitShown = false
 
     var quizId = ""
+    private var reviewing = false
+    private val startedAt = SystemClock.elapsedRealtime()
     private var courseId: String? = null
     private var isPractice = false
     private var timePerQuestion: String? = null
@@ -82,10 +88,18 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         if (isIncorrect) {
             if (quizId.isNotEmpty()) params.add(quizId, "quizid")
             courseId?.let { params.add(it, "courseId") }
+            // Without a test, the questions to practise may be named by the result screen's list.
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            val picked = (intent.getSerializableExtra("incorrectQuesList") as? ArrayList<QuestionModel>)?.map { it.questionId }
             val built = CommonParams(params)
             RestClient.getApiService().getAllIncorrectQuestions(built.map).enqueue(
                 object : ResponseResolver<IncorrectQuestionsResponse>(this, "Test_IncorrectQuestions", built.toString()) {
-                    override fun success(t: IncorrectQuestionsResponse) = showQuestions(ArrayList(t.questions), null)
+                    override fun success(t: IncorrectQuestionsResponse) {
+                        val questions = ArrayList(t.questions.filter { picked == null || it.questionId in picked })
+                        // Practised afresh: the earlier wrong answer is neither shown nor graded.
+                        questions.forEach { it.selectedAnswer = null; it.previousAnswer = null }
+                        showQuestions(questions, null)
+                    }
                     override fun onError(error: APIError) = showError()
                 })
         } else {
@@ -108,7 +122,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
             finish()
             return
         }
-        binding.tvContentTitle.text = quiz?.title ?: ""
+        binding.root.findViewById<TextView>(R.id.tvContentTitle).text = quiz?.title ?: ""
         timePerQuestion = quiz?.timePerQuestion
         questionAdapter = QuizPagerAdapter(false, this, questions, isPractice, quizId, false, HashMap(),
             false, true, null)
@@ -132,7 +146,9 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         binding.tvTimeLeft.text = getString(R.string.quiz_page_of, position + 1, questionAdapter.count)
         binding.ivPrevious.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
         binding.tvNext.setText(if (position == questionAdapter.count - 1) R.string.quiz_submit else R.string.quiz_next)
-        if (questionAdapter.questions[position].status != 5 && questionAdapter.questions[position].status != 55) {
+        if (reviewing) {
+            questionAdapter.finishPosition(position, true)
+        } else if (questionAdapter.questions[position].status != 5 && questionAdapter.questions[position].status != 55) {
             questionAdapter.startCountdown(position, timePerQuestion)
         }
         refresh()
@@ -173,6 +189,10 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
 
     /** The submit dialog: cancel keeps testing, submit sends the answers. */
     override fun onSubmit() {
+        if (reviewing) {
+            finish()
+            return
+        }
         firebaseAnalytics.logEvent("TestScr_submit_dialog_view", null)
         val questions = questionAdapter.questions
         submitDialog = AlertDialog.Builder(this)
@@ -192,10 +212,11 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     private fun submit() {
         firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null)
         questionAdapter.countDownTimer?.cancel()
-        val answers = questionAdapter.questions.joinToString(",") { "${it.questionId}:${it.selectedAnswer ?: ""}" }
+        val answers = questionAdapter.questions.associate { it.questionId to (it.selectedAnswer ?: "") }
+        val timeTaken = (SystemClock.elapsedRealtime() - startedAt) / 1000
         val params = CommonParams(
             CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
-                .add(quizId, "quizid").add(answers, "answers")
+                .add(quizId, "quizid").add(Gson().toJson(answers), "answers").add(timeTaken, "timeTaken")
         )
         RestClient.getApiService().submitTest(params.map).enqueue(
             object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {
@@ -205,8 +226,24 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     }
 
     private fun showResult(result: QuizResult) {
-        val fragment = QuizScoreFragment.newInstance(result, quizId, courseId, intent.getStringExtra("subCourseId"))
+        // Each question as the result screen keeps it: graded on the device (5, 55), else answered (99) or not (9).
+        val questions = ArrayList(questionAdapter.questions.map { q ->
+            QuestionModel(
+                if (q.status == 5 || q.status == 55) q.status else if (answered(q)) 99 else 9,
+                q.status
+            ).apply { questionId = q.questionId }
+        })
+        val fragment = QuizScoreFragment.newInstance(result, quizId, courseId, intent.getStringExtra("subCourseId"), questions)
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+    }
+
+    /** After the result: each page shows its answer key and solution; nothing more is submitted. */
+    fun showSolutions() {
+        reviewing = true
+        questionAdapter.countDownTimer?.cancel()
+        binding.tvSubmitTest.visibility = View.GONE
+        showSubmitOnScroll = false
+        showPage(binding.viewPager.currentItem)
     }
 
     /** The question palette: one number per question, coloured by its state; a tap opens it. */

@@ -189,7 +189,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         MediaPlayer.create(activity, RawResources.wrong_ans);
         // Plays the correct-answer sound at 20% volume on both channels.
         correctSound.setVolume(0.2f, 0.2f);
-        androidx.preference.a.a(activity);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
 
         this.answerCallback = answerCallback;
         this.hideCorrectToast = hideCorrectToast;
@@ -1115,7 +1115,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
                 // The question object and the button have already been updated at this point. When
                 // offline or without a quizId, only the server request is skipped.
-                if (!CommonUtil.Companion.isConnected(activity)) {
+                if (!CommonUtil.Companion.isNetworkAvailable(activity)) {
                     return;
                 }
                 if (TextUtils.isEmpty(quizId)) {
@@ -1739,8 +1739,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
     /**
      * Shows the answer key on an already-built page. The position must have a view in
-     * inflatedViews, because a null lookup would fail at the first findViewById. For type 2, the
-     * selected answer must be non-null.
+     * inflatedViews, because a null lookup would fail at the first findViewById. An unanswered
+     * type 2 question marks no pick.
      */
     public final void showAnsweredState(int position) {
         View view = this.inflatedViews.get(position);
@@ -1866,7 +1866,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
         if (type == 2) {
             // Mark the options the user selected
-            String con3 = question.getSelectedAnswer();
+            String con3 = question.getSelectedAnswer() == null ? "" : question.getSelectedAnswer();
             Activity activity = this.activity;
             if (con3.contains("A") || con3.contains("a")) {
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));

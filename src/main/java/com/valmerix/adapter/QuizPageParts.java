@@ -299,6 +299,7 @@ public final class QuizPageParts {
             builder.add(adapter.quizId, "quizid");
             builder.add(adapter.questions.get(position).getQuestionId(), "QuestionId");
             builder.add(adapter.userCache.getToken(), "token");
+            builder.add("YOUR_API_KEY", "apiKey");
             CommonParams params = new CommonParams(builder);
             RestClient.getApiService().reportQuestion(params.getMap()).enqueue(
                     new ResponseResolver<CommonResponse>(adapter.activity, "Test_ReportQuestion", params.toString()) {

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels
+
+/** A test's questions with its settings: seconds per question ("0" or none: no clock), calculator, reference data. */
+class QuizQuestionsResponse(
+    val title: String? = null,
+    val questions: List<IncorrectQuestion> = emptyList(),
+    val timePerQuestion: String? = null,
+    val showCalculator: Boolean = false,
+    val referenceData: String? = null
+)

@@ -1,0 +1,267 @@
+package com.valmerix.fragment
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.activity.TestActivity
+import com.valmerix.databinding.FragmentQuizScoreBinding
+import com.valmerix.datamodels.CommonResponse
+import com.valmerix.datamodels.QuestionModel
+import com.valmerix.datamodels.QuizResult
+import com.valmerix.payment.ui.PaymentBaseActivity
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import java.util.Locale
+
+/**
+ * The result of a submitted test: score, rank, percentile, percentage, accuracy, time taken, marks
+ * scale, comparison and leaderboard; from here the user practises the incorrect questions,
+ * reattempts the test, views the solutions, unlocks answers or rates the test.
+ */
+class QuizScoreFragment : Fragment() {
+
+    lateinit var binding: FragmentQuizScoreBinding
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var resultDialog: Dialog
+    lateinit var result: QuizResult
+
+    var quizId: String = ""
+    var courseId: String? = null
+    var subCourseId: String? = null
+
+    /** The test's questions as graded: 5 correct, 55 incorrect (on the device), 99 answered, 9 not. */
+    var questionList: List<QuestionModel> = ArrayList()
+
+    /** Whether practice takes the skipped questions too (only for a practice without a test). */
+    var includeSkipped = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentQuizScoreBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        val args = requireArguments()
+        result = args.getSerializable("result") as QuizResult
+        quizId = args.getString("quizId") ?: ""
+        courseId = args.getString("courseId")
+        subCourseId = args.getString("subCourseId")
+        questionList = args.getSerializable("questionList") as ArrayList<QuestionModel>
+        firebaseAnalytics.logEvent("TestResultScr_view", null)
+        showScore()
+
+        binding.practiceIncorrect.root.visibility = if (result.incorrect > 0 || quizId.isEmpty() && questionList.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.practiceIncorrect.tvAttempt.setOnClickListener { showPracticeDialog() }
+        binding.reattemptTest.root.setOnClickListener { reattempt() }
+        binding.reattemptTest.root.visibility = if (quizId.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvViewSolution.setOnClickListener { viewSolutions() }
+        binding.root.findViewById<View>(R.id.cvViewSolutions).setOnClickListener { viewSolutions() }
+        binding.unlockAnswers.tvUnlockReattempt.setText(R.string.quiz_unlock_answers)
+        binding.unlockAnswers.tvUnlockReattempt.setOnClickListener {
+            firebaseAnalytics.logEvent("TestResultScr_unlock_answers_click", null)
+            startActivity(Intent(activity, PaymentBaseActivity::class.java)
+                .putExtra("courseId", courseId).putExtra("source", "Test Result Screen"))
+        }
+        binding.tvSubmit.setOnClickListener { sendFeedback() }
+        binding.root.findViewById<View>(R.id.tvDone).setOnClickListener { activity?.finish() }
+        for (unused in listOf(binding.lineChart.root, binding.rating.root, binding.easyMedium.root, binding.placeholder.root,
+                binding.correctAnswer.root, binding.cvAnalysis, binding.llContinueLearning, binding.tvShareScore)) {
+            unused.visibility = View.GONE
+        }
+    }
+
+    private fun showScore() {
+        val r = result
+        val total = r.correct + r.incorrect + r.unattempted
+        binding.tvTitle.setText(R.string.quiz_result_title)
+        binding.tvTotalScore.text = getString(R.string.quiz_score_of, marks(r.score), marks(r.totalMarks))
+        binding.root.findViewById<ProgressBar>(R.id.pbPercentage).progress = r.percentage.toInt().coerceAtLeast(0)
+        binding.tvCorrectPercentage.text = getString(R.string.quiz_percent_correct, percent(r.correct, total))
+        binding.tvIncorrectPercentage.text = getString(R.string.quiz_percent_incorrect, percent(r.incorrect, total))
+        binding.tvUnattemptedPercentage.text = getString(R.string.quiz_percent_unattempted, percent(r.unattempted, total))
+        binding.tvMarksVsRank.text = getString(R.string.quiz_marks_scheme)
+        binding.tvRank.text = getString(R.string.quiz_rank_of, r.rank, r.attempts)
+        binding.tvPercentile.text = decimal(r.percentile)
+        binding.tvPercentage.text = getString(R.string.quiz_percent, decimal(r.percentage))
+        binding.tvAccuracy.text = getString(R.string.quiz_percent, decimal(r.accuracy))
+        binding.tvTimeTaken.text = String.format(Locale.US, "%d:%02d", r.timeTaken / 60, r.timeTaken % 60)
+        binding.tvAttemptPerc.text = getString(R.string.quiz_percent, percent(r.correct + r.incorrect, total))
+        binding.tvAveragePercentage.text = getString(R.string.quiz_average_marks, marks(r.averageScore))
+        for (view in listOf(binding.tvAveragePercentile, binding.tvAverageAccuracy, binding.tvAverageTimeTaken, binding.tvAverageAttemptPerc)) {
+            view.visibility = View.GONE
+        }
+
+        val m = binding.marksScored
+        m.tvMarks.text = marks(r.score)
+        m.tvTotalMarks.text = getString(R.string.quiz_out_of, marks(r.totalMarks))
+        m.progressBar.progress = r.percentage.toInt().coerceAtLeast(0)
+        m.tvCorrectCount.text = r.correct.toString()
+        m.tvIncorrectCount.text = r.incorrect.toString()
+        m.tvUnattemptCount.text = r.unattempted.toString()
+        m.tvEstimatedCutOff.visibility = View.GONE
+
+        val chart = binding.accuracyChart
+        chart.tvCorrect.text = getString(R.string.quiz_percent_correct, percent(r.correct, total))
+        chart.tvIncorrect.text = getString(R.string.quiz_percent_incorrect, percent(r.incorrect, total))
+        chart.tvScore.text = getString(R.string.quiz_score_of, marks(r.score), marks(r.totalMarks))
+        chart.tvScoreComp.text = getString(R.string.quiz_top_marks, marks(r.topScore))
+        chart.tvAccuracy.text = getString(R.string.quiz_accuracy, decimal(r.accuracy))
+        chart.tvAttempt.text = getString(R.string.quiz_attempted, r.correct + r.incorrect, total)
+        chart.tvTime.text = binding.tvTimeTaken.text
+
+        val c = binding.comparison
+        c.tvMarksYou.text = marks(r.score)
+        c.tvMarksAvg.text = marks(r.averageScore)
+        c.tvMarksTopper.text = marks(r.topScore)
+        c.tvCorrectYou.text = r.correct.toString()
+        c.tvIncorrectYou.text = r.incorrect.toString()
+        c.tvUnAnsweredYou.text = r.unattempted.toString()
+        c.tvAccuracyYou.text = getString(R.string.quiz_percent, decimal(r.accuracy))
+        c.tvTimePerQYou.text = if (total == 0) "-" else "${r.timeTaken / total}s"
+        for (view in listOf(c.tvCorrectAvg, c.tvCorrectTopper, c.tvIncorrectAvg, c.tvIncorrectTopper, c.tvUnAnsweredAvg,
+                c.tvUnAnsweredTopper, c.tvAccuracyAvg, c.tvAccuracyTopper, c.tvTimePerQAvg, c.tvTimePerQTopper)) {
+            view.text = "-"
+        }
+
+        binding.seekBar.seekbar.progress = r.percentage.toInt().coerceIn(0, 100)
+        binding.seekBar.indicator.text = getString(R.string.quiz_you_scored, marks(r.score))
+        binding.seekBar.marks.text = getString(R.string.quiz_out_of, marks(r.totalMarks))
+
+        binding.rvLeaderBoard.layoutManager = LinearLayoutManager(context)
+        binding.rvLeaderBoard.adapter = LeaderboardAdapter(r.leaderboard)
+        binding.llLeaderBoard.visibility = if (r.leaderboard.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Asks before leaving for practice; without a test, whether to take the skipped questions too. */
+    private fun showPracticeDialog() {
+        firebaseAnalytics.logEvent("TestResultScr_practice_incorrect_click", null)
+        val skipped = CheckBox(requireContext()).apply {
+            setText(R.string.quiz_include_skipped)
+            visibility = if (quizId.isEmpty()) View.VISIBLE else View.GONE
+            setOnCheckedChangeListener { _, checked -> includeSkipped = checked }
+        }
+        resultDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.quiz_practice_incorrect_title)
+            .setMessage(getString(R.string.quiz_practice_incorrect_message, result.incorrect))
+            .setView(skipped)
+            .setNegativeButton(R.string.quiz_cancel, null)
+            .setPositiveButton(R.string.quiz_practice, null)
+            .create()
+        resultDialog.show()
+        (resultDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { practiseIncorrect() }
+    }
+
+    /**
+     * Opens the test screen with this test's incorrect questions (those the server has as wrong);
+     * without a test, with the questions of this result that were wrong or left (all but the
+     * answered ones when includeSkipped), reset to unanswered.
+     */
+    fun practiseIncorrect() {
+        resultDialog.dismiss()
+        val intent = Intent(activity, TestActivity::class.java)
+            .putExtra("quizId", quizId).putExtra("courseId", courseId).putExtra("subCourseId", subCourseId)
+            .putExtra("isIncorrect", true)
+        if (quizId.isEmpty()) {
+            val list = ArrayList(questionList.filter {
+                if (includeSkipped) it.status != 99 || it.attemptStatus == 55 else it.status == 55 || it.status == 9 || it.status == 99999
+            })
+            list.forEach { it.status = 9; it.attemptStatus = 9; it.clearAnswer(); it.setAnswered("n") }
+            intent.putExtra("incorrectQuesList", list)
+        }
+        startActivity(intent)
+        activity?.finish()
+        firebaseAnalytics.logEvent("TestResultScr_practice_incorrect", null)
+    }
+
+    private fun reattempt() {
+        firebaseAnalytics.logEvent("TestResultScr_reattempt_click", null)
+        startActivity(Intent(activity, TestActivity::class.java)
+            .putExtra("quizId", quizId).putExtra("courseId", courseId).putExtra("subCourseId", subCourseId))
+        activity?.finish()
+    }
+
+    /** Back to the questions, each page now showing its answer key and solution. */
+    private fun viewSolutions() {
+        firebaseAnalytics.logEvent("TestResultScr_view_solution_click", null)
+        (activity as? TestActivity)?.showSolutions()
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    private fun sendFeedback() {
+        val rating = when (binding.rgRating.checkedRadioButtonId) {
+            R.id.rbPoor -> 1
+            R.id.rbAverage -> 3
+            R.id.rbExcellent -> 5
+            else -> binding.starRating.root.rating.toInt()
+        }
+        if (rating == 0) {
+            Toast.makeText(context, R.string.quiz_feedback_pick, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val params = CommonParams(
+            CommonParams.Builder().add(UserCacheManager(requireContext()).token, "token").add("YOUR_API_KEY", "apiKey")
+                .add(quizId, "quizId").add(rating, "rating").add(binding.etComment.text.toString().trim(), "comment")
+        )
+        RestClient.getApiService().addFeedback(params.map).enqueue(
+            object : ResponseResolver<CommonResponse>(requireActivity(), "TestResult_Feedback", params.toString()) {
+                override fun success(t: CommonResponse) {
+                    binding.llFeedback.visibility = View.GONE
+                    Toast.makeText(context, R.string.quiz_feedback_thanks, Toast.LENGTH_SHORT).show()
+                }
+
+                override fun onError(error: APIError) {
+                    Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                }
+            })
+    }
+
+    private fun marks(value: Double) = if (value % 1.0 == 0.0) value.toLong().toString() else String.format(Locale.US, "%.2f", value)
+
+    private fun decimal(value: Double) = String.format(Locale.US, "%.1f", value)
+
+    private fun percent(count: Int, total: Int) = if (total == 0) 0 else count * 100 / total
+
+    /** The test's leaderboard: place, name and marks. */
+    private inner class LeaderboardAdapter(val entries: List<QuizResult.LeaderboardEntry>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 12, 0, 12) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val entry = entries[position]
+            (holder.itemView as TextView).text = getString(R.string.quiz_leaderboard_row, position + 1, entry.name, marks(entry.score))
+        }
+
+        override fun getItemCount() = entries.size
+    }
+
+    companion object {
+        fun newInstance(result: QuizResult, quizId: String, courseId: String?, subCourseId: String?,
+                        questions: ArrayList<QuestionModel>) = QuizScoreFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("result", result)
+                putString("quizId", quizId)
+                putString("courseId", courseId)
+                putString("subCourseId", subCourseId)
+                putSerializable("questionList", questions)
+            }
+        }
+    }
+}
