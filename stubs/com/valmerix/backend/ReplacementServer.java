@@ -123,6 +123,7 @@ public final class ReplacementServer {
             case "getQuizQuestions": return quizQuestions(params);
             case "submitTest": return submitTest(user(params), params);
             case "reportQuestion": return reportQuestion(user(params), params);
+            case "getLearnTab": return learnTab(params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -453,6 +454,57 @@ public final class ReplacementServer {
         JsonArray packages = filter(data.getAsJsonArray("packages"), item -> own.contains(string(item, "catId")));
         packages.addAll(filter(data.getAsJsonArray("packages"), item -> !own.contains(string(item, "catId"))));
         return packages;
+    }
+
+    /**
+     * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
+     * includes and the user is enrolled in; the other categories' courses, which the plan unlocks;
+     * every category; what the user viewed; their weak topics and streak; the per-month price. A
+     * request without a valid token gets the categories and the price only.
+     */
+    private JsonObject learnTab(Map<String, String> params) {
+        JsonObject user = null;
+        for (JsonElement each : data.getAsJsonArray("users")) {
+            if (string(each, "token").equals(params.getOrDefault("token", "-"))) user = each.getAsJsonObject();
+        }
+        JsonObject tab = new JsonObject();
+        JsonArray categories = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            if (!seen.contains(string(course, "catId"))) {
+                seen.add(string(course, "catId"));
+                JsonObject category = new JsonObject();
+                category.add("catId", course.getAsJsonObject().get("catId"));
+                category.add("name", course.getAsJsonObject().get("catName"));
+                categories.add(category);
+            }
+        }
+        tab.add("categories", categories);
+        tab.add("perMonthPrice", data.get("perMonthPrice"));
+        if (user == null) return tab;
+        JsonObject category = user.getAsJsonArray("categories").get(0).getAsJsonObject();
+        String catId = string(category, "catId");
+        JsonArray own = filter(data.getAsJsonArray("courses"), course -> catId.equals(string(course, "catId")));
+        tab.add("catId", category.get("catId"));
+        tab.add("catName", category.get("name"));
+        tab.add("enrolledCourses", own);
+        tab.add("includedCourses", own);
+        tab.add("recommended", own);
+        tab.add("unlockCourses", filter(data.getAsJsonArray("courses"), course -> !catId.equals(string(course, "catId"))));
+        JsonArray recent = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("viewed")) {
+            JsonObject content = find("content", "id", id.getAsString());
+            JsonObject item = new JsonObject();
+            item.add("conId", content.get("id"));
+            item.add("title", content.get("title"));
+            item.add("type", content.get("type"));
+            item.addProperty("pageNo", "1");
+            recent.add(item);
+        }
+        tab.add("recentlyViewed", recent);
+        tab.add("weakTopics", user.has("weakTopics") ? user.get("weakTopics") : new JsonArray());
+        tab.add("streakDays", user.get("streakDays"));
+        return tab;
     }
 
     private JsonObject searchAll(Map<String, String> params) {

@@ -8,6 +8,7 @@ import com.valmerix.datamodels.CouponCode;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
+import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.QuizQuestionsResponse;
@@ -91,4 +92,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/reportQuestion")
     Call<CommonResponse> reportQuestion(@FieldMap Map<String, String> params);
+
+    @GET("api/getLearnTab")
+    Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
 }

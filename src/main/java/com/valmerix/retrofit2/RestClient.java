@@ -1,5 +1,8 @@
 package com.valmerix.retrofit2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.android.wonderslate.appinapp.data.remote.ApiConstants;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,6 +24,7 @@ public final class RestClient {
             serviceUrl = ApiConstants.baseUrl;
             apiService = new Retrofit.Builder()
                     .baseUrl(serviceUrl)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build()

@@ -3,10 +3,10 @@ package com.valmerix.util
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import android.text.Html
 import android.text.Spanned
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import com.valmerix.datamodels.UserData
 
 /** App-wide helpers. */
@@ -37,9 +37,6 @@ class CommonUtil {
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
         }
 
-        /** The HTML as styled text. */
-        fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
-
         /** The first length characters of the text without the blank lines and spaces HTML leaves at its end. */
         fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
             var end = length
@@ -65,5 +62,14 @@ class CommonUtil {
             3 -> "Hard"
             else -> "Level $level"
         }
+
+        /** The HTML as styled text. */
+        @JvmStatic
+        fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+        /** Whether the cached user holds a subscription to the category. */
+        @JvmStatic
+        fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
+            cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
     }
 }

@@ -14,4 +14,9 @@ public final class H {
         builder.add(cache.getToken(), tokenKey);
         builder.add(apiKey, apiKeyKey);
     }
+
+    /** The Learn tab's default preferences, opened for editing. */
+    public static android.content.SharedPreferences.Editor l(com.valmerix.fragment.LearnFragmentNew fragment) {
+        return fragment.getUserPrefs().getDefaultPreferences().edit();
+    }
 }
