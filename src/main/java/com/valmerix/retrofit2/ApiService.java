@@ -14,6 +14,8 @@ import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.QuizQuestionsResponse;
+import com.valmerix.datamodels.QuizResult;
 import com.valmerix.datamodels.PaymentOrder;
 import com.valmerix.datamodels.SearchResult;
 import com.valmerix.datamodels.SubCourseDetails;
@@ -94,6 +96,16 @@ public interface ApiService {
 
     @GET("api/getContentDetails")
     Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
+    @GET("api/getQuizQuestions")
+    Call<QuizQuestionsResponse> getQuizQuestions(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<QuizResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/reportQuestion")
+    Call<CommonResponse> reportQuestion(@FieldMap Map<String, String> params);
 
     @GET("api/getLearnTab")
     Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
