@@ -130,6 +130,8 @@ public final class ReplacementServer {
             case "getSubscriptionPlans": return plans(params);
             case "validateCoupon": return validateCoupon(user(params), params);
             case "createOrder": return createOrder(user(params), params);
+            case "getUserTests": return userTests(user(params), params);
+            case "getMarkedQuestions": return markedQuestions(user(params));
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -209,6 +211,47 @@ public final class ReplacementServer {
     private JsonObject incorrectCount(JsonObject user, Map<String, String> params) {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", wrongAnswers(user, params).size());
+        return answer;
+    }
+
+    /**
+     * The tests of one kind for the user: "attempted" (with a result), "unattempted", "recommended"
+     * (unattempted, of the user's categories) or, for any other kind, all tests; of one course when
+     * courseId is given and not "0".
+     */
+    private JsonArray userTests(JsonObject user, Map<String, String> params) {
+        String type = params.getOrDefault("type", "");
+        String courseId = params.getOrDefault("courseId", "0");
+        JsonObject results = user.has("results") ? user.getAsJsonObject("results") : new JsonObject();
+        List<String> categories = new ArrayList<>();
+        user.getAsJsonArray("categories").forEach(category -> categories.add(string(category, "name")));
+        return filter(data.getAsJsonArray("tests"), test -> {
+            boolean attempted = results.has(string(test, "id"));
+            if (!courseId.isEmpty() && !courseId.equals("0") && !courseId.equals(string(test, "courseId"))) {
+                return false;
+            }
+            switch (type) {
+                case "attempted": return attempted;
+                case "unattempted": return !attempted;
+                case "recommended": return !attempted && categories.contains(string(test, "catName"));
+                default: return true;
+            }
+        });
+    }
+
+    /** The questions the user marked for review. */
+    private JsonObject markedQuestions(JsonObject user) {
+        JsonArray marked = new JsonArray();
+        for (JsonElement question : data.getAsJsonArray("questions")) {
+            JsonElement mark = user.getAsJsonObject("marks").get(string(question, "quizId") + "/" + string(question, "questionId"));
+            if (mark != null && mark.getAsBoolean()) {
+                JsonObject item = question.getAsJsonObject().deepCopy();
+                item.addProperty("markedForReview", "1");
+                marked.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("questions", marked);
         return answer;
     }
 

@@ -15,4 +15,5 @@ public final class LayoutIds {
     public static final int toast_practise_test = R.layout.toast_practise_test;
     public static final int fragment_refer_earn_bottom_sheet = R.layout.fragment_refer_earn_bottom_sheet;
     public static final int dialog_refer_share = R.layout.dialog_refer_share;
+    public static final int custom_tab_textview2 = R.layout.custom_tab_textview2;
 }

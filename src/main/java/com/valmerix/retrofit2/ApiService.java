@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.ContentResponse;
@@ -120,4 +121,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/createOrder")
     Call<PaymentOrder> createOrder(@FieldMap Map<String, String> params);
+
+    @GET("api/getUserTests")
+    Call<ArrayList<Test>> getUserTests(@QueryMap Map<String, String> params);
+
+    @GET("api/getMarkedQuestions")
+    Call<IncorrectQuestionsResponse> getMarkedQuestions(@QueryMap Map<String, String> params);
 }

@@ -1,0 +1,75 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.adapter.ChapterDocsAdapter
+import com.valmerix.customViews.LoadingDialog
+import com.valmerix.databinding.ActivityTestListBinding
+import com.valmerix.datamodels.CourseDetails
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+
+/**
+ * The documents of a course (extra "courseId") by chapter, with a filter header: all chapters, or
+ * only those with documents; and practice of the course's incorrect questions.
+ */
+class HeaderSingleViewActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityTestListBinding
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var userCache: UserCacheManager
+    var courseId: String? = null
+    var adapter: ChapterDocsAdapter? = null
+    var isAllDocsSelected = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTestListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        userCache = UserCacheManager(this)
+        courseId = intent.getStringExtra("courseId")
+        binding.llFilters.visibility = View.VISIBLE
+        binding.tvAllDocs.isSelected = true
+        binding.tvAllDocs.setOnClickListener { selectFilter(true) }
+        binding.tvOtherFilter.setOnClickListener { selectFilter(false) }
+        binding.incorrectQuestionsView.visibility = View.VISIBLE
+        binding.incorrectQuestionsView.setOnClickListener { practiceIncorrect() }
+        val params = CommonParams(CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey").add(courseId, "courseId"))
+        RestClient.getApiService().getCourseDetails(params.map)
+            .enqueue(object : ResponseResolver<CourseDetails>(this, "CourseDetails", params.toString()) {
+                override fun success(t: CourseDetails) {
+                    binding.tvScreenTitle.text = t.title
+                    binding.loadingOverlay.visibility = View.GONE
+                    adapter = ChapterDocsAdapter(t.subCourses)
+                    binding.rvList.adapter = adapter
+                }
+
+                override fun onError(error: APIError) {
+                    Toast.makeText(this@HeaderSingleViewActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                }
+            })
+    }
+
+    private fun selectFilter(allDocs: Boolean) {
+        binding.tvAllDocs.isSelected = allDocs
+        binding.tvOtherFilter.isSelected = !allDocs
+        adapter?.showAllDocs = allDocs
+        isAllDocsSelected = allDocs
+        adapter?.f()
+        firebaseAnalytics.logEvent(if (allDocs) "HeaderSingleView_all_docs_click" else "HeaderSingleView_other_docs_click", null)
+    }
+
+    private fun practiceIncorrect() {
+        LoadingDialog.show(this)
+        val params = CommonParams(CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey").add(courseId, "courseId"))
+        RestClient.getApiService().getAllIncorrectQuestions(params.map).enqueue(IncorrectQuestionsCallback(this, ArrayList(), params.toString()))
+    }
+}

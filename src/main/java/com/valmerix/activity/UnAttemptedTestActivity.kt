@@ -1,0 +1,32 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.valmerix.R
+import com.valmerix.databinding.ActivityTestListBinding
+import com.valmerix.util.ContentOpener
+
+/** The tests the user has not attempted yet (of the course in extra "courseId", else all); a tap opens one. */
+class UnAttemptedTestActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityTestListBinding
+    var requestKey = "unattempted"
+    var requestId: Long = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTestListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.tvScreenTitle.setText(R.string.tests_unattempted)
+        requestId = intent.getStringExtra("courseId")?.toLongOrNull() ?: 0
+        loadData(requestKey, requestId.toString())
+    }
+
+    fun loadData(type: String, courseId: String) {
+        loadTests(this, type, courseId) { tests ->
+            binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
+                ContentOpener.openTest(this, tests[it].id, "", tests[it].title)
+            }
+        }
+    }
+}

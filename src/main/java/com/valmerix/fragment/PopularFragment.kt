@@ -1,0 +1,46 @@
+package com.valmerix.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.activity.loadTests
+import com.valmerix.activity.showRows
+import com.valmerix.databinding.ActivityTestListBinding
+import com.valmerix.datamodels.Test
+import com.valmerix.util.ContentOpener
+
+/** Tests to take next (argument "type", "recommended" or "popular"); a tap opens the test. */
+class PopularFragment : Fragment() {
+
+    lateinit var binding: ActivityTestListBinding
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var hostActivity: Activity
+    var testList: List<Test> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ActivityTestListBinding.inflate(inflater)
+        hostActivity = requireActivity()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity)
+        binding.tvScreenTitle.visibility = View.GONE
+        loadTests(hostActivity, arguments?.getString("type") ?: "popular", "") { tests ->
+            testList = tests
+            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none, ::onPopularClick)
+        }
+        return binding.root
+    }
+
+    fun onPopularClick(position: Int) {
+        firebaseAnalytics.logEvent("LearnScr_headerTestScr_popular_click", null)
+        val test = testList[position]
+        ContentOpener.openTest(hostActivity, test.id, "", test.title)
+    }
+
+    companion object {
+        fun newInstance(type: String) = PopularFragment().apply { arguments = Bundle().apply { putString("type", type) } }
+    }
+}

@@ -1,0 +1,128 @@
+package com.valmerix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.Backend;
+import com.valmerix.payment.ui.PaymentBaseActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The list screens around tests, against the replacement backend (user Asha, who got q2-q4 wrong). */
+@RunWith(RobolectricTestRunner.class)
+public class TestListScreensTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void signIn() {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
+    }
+
+    private static List<String> rows(RecyclerView list) throws InterruptedException {
+        Backend.await(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(com.valmerix.R.id.tvRowTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void unattemptedTestsOfACourseOpenTheTest() throws InterruptedException {
+        UnAttemptedTestActivity screen = Robolectric.buildActivity(UnAttemptedTestActivity.class,
+                new Intent().putExtra("courseId", "11")).setup().get();
+        RecyclerView list = screen.binding.rvList;
+        assertEquals(List.of("Quadratic equations test"), rows(list));
+        list.getChildAt(0).performClick();
+        Intent opened = next(screen);
+        assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("701", opened.getStringExtra("quizId"));
+    }
+
+    @Test
+    public void savedListOffersIncorrectPracticeAndPricing() throws InterruptedException {
+        MySavedListActivity screen = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        Backend.await(() -> screen.binding.incorrectQuestionsView.getVisibility() == View.VISIBLE);
+        screen.binding.incorrectQuestionsView.performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent practice = next(screen);
+        assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
+        assertTrue(practice.getBooleanExtra("isIncorrect", false));
+
+        screen.binding.tvPerMonthPricing.performClick();
+        Intent pricing = next(screen);
+        assertEquals(PaymentBaseActivity.class.getName(), pricing.getComponent().getClassName());
+        assertEquals("0", pricing.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void markedQuestionsAreListedUntilUnmarked() throws Exception {
+        mark("1");
+        MarkedForReviewActivity screen = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
+        assertEquals(List.of("What is 7 x 8?"), rows(screen.binding.rvList));
+
+        mark("0");
+        MarkedForReviewActivity again = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
+        assertTrue(rows(again.binding.rvList).isEmpty());
+        assertEquals(View.VISIBLE, again.binding.tvEmpty.getVisibility());
+    }
+
+    private static void mark(String value) throws Exception {
+        RestClient.getApiService().markForReview(new CommonParams(new CommonParams.Builder().add("token-asha", "token")
+                .add("YOUR_API_KEY", "apiKey").add("z1", "quizid").add("q1", "QuestionId").add(value, "selectedValue")).getMap()).execute();
+    }
+
+    @Test
+    public void recommendedTestsHaveFourTabsAndPractiseIncorrectOnceThereAreSome() throws InterruptedException {
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) ((android.view.ViewGroup) screen.actionView.getParent()).getChildAt(1);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        assertEquals(List.of("Analysis", "Unattempted", "Attempted", "Recommended"), titles);
+        Backend.await(() -> screen.actionView.isEnabled());
+        screen.actionView.performClick();
+        assertTrue(next(screen).getBooleanExtra("isIncorrect", false));
+    }
+
+    @Test
+    public void courseDocumentsByChapterAndPracticeOfTheCourseIncorrect() throws InterruptedException {
+        HeaderSingleViewActivity screen = Robolectric.buildActivity(HeaderSingleViewActivity.class,
+                new Intent().putExtra("courseId", "11")).setup().get();
+        assertEquals(List.of("Quadratic equations", "Trigonometry"), rows(screen.binding.rvList));
+        screen.binding.tvOtherFilter.performClick();
+        assertFalse(screen.isAllDocsSelected());
+        assertFalse(screen.getAdapter().getShowAllDocs());
+
+        screen.binding.incorrectQuestionsView.performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent practice = next(screen);
+        assertEquals("11", practice.getStringExtra("courseId"));
+        assertTrue(practice.getBooleanExtra("isIncorrect", false));
+    }
+}
