@@ -5,4 +5,5 @@ package com.valmerix;
  * name. A screen adds its layout's field here together with the layout.
  */
 public final class LayoutIds {
+    public static final int fragment_search_course = R.layout.fragment_search_course;
 }
