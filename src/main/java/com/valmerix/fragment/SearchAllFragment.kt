@@ -173,7 +173,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
           tvDocFound, tvExploreAllCourses, tvSearchContent, tvSearchTest, tvSeeMore,
           tvVIewMoreCategories, tvViewAll, tvViewAllDocVid)
 
-      prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+      prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
       catId = prefs!!.getString("catId", "0")
       catName = prefs!!.getString("catName", "0")
 
@@ -205,7 +205,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
       binding.gvList.adapter = courseAdapter
 
       enrolledCourses = ArrayList<Course>()
-      binding.placholder.tvAction.setOnClickListener(this)
+      binding.placholder.root.findViewById<View>(ActionIds.tvTryAgain).setOnClickListener(this)
+      binding.placholder.root.findViewById<View>(ActionIds.tvExploreCourse).setOnClickListener(this)
 
       binding.rvEnrolledCourses.isNestedScrollingEnabled = false
       binding.rvEnrolledCourses.setHasFixedSize(false)
@@ -321,7 +322,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         builder.add(courseName ?: "", "course")
         builder.add(catId, "catid")
         val commonParams = CommonParams(builder)
-        RestClient.getApiClient()
+        RestClient.getApiService()
             .getSubscriptionDetails(commonParams.getMap())
             .enqueue(SubscriptionDetailsCallback(this@SearchAllFragment, activity,
                 commonParams.toString(), courseName))
@@ -352,7 +353,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
       builder1.add("", "countryCode")
       val commonParams1 = CommonParams(builder1)
       val catSearch: Call<ArrayList<ExamSearchModel>> =
-          RestClient.getApiClient().getExamSearch(commonParams1.getMap())
+          RestClient.getApiService().getExamSearch(commonParams1.getMap())
       catSearch.enqueue(ExamSearchCallback(this, requireActivity(), commonParams1.toString()))
 
     }
@@ -430,7 +431,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                   builder.add(token, "token")
                   val commonParams1 = CommonParams(builder)
                   val apiInterfaceCall: Call<ArrayList<PackageItem>> =
-                      RestClient.getApiInterface().getStudyPackages(commonParams1.getMap())
+                      RestClient.getApiService().getStudyPackages(commonParams1.getMap())
                   apiInterfaceCall.enqueue(StudyPackagesCallback(
                       this@SearchAllFragment, requireActivity(), commonParams1.toString()))
                 }
@@ -483,7 +484,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     builder.add(sourceUrl, "sourceUrl")
     builder.add(catname, "catName")
     val searchParam = CommonParams(builder)
-    RestClient.getApiInterface()
+    RestClient.getApiService()
         .searchAllV1(searchParam.getMap())
         .doOnError { e: Throwable? ->
           analytics!!.logEvent("Er_atmptTest", null)
@@ -630,7 +631,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     builder.add(UserCacheManager.getInstance(activity).getToken(), "token")
     builder.add(searchText, "catName")
     val searchParam = CommonParams(builder)
-    RestClient.getApiInterface()
+    RestClient.getApiService()
         .searchCourse(searchParam.getMap())
         .doOnError { e: Throwable? ->
           analytics!!.logEvent("Er_atmptTest", null)

@@ -1,0 +1,60 @@
+package com.valmerix.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.R
+import com.valmerix.adapter.RowListAdapter
+import com.valmerix.datamodels.Doc
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** Recommended documents: those of the user's stored category; a tap opens one in the document viewer. */
+class RecommendedDocActivity : AppCompatActivity() {
+
+  val docs = ArrayList<Doc>()
+  private var request: Disposable? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_list_screen)
+    findViewById<TextView>(R.id.tvScreenTitle).setText(R.string.search_recommended_docs)
+    val adapter = object : RowListAdapter<Doc>() {
+      override fun rows(): List<Doc> = docs
+      override fun title(item: Doc): String? = item.title
+      override fun onRowClick(position: Int, view: View) {
+        startActivity(Intent().setClassName(this@RecommendedDocActivity, "com.valmerix.contentLearn.DocViewerActivity")
+            .putExtra("conId", docs[position].id)
+            .putExtra("contentType", "p"))
+      }
+    }
+    val list = findViewById<RecyclerView>(R.id.rvScreenList)
+    list.layoutManager = LinearLayoutManager(this)
+    list.adapter = adapter
+    val builder = CommonParams.Builder()
+    builder.add("YOUR_API_KEY", "apiKey")
+    builder.add("", "query")
+    builder.add(UserCacheManager(this).getToken(), "token")
+    builder.add(PreferenceManager.getDefaultSharedPreferences(this).getString("catName", ""), "catName")
+    request = RestClient.getApiService().searchAllV1(CommonParams(builder).getMap())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ result ->
+          docs.clear()
+          docs.addAll(result.docs)
+          adapter.notifyDataSetChanged()
+        }, { })
+  }
+
+  override fun onDestroy() {
+    request?.dispose()
+    super.onDestroy()
+  }
+}
