@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.datamodels.PackageItem
+import com.valmerix.payment.ui.PaymentBaseActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,9 +30,8 @@ class SubscriptionDetailsCallback(
       return
     }
     fragment.analytics?.logEvent("SearchScr_relatedExams_click", null)
-    activity.startActivity(Intent().setClassName(activity, "com.valmerix.payment.ui.PaymentBaseActivity")
-        .putExtra("bundleId", packages[0].bundleId.toString())
-        .putExtra("courseName", courseName)
+    activity.startActivity(Intent(activity, PaymentBaseActivity::class.java)
+        .putExtra("bundleId", packages[0].bundleId)
         .putExtra("source", "Search Screen"))
   }
 

@@ -22,6 +22,7 @@ import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.ExamItem
 import com.valmerix.datamodels.PackageItem
 import com.valmerix.datamodels.UserData
+import com.valmerix.payment.ui.PaymentBaseActivity
 import com.valmerix.sqlite.ContentPageContract.DiscussOffline
 import com.valmerix.util.UserCacheManager
 import java.time.Duration
@@ -63,7 +64,8 @@ class SearchAllFragmentTest {
     activity = Robolectric.buildActivity(SearchResultActivity::class.java,
         Intent(context, SearchResultActivity::class.java).putExtra("query", query)).setup().get()
     fragment = activity.supportFragmentManager.fragments[0] as SearchAllFragment
-    Backend.await { fragment.binding.shimmerFrameLayout.visibility == View.GONE }
+    // settled: courses shown, or (after any fallback) the placeholder
+    Backend.await { fragment.courseResults.isNotEmpty() || fragment.binding.placholder.placeholderLayout.visibility == View.VISIBLE }
   }
 
   /** The titles the list's rows show, each bound the way the list binds it. */
@@ -85,12 +87,16 @@ class SearchAllFragmentTest {
 
   private fun started(): Intent = shadowOf(activity).nextStartedActivity
 
+  /** Scrolls to the bottom (again while the page still grows) until the lower sections load. */
   private fun scrollToLowerSections() {
-    fragment.binding.nestedScrollView.scrollTo(0, 10000)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    // the scroll's notice to the page's observers, which a drawn frame would send
-    ReflectionHelpers.callInstanceMethod<Any>(fragment.binding.nestedScrollView.viewTreeObserver, "dispatchOnScrollChanged")
-    Backend.await { fragment.dataLoaded && !activity.window.attributes.flags.hasFlag() }
+    Backend.await {
+      fragment.binding.nestedScrollView.scrollTo(0, 10000)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+      // the scroll's notice to the page's observers, which a drawn frame would send
+      ReflectionHelpers.callInstanceMethod<Any>(fragment.binding.nestedScrollView.viewTreeObserver, "dispatchOnScrollChanged")
+      fragment.dataLoaded
+    }
+    Backend.await { !activity.window.attributes.flags.hasFlag() }
   }
 
   private fun Int.hasFlag() = this and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0
@@ -112,7 +118,6 @@ class SearchAllFragmentTest {
   @Test
   fun anEmptyScopedSearchFallsBackToAllThenToThePlaceholder() {
     open("physics")
-    Backend.await { fragment.courseResults.isNotEmpty() }
     assertEquals("All", fragment.binding.tvCategoryFilter.text.toString())
     assertEquals(listOf("JEE Physics"), titles(fragment.binding.gvList))
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No courses found for Class 10"))
@@ -186,8 +191,8 @@ class SearchAllFragmentTest {
     row(fragment.binding.rvExam, 0).performClick()
     Backend.await { shadowOf(activity).peekNextStartedActivity() != null }
     val intent = started()
-    assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", intent.component!!.className)
-    assertEquals("41", intent.getStringExtra("bundleId"))
+    assertEquals(PaymentBaseActivity::class.java.name, intent.component!!.className)
+    assertEquals(41, intent.getIntExtra("bundleId", 0))
 
     val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -244,7 +249,8 @@ class SearchAllFragmentTest {
     open("zzz")
     scrollToLowerSections()
     assertEquals(listOf("Saved pack"), titles(fragment.binding.rvStudyPackages))
-    assertEquals(View.VISIBLE, fragment.binding.llSearchContent.visibility)
+    // nothing in the stored category: one retry over all categories, which finds nothing either
+    Backend.await { fragment.retriedAll && fragment.binding.llSearchContent.visibility == View.VISIBLE }
     assertEquals(View.VISIBLE, fragment.binding.llSearchTest.visibility)
     fragment.binding.tvSearchContent.performClick()
     assertEquals(RecommendedDocActivity::class.java.name, started().component!!.className)
