@@ -5,6 +5,7 @@ package com.valmerix;
  * name. A screen adds its layout's field here together with the layout.
  */
 public final class LayoutIds {
+    public static final int fragment_search_course = R.layout.fragment_search_course;
     public static final int layout_flashcardmenu = R.layout.layout_flashcardmenu;
     public static final int activity_test = R.layout.activity_test;
     public static final int fragment_quiz_score = R.layout.fragment_quiz_score;

@@ -41,4 +41,9 @@ public class UserCacheManager {
     public void saveUserData(UserData userData) {
         preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
     }
+
+    /** The cache of the given context's app (SearchAllFragment's form of the constructor). */
+    public static UserCacheManager getInstance(Context context) {
+        return new UserCacheManager(context);
+    }
 }
