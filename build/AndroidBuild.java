@@ -35,6 +35,7 @@ public class AndroidBuild {
         List<Path> mainAars = aars(target.resolve("aars/main"));
         Set<String> mainNames = mainAars.stream().map(p -> p.getFileName().toString()).collect(Collectors.toSet());
         List<Path> resDirs = new ArrayList<>();
+        List<Path> assetDirs = new ArrayList<>();
         Map<String, Set<String>> libraryPackages = new TreeMap<>();
         for (Path aar : mainAars) {
             Path dir = work.resolve(stripExt(aar));
@@ -45,6 +46,7 @@ public class AndroidBuild {
                 rewriteResources(res);
                 resDirs.add(res);
             }
+            if (Files.isDirectory(dir.resolve("assets"))) assetDirs.add(dir.resolve("assets"));
             Path rTxt = dir.resolve("R.txt");
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(rTxt) && Files.size(rTxt) > 0 && Files.exists(manifest)) {
@@ -75,6 +77,10 @@ public class AndroidBuild {
         if (Files.isDirectory(base.resolve("src/main/assets"))) {
             cmd.add("-A");
             cmd.add(base.resolve("src/main/assets").toString());
+        }
+        for (Path assets : assetDirs) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
