@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 public final class ReplacementServer {
@@ -40,6 +42,7 @@ public final class ReplacementServer {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final Random random = new Random();
 
     private ReplacementServer(JsonObject data) throws IOException {
         this.data = data;
@@ -120,6 +123,8 @@ public final class ReplacementServer {
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
             case "getLearnTab": return learnTab(params);
+            case "sendOtp": return sendOtp(params);
+            case "verifyOtp": return verifyOtp(params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -147,6 +152,38 @@ public final class ReplacementServer {
         userData.addProperty("loggedIn", true);
         userData.addProperty("valid", true);
         return userData;
+    }
+
+    /** Issues a new 4-digit OTP for the phone number (in place of an SMS) and keeps it until it is used. */
+    private JsonObject sendOtp(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        if (phone.isEmpty()) {
+            throw new Refused(400, "No phone number");
+        }
+        data.getAsJsonObject("otps").addProperty(phone, String.format(Locale.ROOT, "%04d", random.nextInt(10000)));
+        return message("OTP sent");
+    }
+
+    /** A right OTP signs in the user of that phone number (a new user when there is none): token and data. */
+    private JsonObject verifyOtp(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        JsonObject otps = data.getAsJsonObject("otps");
+        if (!otps.has(phone) || !otps.get(phone).getAsString().equals(params.get("otp"))) {
+            throw new Refused(401, "Invalid OTP");
+        }
+        otps.remove(phone);
+        JsonObject user = find("users", "phone", phone);
+        if (user == null) {
+            user = JsonParser.parseString("{\"name\": \"\", \"categories\": [], \"alreadyInBatch\": false, \"attempts\": [],"
+                    + " \"viewed\": [], \"rated\": {}, \"marks\": {}, \"feed\": []}").getAsJsonObject();
+            user.addProperty("token", "token-" + UUID.randomUUID());
+            user.addProperty("phone", phone);
+            data.getAsJsonArray("users").add(user);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", string(user, "token"));
+        answer.add("user", login(user, params));
+        return answer;
     }
 
     /** The vendor's latest release; an update is forced when the app is older than it supports. */

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as a user does: the manifest's launcher, then each screen it opens in turn.
- * Writes target/screen.png and prints the visible texts. Run: mvn -q test -Dtest=LaunchApp
+ * Starts the app as a returning user does: the manifest's launcher, then each screen it opens in
+ * turn. Writes target/screen.png and prints the visible texts. Run: mvn -q test -Dtest=LaunchApp
  * The replacement backend (stubs/com/valmerix/backend) is started first and the app pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +33,21 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LaunchApp {
 
-    /** Starts the launcher Activity and follows the screens it opens; returns the one that stays. */
+    /** The seed data's returning user, whose token the app has saved from an earlier sign-in. */
+    public static final String RETURNING_USER_TOKEN = "token-asha";
+
+    /** Starts the app as the returning user (LaunchApp.RETURNING_USER_TOKEN saved); see launch(String). */
     public static Activity launch() {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        return launch(RETURNING_USER_TOKEN);
+    }
+
+    /**
+     * Starts the launcher Activity with the given token saved (null: a new user, nothing saved) and
+     * follows the screens it opens; returns the one that stays.
+     */
+    public static Activity launch(String token) {
+        android.content.Context context = context();
+        if (token != null) new com.valmerix.util.UserCacheManager(context).saveToken(token);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
         Intent intent = main.setClassName(context, found.get(0).activityInfo.name);
@@ -48,8 +60,12 @@ public class LaunchApp {
         return activity;
     }
 
+    public static android.content.Context context() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();

@@ -5,23 +5,37 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.valmerix.R
+import com.valmerix.asynctask.TokenLoginTask
 import com.valmerix.home.HomeActivity
+import com.valmerix.signin_signup.ui.LoginActivity
+import com.valmerix.util.UserCacheManager
 
+/** The launcher: a saved token signs the user in again and opens home; without one, sign-in opens. */
 class SplashActivity : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
+    lateinit var userManager: UserCacheManager
+    var userToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        userManager = UserCacheManager(this)
+        userToken = userManager.token
         Handler(Looper.getMainLooper()).post { openNext() }
     }
 
     private fun openNext() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        if (TextUtils.isEmpty(userToken)) {
+            startActivity(Intent(this, LoginActivity::class.java))
+        } else {
+            TokenLoginTask(this).execute()
+            startActivity(Intent(this, HomeActivity::class.java))
+        }
         finish()
     }
 }

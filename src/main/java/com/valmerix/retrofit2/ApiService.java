@@ -9,6 +9,7 @@ import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
+import com.valmerix.datamodels.LoginResponse;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.SearchResult;
@@ -82,4 +83,12 @@ public interface ApiService {
 
     @GET("api/getLearnTab")
     Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/sendOtp")
+    Call<CommonResponse> sendOtp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/verifyOtp")
+    Call<LoginResponse> verifyOtp(@FieldMap Map<String, String> params);
 }

@@ -2,10 +2,15 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.text.Spanned
+import android.text.TextUtils
 import androidx.core.text.HtmlCompat
 import com.valmerix.datamodels.UserData
+import com.valmerix.home.HomeActivity
+import com.valmerix.signin_signup.ui.LoginActivity
 
 /** App-wide helpers. */
 class CommonUtil {
@@ -19,7 +24,8 @@ class CommonUtil {
 
         /**
          * Signs in the Google account whose token was verified: its token and name become the
-         * cached user's. The mail address, picture and account id are not kept, as nothing reads them.
+         * cached user's, and the home screen opens. The mail address, picture and account id are not
+         * kept, as nothing reads them.
          */
         fun handleGoogleSignIn(
             activity: Activity,
@@ -33,6 +39,7 @@ class CommonUtil {
             val cache = UserCacheManager(activity)
             cache.saveToken(token)
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
+            activity.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         /** The HTML as styled text. */
         @JvmStatic
@@ -42,5 +49,13 @@ class CommonUtil {
         @JvmStatic
         fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
             cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
+
+        /** Whether a user is signed in (a token is saved); when none is, the sign-in screen opens. */
+        @JvmStatic
+        fun isUserLoggedIn(preferences: SharedPreferences?, userCacheManager: UserCacheManager?, activity: Activity): Boolean {
+            if (!TextUtils.isEmpty(userCacheManager?.token)) return true
+            activity.startActivity(Intent(activity, LoginActivity::class.java))
+            return false
+        }
     }
 }
