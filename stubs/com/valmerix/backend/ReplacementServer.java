@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK
 // com.sun.net.httpserver) on 127.0.0.1 that serves the REST calls the app makes, from the seed data
 // in seed.json beside this file. It keeps what the app sends (marks for review, feedback, the
-// user's coupon code) and computes each answer from its data and the request.
+// user's coupon code, applied coupons, payment orders, which stay unpaid) and computes each answer
+// from its data and the request.
 package com.valmerix.backend;
 
 import com.google.gson.Gson;
@@ -122,9 +123,15 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
+            case "getCourseDetails": return courseDetails(user(params), params);
+            case "getSubCourseDetails": return subCourseDetails(user(params), params);
+            case "getContentDetails": return contentDetails(user(params), params);
             case "getLearnTab": return learnTab(params);
             case "sendOtp": return sendOtp(params);
             case "verifyOtp": return verifyOtp(params);
+            case "getSubscriptionPlans": return plans(params);
+            case "validateCoupon": return validateCoupon(user(params), params);
+            case "createOrder": return createOrder(user(params), params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -269,6 +276,55 @@ public final class ReplacementServer {
         return answer;
     }
 
+    /** The plans on offer in the request's currency (INR when none is named). */
+    private JsonObject plans(Map<String, String> params) {
+        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? "INR" : params.get("currentCurrencyType");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currency", currency);
+        answer.add("plans", filter(data.getAsJsonArray("plans"), plan -> currency.equalsIgnoreCase(string(plan, "currency"))));
+        return answer;
+    }
+
+    /** A coupon of the request's currency is valid; the user's valid coupon is kept as applied. */
+    private JsonObject validateCoupon(JsonObject user, Map<String, String> params) {
+        String code = params.getOrDefault("couponCode", "").trim();
+        String currency = params.getOrDefault("currentCurrencyType", "");
+        JsonObject coupon = find("coupons", "code", code.toUpperCase(Locale.ROOT));
+        boolean valid = coupon != null && (currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
+        JsonObject answer = message(valid ? string(coupon, "description") : "Invalid coupon code");
+        answer.addProperty("valid", valid);
+        if (valid) {
+            answer.addProperty("discountPercent", coupon.get("discountPercent").getAsInt());
+            user.addProperty("appliedCoupon", string(coupon, "code"));
+        }
+        return answer;
+    }
+
+    /**
+     * A payment order for a plan at the plan's price less the user's applied coupon. Orders stay
+     * unpaid: no payment service reaches this server to mark one paid.
+     */
+    private JsonObject createOrder(JsonObject user, Map<String, String> params) {
+        JsonObject plan = find("plans", "plantype", params.getOrDefault("purchaseType", ""));
+        if (plan == null) {
+            throw new Refused(404, "Unknown plan");
+        }
+        double amount = plan.get("finalPriceAfterUseEmoney").getAsDouble();
+        JsonObject coupon = find("coupons", "code", string(user, "appliedCoupon"));
+        if (coupon != null) {
+            amount = Math.round(amount * (100 - coupon.get("discountPercent").getAsInt())) / 100.0;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order_" + (data.getAsJsonArray("orders").size() + 1));
+        order.addProperty("userId", user.get("id").getAsInt());
+        order.addProperty("purchaseType", string(plan, "plantype"));
+        order.addProperty("amount", amount);
+        order.addProperty("currency", string(plan, "currency"));
+        order.addProperty("status", "created");
+        data.getAsJsonArray("orders").add(order);
+        return order.deepCopy();
+    }
+
     private JsonArray ratedIds(JsonObject user) {
         JsonArray ids = new JsonArray();
         user.getAsJsonObject("rated").keySet().forEach(ids::add);
@@ -348,6 +404,76 @@ public final class ReplacementServer {
         JsonArray packages = filter(data.getAsJsonArray("packages"), item -> own.contains(string(item, "catId")));
         packages.addAll(filter(data.getAsJsonArray("packages"), item -> !own.contains(string(item, "catId"))));
         return packages;
+    }
+
+    /** A course with its sub-courses (each with its number of documents and tests), and whether the user subscribed to it. */
+    private JsonObject courseDetails(JsonObject user, Map<String, String> params) {
+        JsonObject course = find("courses", "id", params.getOrDefault("courseId", ""));
+        if (course == null) {
+            throw new Refused(404, "No such course");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courseId", string(course, "id"));
+        for (String key : Arrays.asList("title", "description", "catId", "catName")) {
+            answer.addProperty(key, string(course, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(course, "id")));
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement each : course.has("subCourses") ? course.getAsJsonArray("subCourses") : new JsonArray()) {
+            JsonObject subCourse = each.getAsJsonObject().deepCopy();
+            subCourse.addProperty("documents", ofSubCourse("content", string(each, "id")).size());
+            subCourse.addProperty("tests", ofSubCourse("tests", string(each, "id")).size());
+            subCourses.add(subCourse);
+        }
+        answer.add("subCourses", subCourses);
+        return answer;
+    }
+
+    /** A sub-course's documents, each marked "1" when the user viewed it, else "0", and its tests. */
+    private JsonObject subCourseDetails(JsonObject user, Map<String, String> params) {
+        String subCourseId = params.getOrDefault("subCourseId", "");
+        JsonObject answer = new JsonObject();
+        JsonArray documents = new JsonArray();
+        for (JsonElement item : ofSubCourse("content", subCourseId)) {
+            JsonObject document = new JsonObject();
+            document.add("conId", item.getAsJsonObject().get("id"));
+            document.addProperty("title", string(item, "title"));
+            document.addProperty("contentType", string(item, "contentType"));
+            document.addProperty("link", string(item, "link"));
+            document.addProperty("viewed", contains(user.getAsJsonArray("viewed"), string(item, "id")) ? "1" : "0");
+            documents.add(document);
+        }
+        answer.add("documents", documents);
+        answer.add("tests", ofSubCourse("tests", subCourseId));
+        return answer;
+    }
+
+    /** One content item with its text and the user's highlights, and whether the user subscribed to its course; it counts as viewed. */
+    private JsonObject contentDetails(JsonObject user, Map<String, String> params) {
+        JsonObject item = find("content", "id", params.getOrDefault("conId", ""));
+        if (item == null) {
+            throw new Refused(404, "No such content");
+        }
+        if (!contains(user.getAsJsonArray("viewed"), string(item, "id"))) {
+            user.getAsJsonArray("viewed").add(item.get("id"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("conId", item.get("id"));
+        for (String key : Arrays.asList("title", "contentType", "text", "link", "courseId")) {
+            answer.addProperty(key, string(item, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(item, "courseId")));
+        JsonElement highlights = user.has("highlights") ? user.getAsJsonObject("highlights").get(string(item, "id")) : null;
+        answer.addProperty("highlights", highlights == null ? "" : highlights.toString());
+        return answer;
+    }
+
+    private boolean subscribed(JsonObject user, String courseId) {
+        return contains(user.getAsJsonArray("subscribedCourses"), courseId);
+    }
+
+    private JsonArray ofSubCourse(String kind, String subCourseId) {
+        return filter(data.getAsJsonArray(kind), item -> string(item, "subCourseId").equals(subCourseId));
     }
 
     /**

@@ -5,15 +5,21 @@ import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.ContentResponse;
 import com.valmerix.datamodels.Coupon;
 import com.valmerix.datamodels.CouponCode;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.LoginResponse;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
+import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.PaymentOrder;
 import com.valmerix.datamodels.SearchResult;
+import com.valmerix.datamodels.SubCourseDetails;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.model.ExamSearchModel;
 
 import java.util.ArrayList;
@@ -81,6 +87,15 @@ public interface ApiService {
     @GET("api/searchCourse")
     Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
 
+    @GET("api/getCourseDetails")
+    Call<CourseDetails> getCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubCourseDetails")
+    Call<SubCourseDetails> getSubCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getContentDetails")
+    Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
+
     @GET("api/getLearnTab")
     Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
 
@@ -91,4 +106,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/verifyOtp")
     Call<LoginResponse> verifyOtp(@FieldMap Map<String, String> params);
+
+    @GET("api/getSubscriptionPlans")
+    Call<ViewMorePlansModel> getSubscriptionPlans(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/validateCoupon")
+    Call<CouponValidation> validateCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/createOrder")
+    Call<PaymentOrder> createOrder(@FieldMap Map<String, String> params);
 }

@@ -57,5 +57,10 @@ class CommonUtil {
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             return false
         }
+
+        /** The cached user's name, or "" when none is cached. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
     }
 }
