@@ -11,6 +11,7 @@ import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
+import com.valmerix.datamodels.LoginResponse;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
@@ -109,6 +110,14 @@ public interface ApiService {
 
     @GET("api/getLearnTab")
     Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/sendOtp")
+    Call<CommonResponse> sendOtp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/verifyOtp")
+    Call<LoginResponse> verifyOtp(@FieldMap Map<String, String> params);
 
     @GET("api/getSubscriptionPlans")
     Call<ViewMorePlansModel> getSubscriptionPlans(@QueryMap Map<String, String> params);
