@@ -130,6 +130,9 @@ public final class ReplacementServer {
             case "getSubscriptionPlans": return plans(params);
             case "validateCoupon": return validateCoupon(user(params), params);
             case "createOrder": return createOrder(user(params), params);
+            case "getMyCourses": return myCourses(user(params));
+            case "getMyPurchases": return user(params).has("purchases") ? user(params).getAsJsonArray("purchases") : new JsonArray();
+            case "askValmerixAi": return askAi(params.getOrDefault("question", ""));
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -428,6 +431,28 @@ public final class ReplacementServer {
         order.addProperty("status", "created");
         data.getAsJsonArray("orders").add(order);
         return order.deepCopy();
+    }
+
+    /** The courses of the user's categories. */
+    private JsonArray myCourses(JsonObject user) {
+        JsonArray catIds = new JsonArray();
+        user.getAsJsonArray("categories").forEach(category -> catIds.add(string(category, "catId")));
+        return filter(data.getAsJsonArray("courses"), course -> contains(catIds, string(course, "catId")));
+    }
+
+    /** The solution of the first question whose text holds every word asked; else a plain refusal. */
+    private JsonObject askAi(String question) {
+        String[] words = question.toLowerCase(Locale.ROOT).split("\\W+");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("answer", "Sorry, I could not find an answer to that.");
+        for (JsonElement each : data.getAsJsonArray("questions")) {
+            String text = string(each, "question").toLowerCase(Locale.ROOT);
+            if (!question.isBlank() && java.util.Arrays.stream(words).allMatch(text::contains)) {
+                answer.addProperty("answer", string(each, "solution"));
+                break;
+            }
+        }
+        return answer;
     }
 
     private JsonArray ratedIds(JsonObject user) {

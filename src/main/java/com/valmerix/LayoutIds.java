@@ -15,4 +15,6 @@ public final class LayoutIds {
     public static final int toast_practise_test = R.layout.toast_practise_test;
     public static final int fragment_refer_earn_bottom_sheet = R.layout.fragment_refer_earn_bottom_sheet;
     public static final int dialog_refer_share = R.layout.dialog_refer_share;
+
+    public static final int bsd_attempt_a_practice_test = R.layout.bsd_attempt_a_practice_test;
 }

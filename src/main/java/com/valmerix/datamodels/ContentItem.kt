@@ -6,5 +6,6 @@ class ContentItem(
     val type: Int = 0,
     val itemId: String? = null,
     val link: String? = null,
-    val conId: Long = 0
+    val conId: Long = 0,
+    val title: String? = null
 )

@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.AiAnswer;
 import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.ContentResponse;
@@ -22,6 +23,7 @@ import com.valmerix.datamodels.SubCourseDetails;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.model.ExamSearchModel;
+import com.valmerix.model.MyPurchaseNew;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -120,4 +122,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/createOrder")
     Call<PaymentOrder> createOrder(@FieldMap Map<String, String> params);
+
+    @GET("api/getMyCourses")
+    Call<ArrayList<Course>> getMyCourses(@QueryMap Map<String, String> params);
+
+    @GET("api/getMyPurchases")
+    Call<ArrayList<MyPurchaseNew>> getMyPurchases(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/askValmerixAi")
+    Call<AiAnswer> askValmerixAi(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,63 @@
+package com.valmerix.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.R
+import com.valmerix.adapter.ClickableItemAdapter
+import com.valmerix.callback.OnItemClickListener
+import com.valmerix.contentLearn.DocViewerActivity
+import com.valmerix.datamodels.SubCourseDetails
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+
+/**
+ * The older sub-course screen: the documents and tests of the extras "courseId" and "subCourseId"
+ * in one list; a document opens in DocViewerActivity. The loaded data is kept in subCourseData, which
+ * activity.ActionRunnable kind 1 shows again (loadSubCourse) once that file is in the build.
+ */
+class SubCourseActivity__ : AppCompatActivity() {
+    var subCourseData: SubCourseDetails? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sub_course_old)
+        val params = CommonParams(
+            CommonParams.Builder().add(UserCacheManager(this).token, "token").add("YOUR_API_KEY", "apiKey")
+                .add(intent.getStringExtra("courseId"), "courseId").add(intent.getStringExtra("subCourseId"), "subCourseId")
+        )
+        RestClient.getApiService().getSubCourseDetails(params.map)
+            .enqueue(object : ResponseResolver<SubCourseDetails>(this, "SubCourseDetails", params.toString()) {
+                override fun success(t: SubCourseDetails) {
+                    subCourseData = t
+                    loadSubCourse(t)
+                }
+
+                override fun onError(error: APIError) {
+                    Toast.makeText(this@SubCourseActivity__, error.message, Toast.LENGTH_SHORT).show()
+                }
+            })
+    }
+
+    fun loadSubCourse(data: SubCourseDetails?) {
+        if (data == null) return
+        val rows = data.documents.map { Pair(it.title, "Document") } + data.tests.map { Pair(it.title, "Test") }
+        val list = findViewById<RecyclerView>(R.id.rvSubCourseItems)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = ClickableItemAdapter(rows, OnItemClickListener { position, _ ->
+            if (position < data.documents.size) {
+                val document = data.documents[position]
+                startActivity(
+                    Intent(this, DocViewerActivity::class.java).putExtra("conId", document.conId)
+                        .putExtra("contentType", document.contentType)
+                )
+            }
+        })
+    }
+}

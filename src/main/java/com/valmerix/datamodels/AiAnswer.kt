@@ -1,0 +1,4 @@
+package com.valmerix.datamodels
+
+/** The assistant's answer to a question. */
+class AiAnswer(val answer: String = "")

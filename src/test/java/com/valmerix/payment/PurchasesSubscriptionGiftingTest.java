@@ -1,0 +1,113 @@
+package com.valmerix.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Backend;
+import com.valmerix.R;
+import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
+import com.valmerix.payment.ui.PaymentOtherOptionActivity;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
+import com.valmerix.ui.gifting.GiftingActivity;
+import com.valmerix.ui.gifting.ui.AddUserGiftingDetailsFragments;
+import com.valmerix.ui.gifting.ui.SelectPlanFragment;
+import com.valmerix.util.UserCacheManager;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Purchases, the older subscription screen and gifting, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasesSubscriptionGiftingTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void signIn() {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void purchaseOpensAsSingleCourseOrBundle() throws InterruptedException {
+        MyPurchasesActivityK screen = start(MyPurchasesActivityK.class);
+        RecyclerView list = screen.findViewById(R.id.rvPurchases);
+        Backend.await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent single = shadowOf(screen).getNextStartedActivity();
+        assertEquals("11", single.getStringExtra("courseId"));
+        assertEquals("Class 10 Mathematics", single.getStringExtra("title"));
+        list.getChildAt(1).performClick();
+        Intent bundle = shadowOf(screen).getNextStartedActivity();
+        assertEquals("Multiple Courses", bundle.getStringExtra("title"));
+        assertTrue(bundle.getBooleanExtra("isBundle", false));
+    }
+
+    @Test
+    public void subscriptionKeepsACodeSentWhileLoadingThenBuysThePickedPlanUnpaid() throws InterruptedException {
+        SubscriptionPaymentActivity_Depricated screen = Robolectric.buildActivity(SubscriptionPaymentActivity_Depricated.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubscriptionPaymentActivity_Depricated.class)).create().get();
+        screen.submitCode("WELCOME10", "coupon_box");
+        assertEquals("WELCOME10", screen.getPendingCode());
+        TextView status = screen.findViewById(R.id.tvCouponStatus);
+        Backend.await(() -> status.getText().toString().contains("applied"));
+        assertNull(screen.getPendingCode());
+
+        screen.binding.getBuyNowButton().performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        screen.binding.getPlanContainer().getChildAt(1).performClick();
+        screen.binding.getBuyNowButton().performClick();
+        Intent payment = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentOtherOptionActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(3, payment.getIntExtra("purchaseType", 0));
+    }
+
+    @Test
+    public void couponForAnotherCurrencyIsRefused() throws InterruptedException {
+        SubscriptionPaymentActivity_Depricated screen = start(SubscriptionPaymentActivity_Depricated.class);
+        Backend.await(() -> screen.getPlans().size() > 0);
+        screen.submitCode("INTL15", "");
+        TextView status = screen.findViewById(R.id.tvCouponStatus);
+        Backend.await(() -> status.getText().length() > 0);
+        assertFalse(status.getText().toString().contains("applied"));
+    }
+
+    @Test
+    public void giftingGoesFromRecipientToPlansWhereACouponAppliesOrShowsWhyNot() throws InterruptedException {
+        GiftingActivity activity = start(GiftingActivity.class);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftingContainer);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AddUserGiftingDetailsFragments);
+        host.getNavController().navigate(R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        SelectPlanFragment plans = (SelectPlanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Backend.await(() -> plans.getViewModel().getPlanList().size() == 4);
+
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        sheet.setContentView(R.layout.dialog_apply_coupon);
+        sheet.show();
+        plans.applyCoupon("NOPE", sheet);
+        TextView fail = sheet.findViewById(R.id.tvCouponFailMsg);
+        Backend.await(() -> fail.getText().length() > 0);
+        assertTrue(sheet.isShowing());
+        plans.applyCoupon("WELCOME10", sheet);
+        Backend.await(() -> !sheet.isShowing());
+        assertEquals("WELCOME10", plans.getViewModel().getInviteCode().getValue());
+    }
+}
