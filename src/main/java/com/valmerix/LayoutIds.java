@@ -17,4 +17,6 @@ public final class LayoutIds {
     public static final int fragment_refer_earn_bottom_sheet = R.layout.fragment_refer_earn_bottom_sheet;
     public static final int dialog_refer_share = R.layout.dialog_refer_share;
     public static final int custom_tab_textview2 = R.layout.custom_tab_textview2;
+
+    public static final int bsd_attempt_a_practice_test = R.layout.bsd_attempt_a_practice_test;
 }
