@@ -125,4 +125,30 @@ public class TestListScreensTest {
         assertEquals("11", practice.getStringExtra("courseId"));
         assertTrue(practice.getBooleanExtra("isIncorrect", false));
     }
+
+    @Test
+    public void instructionsShowTheTestAndStartIt() throws InterruptedException {
+        TestInstructionsActivity screen = Robolectric.buildActivity(TestInstructionsActivity.class,
+                new Intent().putExtra("testId", "701").putExtra("testName", "Quadratic")).setup().get();
+        assertEquals(2, rows(screen.binding.rvList).size());
+        assertEquals("60 seconds per question", rows(screen.binding.rvList).get(1));
+        assertEquals("Quadratic equations test", screen.binding.tvScreenTitle.getText().toString());
+        screen.binding.btnProceed.performClick();
+        Intent test = next(screen);
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("701", test.getStringExtra("quizId"));
+    }
+
+    @Test
+    public void chaptersEndWithSelectAllAndProceedTakesTheChosen() throws InterruptedException {
+        TestCourseActivity screen = Robolectric.buildActivity(TestCourseActivity.class,
+                new Intent().putExtra("courseId", "11")).setup().get();
+        Backend.await(() -> screen.getChapters().size() == 3);
+        assertEquals(List.of("Quadratic equations", "Trigonometry", "Select all"), rows(screen.binding.rvList));
+        screen.getChapters().get(1).setSelected(true);
+        screen.binding.btnProceed.performClick();
+        Intent test = next(screen);
+        assertEquals("112", test.getStringExtra("subCourseId"));
+        assertTrue(test.getBooleanExtra("isPractice", false));
+    }
 }
