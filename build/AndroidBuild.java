@@ -135,7 +135,9 @@ public class AndroidBuild {
         for (Path jar : jars) {
             try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
                 for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                    if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                    // META-INF is left out but for Kotlin's module files, without which Kotlin callers
+                    // cannot see a library's top-level functions (activityViewModels, viewModelScope).
+                    if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                     Path out = into.resolve(e.getName()).normalize();
                     if (!out.startsWith(into) || Files.exists(out)) continue;
                     Files.createDirectories(out.getParent());

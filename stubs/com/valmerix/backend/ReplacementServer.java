@@ -119,6 +119,9 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
+            case "getAttemptedTests": return attemptedTests(user(params));
+            case "getUnattemptedTestCourses": return enrolledCourses(user(params));
+            case "getWeakTopics": return weakTopics(user(params));
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -138,7 +141,7 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }
@@ -325,6 +328,60 @@ public final class ReplacementServer {
         String text = query == null ? "" : query.toLowerCase(Locale.ROOT);
         return filter(data.getAsJsonArray(kind), item -> string(item, "title").toLowerCase(Locale.ROOT).contains(text)
                 && (catName == null || catName.isEmpty() || catName.equalsIgnoreCase(string(item, "catName"))));
+    }
+
+    /** Every test result of the user as kept (a test taken again appears again), with its title. */
+    private JsonArray attemptedTests(JsonObject user) {
+        JsonArray results = new JsonArray();
+        for (JsonElement result : user.getAsJsonArray("testResults")) {
+            JsonObject test = find("tests", "id", string(result, "testId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", result.getAsJsonObject().get("testId").getAsLong());
+            item.addProperty("title", test == null ? "" : string(test, "title"));
+            item.addProperty("date", string(result, "date"));
+            item.addProperty("score", result.getAsJsonObject().get("score").getAsInt());
+            results.add(item);
+        }
+        return results;
+    }
+
+    /** The courses the user joined, whose tests the practice sheet offers. */
+    private JsonArray enrolledCourses(JsonObject user) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("enrolled")) {
+            JsonObject course = find("courses", "id", id.getAsString());
+            if (course != null) {
+                courses.add(course);
+            }
+        }
+        return courses;
+    }
+
+    /**
+     * Weak tests: those whose latest attempt scored under 50. Weak topics: the courses of the
+     * questions the user answered wrongly.
+     */
+    private JsonObject weakTopics(JsonObject user) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonElement result : attemptedTests(user)) {
+            JsonObject seen = latest.get(string(result, "id"));
+            if (seen == null || string(seen, "date").compareTo(string(result, "date")) < 0) {
+                latest.put(string(result, "id"), result.getAsJsonObject());
+            }
+        }
+        JsonArray weakTests = new JsonArray();
+        latest.values().stream().filter(result -> result.get("score").getAsInt() < 50).forEach(weakTests::add);
+        Map<String, JsonObject> topics = new LinkedHashMap<>();
+        for (JsonElement question : wrongAnswers(user, Map.of())) {
+            JsonObject course = find("courses", "id", string(question, "courseId"));
+            if (course != null) {
+                topics.putIfAbsent(string(course, "id"), course);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("weakTests", weakTests);
+        answer.add("weakTopics", new Gson().toJsonTree(topics.values()));
+        return answer;
     }
 
     private JsonArray page(JsonArray items, Map<String, String> params) {

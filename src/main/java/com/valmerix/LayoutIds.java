@@ -6,4 +6,5 @@ package com.valmerix;
  */
 public final class LayoutIds {
     public static final int layout_flashcardmenu = R.layout.layout_flashcardmenu;
+    public static final int bsd_attempt_a_practice_test = R.layout.bsd_attempt_a_practice_test;
 }

@@ -1,4 +1,8 @@
 package com.valmerix.datamodels
 
-/** A test; tests sort by date and compare by value. */
-data class Test(val id: Long = 0, val title: String? = null, val date: String? = null)
+/** A test; tests sort by date, and two results of the same test are equal whatever their dates. */
+data class Test(val id: Long = 0, val title: String? = null, val date: String? = null) {
+    override fun equals(other: Any?): Boolean = other is Test && other.id == id
+
+    override fun hashCode(): Int = id.hashCode()
+}

@@ -8,13 +8,17 @@ class UserData(
     val showFutureAdCat: AdCategory? = null,
     private val alreadyInBatch: Boolean = false,
     private val loggedIn: Boolean = false,
-    private val valid: Boolean = false
+    private val valid: Boolean = false,
+    private val premium: Boolean = false
 ) {
     fun isAlreadyInBatch(): Boolean = alreadyInBatch
 
     fun isLoggedIn(): Boolean = loggedIn
 
     fun isValid(): Boolean = valid
+
+    /** Whether the user holds a paid plan. */
+    fun isPremium(): Boolean = premium
 
     /** The category whose future ads the user is shown. */
     class AdCategory(val catId: Int = 0, val catName: String? = null)

@@ -11,7 +11,9 @@ import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.SearchResult;
+import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.datamodels.WeakTopicAndTest;
 import com.valmerix.model.ExamSearchModel;
 
 import java.util.ArrayList;
@@ -78,4 +80,13 @@ public interface ApiService {
 
     @GET("api/searchCourse")
     Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
+
+    @GET("api/getAttemptedTests")
+    Call<ArrayList<Test>> getAttemptedTests(@QueryMap Map<String, String> params);
+
+    @GET("api/getUnattemptedTestCourses")
+    Call<ArrayList<Course>> getUnattemptedTestCourses(@QueryMap Map<String, String> params);
+
+    @GET("api/getWeakTopics")
+    Call<WeakTopicAndTest> getWeakTopics(@QueryMap Map<String, String> params);
 }

@@ -2,6 +2,8 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import com.valmerix.datamodels.UserData
 
@@ -31,6 +33,17 @@ class CommonUtil {
             val cache = UserCacheManager(activity)
             cache.saveToken(token)
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
+        }
+
+        /**
+         * Opens the unattempted tests of the selected category (catId, catName). The screen is the
+         * tests area's activity.UnAttemptedTestActivity, named here so this helper does not wait on it.
+         */
+        fun openUnattemptedTests(activity: Activity, preferences: SharedPreferences) {
+            val intent = Intent().setClassName(activity, "com.valmerix.activity.UnAttemptedTestActivity")
+            intent.putExtra("catId", preferences.getString("catId", "0"))
+            intent.putExtra("catName", preferences.getString("catName", ""))
+            activity.startActivity(intent)
         }
     }
 }

@@ -41,4 +41,10 @@ public class UserCacheManager {
     public void saveUserData(UserData userData) {
         preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
     }
+
+    /** Whether the cached user holds a paid plan; false when nobody is cached. */
+    public boolean isPremiumUser() {
+        UserData userData = getUserData();
+        return userData != null && userData.isPremium();
+    }
 }

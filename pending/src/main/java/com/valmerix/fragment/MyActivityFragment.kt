@@ -83,7 +83,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
     private var analytics: FirebaseAnalytics? = null
     private var testAdapter: AttemptedTestAdapter? = null
     private var isPaidUser = false
-    private var attemptedExpanded = false
+    var attemptedExpanded = false
     private var lastLoadTime: Long = 0
     private var timelineAdapter: TimelineAdapter? = null
     private var timelineItems: ArrayList<Feed>? = null
@@ -889,6 +889,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                     timelineItems!!.clear()
                     timelineAdapter!!.notifyDataSetChanged()
                     timelineItems!!.addAll(allFeedItems)
+                    refreshTimeline()
                     val items = timelineItems
                     if (items != null && items.size != 0) {
                         setTimelineEmptyState(false)
@@ -943,6 +944,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                     timelineItems!!.clear()
                     timelineAdapter!!.notifyDataSetChanged()
                     timelineItems!!.addAll(allFeedItems)
+                    refreshTimeline()
                     val items = timelineItems
                     setTimelineEmptyState(items == null || items.size == 0)
                     timelineAdapter!!.notifyDataSetChanged()
@@ -995,6 +997,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                     timelineItems!!.clear()
                     timelineAdapter!!.notifyDataSetChanged()
                     timelineItems!!.addAll(allFeedItems)
+                    refreshTimeline()
                     val items = timelineItems
                     setTimelineEmptyState(items == null || items.size == 0)
                     timelineAdapter!!.notifyDataSetChanged()

@@ -1,0 +1,37 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.R
+import com.valmerix.adapter.AttemptedTestAdapter
+import com.valmerix.datamodels.Test
+import com.valmerix.viewmodels.DiscussTabViewModel
+
+/**
+ * The user's study activity: the tests taken, newest first, from the results kept on the device.
+ * The study-goal notification opens it too, naming itself in offlineNotificationName.
+ */
+class StudyActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sheet_profile_list)
+        val title = findViewById<TextView>(R.id.tvSheetTitle)
+        val tests = ArrayList<Test>()
+        val list = findViewById<RecyclerView>(R.id.rvSheetList)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = AttemptedTestAdapter(this, tests, 2) { }
+        val model = ViewModelProvider(this)[DiscussTabViewModel::class.java]
+        model.offlineData.observe(this) { results ->
+            tests.clear()
+            results?.sortedByDescending { it.date }?.let { tests.addAll(it) }
+            title.text = intent.getStringExtra("offlineNotificationName") ?: "Study Activity: ${tests.size} tests taken"
+            list.adapter!!.notifyDataSetChanged()
+        }
+        model.loadOfflineData("Test_AllResult")
+    }
+}
