@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK
 // com.sun.net.httpserver) on 127.0.0.1 that serves the REST calls the app makes, from the seed data
 // in seed.json beside this file. It keeps what the app sends (marks for review, feedback, the
-// user's coupon code) and computes each answer from its data and the request.
+// user's coupon code, applied coupons, payment orders, which stay unpaid, submitted test answers and
+// scores, question reports) and computes each answer from its data and the request.
 package com.valmerix.backend;
 
 import com.google.gson.Gson;
@@ -122,6 +123,16 @@ public final class ReplacementServer {
             case "getAttemptedTests": return attemptedTests(user(params));
             case "getUnattemptedTestCourses": return enrolledCourses(user(params));
             case "getWeakTopics": return weakTopics(user(params));
+            case "getCourseDetails": return courseDetails(user(params), params);
+            case "getSubCourseDetails": return subCourseDetails(user(params), params);
+            case "getContentDetails": return contentDetails(user(params), params);
+            case "getQuizQuestions": return quizQuestions(params);
+            case "submitTest": return submitTest(user(params), params);
+            case "reportQuestion": return reportQuestion(user(params), params);
+            case "getLearnTab": return learnTab(params);
+            case "getSubscriptionPlans": return plans(params);
+            case "validateCoupon": return validateCoupon(user(params), params);
+            case "createOrder": return createOrder(user(params), params);
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -170,15 +181,17 @@ public final class ReplacementServer {
         return message(marked ? "Marked for review" : "Removed from review");
     }
 
-    /** The questions the user answered wrongly, of one course when courseId is given. */
+    /** The questions the user answered wrongly, of one course when courseId is given, of one test when quizid is. */
     private JsonArray wrongAnswers(JsonObject user, Map<String, String> params) {
         String courseId = params.getOrDefault("courseId", "");
+        String quizId = params.getOrDefault("quizid", "");
         JsonArray wrong = new JsonArray();
         for (JsonElement attempt : user.getAsJsonArray("attempts")) {
             JsonObject question = find("questions", "questionId", string(attempt, "questionId"));
             String answer = string(attempt, "answer");
-            if (question != null && !answer.equals(string(question, "correctAnswer"))
-                    && (courseId.isEmpty() || courseId.equals(string(question, "courseId")))) {
+            if (question != null && !isCorrect(question, answer)
+                    && (courseId.isEmpty() || courseId.equals(string(question, "courseId")))
+                    && (quizId.isEmpty() || quizId.equals(string(question, "quizId")))) {
                 JsonObject item = question.deepCopy();
                 item.addProperty("selectedAnswer", answer);
                 item.addProperty("previousAnswer", answer);
@@ -200,6 +213,143 @@ public final class ReplacementServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", wrongAnswers(user, params).size());
         return answer;
+    }
+
+    /** A test's settings and its questions, without their answers' grading state. */
+    private JsonObject quizQuestions(Map<String, String> params) {
+        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
+        if (quiz == null) {
+            throw new Refused(404, "Unknown test");
+        }
+        JsonObject answer = quiz.deepCopy();
+        answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId"))));
+        return answer;
+    }
+
+    /**
+     * Grades the answers (JSON object question id -> answer; an empty answer is unattempted), keeps
+     * each answered one as the user's attempt at that question and the score as the user's result
+     * of the test, and answers the score with the user's place among all who took the test.
+     */
+    private JsonObject submitTest(JsonObject user, Map<String, String> params) {
+        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
+        if (quiz == null) {
+            throw new Refused(404, "Unknown test");
+        }
+        JsonObject answers = JsonParser.parseString(params.getOrDefault("answers", "{}")).getAsJsonObject();
+        int correct = 0;
+        int incorrect = 0;
+        int unattempted = 0;
+        double score = 0;
+        double totalMarks = 0;
+        JsonArray attempts = user.getAsJsonArray("attempts");
+        for (JsonElement question : filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId")))) {
+            String id = string(question, "questionId");
+            String answer = answers.has(id) ? answers.get(id).getAsString().trim() : "";
+            totalMarks += Double.parseDouble(string(question, "marksCorrect"));
+            if (answer.isEmpty()) {
+                unattempted++;
+                continue;
+            }
+            if (isCorrect(question.getAsJsonObject(), answer)) {
+                correct++;
+                score += Double.parseDouble(string(question, "marksCorrect"));
+            } else {
+                incorrect++;
+                score -= Double.parseDouble(string(question, "marksIncorrect"));
+            }
+            JsonArray others = filter(attempts, attempt -> !string(attempt, "questionId").equals(id));
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("questionId", id);
+            attempt.addProperty("answer", answer);
+            others.add(attempt);
+            user.add("attempts", others);
+            attempts = others;
+        }
+        if (!user.has("results")) {
+            user.add("results", new JsonObject());
+        }
+        user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+
+        List<Double> scores = new ArrayList<>();
+        JsonArray board = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            JsonObject results = other.getAsJsonObject().getAsJsonObject("results");
+            if (results != null && results.has(string(quiz, "quizId"))) {
+                double otherScore = results.get(string(quiz, "quizId")).getAsDouble();
+                scores.add(otherScore);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", string(other, "name"));
+                entry.addProperty("score", otherScore);
+                board.add(entry);
+            }
+        }
+        List<JsonElement> ordered = new ArrayList<>();
+        board.forEach(ordered::add);
+        ordered.sort((a, b) -> Double.compare(b.getAsJsonObject().get("score").getAsDouble(), a.getAsJsonObject().get("score").getAsDouble()));
+        final double own = score;
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("totalMarks", totalMarks);
+        result.addProperty("correct", correct);
+        result.addProperty("incorrect", incorrect);
+        result.addProperty("unattempted", unattempted);
+        result.addProperty("percentage", totalMarks == 0 ? 0 : 100 * score / totalMarks);
+        result.addProperty("accuracy", correct + incorrect == 0 ? 0 : 100.0 * correct / (correct + incorrect));
+        result.addProperty("rank", 1 + scores.stream().filter(other -> other > own).count());
+        result.addProperty("attempts", scores.size());
+        result.addProperty("percentile", 100.0 * scores.stream().filter(other -> other <= own).count() / scores.size());
+        result.addProperty("averageScore", scores.stream().mapToDouble(Double::doubleValue).average().orElse(0));
+        result.addProperty("topScore", scores.stream().mapToDouble(Double::doubleValue).max().orElse(0));
+        result.addProperty("timeTaken", Integer.parseInt(params.getOrDefault("timeTaken", "0")));
+        JsonArray leaderboard = new JsonArray();
+        ordered.forEach(leaderboard::add);
+        result.add("leaderboard", leaderboard);
+        return result;
+    }
+
+    /** Keeps the user's report of a question. */
+    private JsonObject reportQuestion(JsonObject user, Map<String, String> params) {
+        if (find("questions", "questionId", params.getOrDefault("QuestionId", "")) == null) {
+            throw new Refused(404, "Unknown question");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("userId", user.get("id").getAsInt());
+        report.addProperty("quizId", params.getOrDefault("quizid", ""));
+        report.addProperty("questionId", params.get("QuestionId"));
+        if (!data.has("reports")) {
+            data.add("reports", new JsonArray());
+        }
+        data.getAsJsonArray("reports").add(report);
+        return message("Thank you for the report");
+    }
+
+    /**
+     * Grades an answer by question type: 1 and 2 the option letters, 3 the text (case and outer
+     * spaces ignored), 4 the number's value, 5 a number within "min,max" (or equal to a single value).
+     */
+    private static boolean isCorrect(JsonObject question, String answer) {
+        String key = string(question, "correctAnswer");
+        switch (question.has("questionType") ? question.get("questionType").getAsInt() : 1) {
+            case 4:
+                return number(answer) != null && number(answer).equals(number(key));
+            case 5:
+                String[] range = key.split(",");
+                Double value = number(answer);
+                Double min = number(range[0]);
+                Double max = range.length > 1 ? number(range[1]) : min;
+                return value != null && min != null && max != null && min <= value && value <= max;
+            default:
+                return answer.trim().equalsIgnoreCase(key.trim());
+        }
+    }
+
+    private static Double number(String text) {
+        try {
+            return Double.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** Keeps the feedback; one that rates a content item counts as the user's rating of it. */
@@ -232,6 +382,55 @@ public final class ReplacementServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("couponCode", string(user, "couponCode"));
         return answer;
+    }
+
+    /** The plans on offer in the request's currency (INR when none is named). */
+    private JsonObject plans(Map<String, String> params) {
+        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? "INR" : params.get("currentCurrencyType");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currency", currency);
+        answer.add("plans", filter(data.getAsJsonArray("plans"), plan -> currency.equalsIgnoreCase(string(plan, "currency"))));
+        return answer;
+    }
+
+    /** A coupon of the request's currency is valid; the user's valid coupon is kept as applied. */
+    private JsonObject validateCoupon(JsonObject user, Map<String, String> params) {
+        String code = params.getOrDefault("couponCode", "").trim();
+        String currency = params.getOrDefault("currentCurrencyType", "");
+        JsonObject coupon = find("coupons", "code", code.toUpperCase(Locale.ROOT));
+        boolean valid = coupon != null && (currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
+        JsonObject answer = message(valid ? string(coupon, "description") : "Invalid coupon code");
+        answer.addProperty("valid", valid);
+        if (valid) {
+            answer.addProperty("discountPercent", coupon.get("discountPercent").getAsInt());
+            user.addProperty("appliedCoupon", string(coupon, "code"));
+        }
+        return answer;
+    }
+
+    /**
+     * A payment order for a plan at the plan's price less the user's applied coupon. Orders stay
+     * unpaid: no payment service reaches this server to mark one paid.
+     */
+    private JsonObject createOrder(JsonObject user, Map<String, String> params) {
+        JsonObject plan = find("plans", "plantype", params.getOrDefault("purchaseType", ""));
+        if (plan == null) {
+            throw new Refused(404, "Unknown plan");
+        }
+        double amount = plan.get("finalPriceAfterUseEmoney").getAsDouble();
+        JsonObject coupon = find("coupons", "code", string(user, "appliedCoupon"));
+        if (coupon != null) {
+            amount = Math.round(amount * (100 - coupon.get("discountPercent").getAsInt())) / 100.0;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order_" + (data.getAsJsonArray("orders").size() + 1));
+        order.addProperty("userId", user.get("id").getAsInt());
+        order.addProperty("purchaseType", string(plan, "plantype"));
+        order.addProperty("amount", amount);
+        order.addProperty("currency", string(plan, "currency"));
+        order.addProperty("status", "created");
+        data.getAsJsonArray("orders").add(order);
+        return order.deepCopy();
     }
 
     private JsonArray ratedIds(JsonObject user) {
@@ -313,6 +512,127 @@ public final class ReplacementServer {
         JsonArray packages = filter(data.getAsJsonArray("packages"), item -> own.contains(string(item, "catId")));
         packages.addAll(filter(data.getAsJsonArray("packages"), item -> !own.contains(string(item, "catId"))));
         return packages;
+    }
+
+    /** A course with its sub-courses (each with its number of documents and tests), and whether the user subscribed to it. */
+    private JsonObject courseDetails(JsonObject user, Map<String, String> params) {
+        JsonObject course = find("courses", "id", params.getOrDefault("courseId", ""));
+        if (course == null) {
+            throw new Refused(404, "No such course");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courseId", string(course, "id"));
+        for (String key : Arrays.asList("title", "description", "catId", "catName")) {
+            answer.addProperty(key, string(course, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(course, "id")));
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement each : course.has("subCourses") ? course.getAsJsonArray("subCourses") : new JsonArray()) {
+            JsonObject subCourse = each.getAsJsonObject().deepCopy();
+            subCourse.addProperty("documents", ofSubCourse("content", string(each, "id")).size());
+            subCourse.addProperty("tests", ofSubCourse("tests", string(each, "id")).size());
+            subCourses.add(subCourse);
+        }
+        answer.add("subCourses", subCourses);
+        return answer;
+    }
+
+    /** A sub-course's documents, each marked "1" when the user viewed it, else "0", and its tests. */
+    private JsonObject subCourseDetails(JsonObject user, Map<String, String> params) {
+        String subCourseId = params.getOrDefault("subCourseId", "");
+        JsonObject answer = new JsonObject();
+        JsonArray documents = new JsonArray();
+        for (JsonElement item : ofSubCourse("content", subCourseId)) {
+            JsonObject document = new JsonObject();
+            document.add("conId", item.getAsJsonObject().get("id"));
+            document.addProperty("title", string(item, "title"));
+            document.addProperty("contentType", string(item, "contentType"));
+            document.addProperty("link", string(item, "link"));
+            document.addProperty("viewed", contains(user.getAsJsonArray("viewed"), string(item, "id")) ? "1" : "0");
+            documents.add(document);
+        }
+        answer.add("documents", documents);
+        answer.add("tests", ofSubCourse("tests", subCourseId));
+        return answer;
+    }
+
+    /** One content item with its text and the user's highlights, and whether the user subscribed to its course; it counts as viewed. */
+    private JsonObject contentDetails(JsonObject user, Map<String, String> params) {
+        JsonObject item = find("content", "id", params.getOrDefault("conId", ""));
+        if (item == null) {
+            throw new Refused(404, "No such content");
+        }
+        if (!contains(user.getAsJsonArray("viewed"), string(item, "id"))) {
+            user.getAsJsonArray("viewed").add(item.get("id"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("conId", item.get("id"));
+        for (String key : Arrays.asList("title", "contentType", "text", "link", "courseId")) {
+            answer.addProperty(key, string(item, key));
+        }
+        answer.addProperty("subscribed", subscribed(user, string(item, "courseId")));
+        JsonElement highlights = user.has("highlights") ? user.getAsJsonObject("highlights").get(string(item, "id")) : null;
+        answer.addProperty("highlights", highlights == null ? "" : highlights.toString());
+        return answer;
+    }
+
+    private boolean subscribed(JsonObject user, String courseId) {
+        return contains(user.getAsJsonArray("subscribedCourses"), courseId);
+    }
+
+    private JsonArray ofSubCourse(String kind, String subCourseId) {
+        return filter(data.getAsJsonArray(kind), item -> string(item, "subCourseId").equals(subCourseId));
+    }
+
+    /**
+     * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
+     * includes and the user is enrolled in; the other categories' courses, which the plan unlocks;
+     * every category; what the user viewed; their weak topics and streak; the per-month price. A
+     * request without a valid token gets the categories and the price only.
+     */
+    private JsonObject learnTab(Map<String, String> params) {
+        JsonObject user = null;
+        for (JsonElement each : data.getAsJsonArray("users")) {
+            if (string(each, "token").equals(params.getOrDefault("token", "-"))) user = each.getAsJsonObject();
+        }
+        JsonObject tab = new JsonObject();
+        JsonArray categories = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            if (!seen.contains(string(course, "catId"))) {
+                seen.add(string(course, "catId"));
+                JsonObject category = new JsonObject();
+                category.add("catId", course.getAsJsonObject().get("catId"));
+                category.add("name", course.getAsJsonObject().get("catName"));
+                categories.add(category);
+            }
+        }
+        tab.add("categories", categories);
+        tab.add("perMonthPrice", data.get("perMonthPrice"));
+        if (user == null) return tab;
+        JsonObject category = user.getAsJsonArray("categories").get(0).getAsJsonObject();
+        String catId = string(category, "catId");
+        JsonArray own = filter(data.getAsJsonArray("courses"), course -> catId.equals(string(course, "catId")));
+        tab.add("catId", category.get("catId"));
+        tab.add("catName", category.get("name"));
+        tab.add("enrolledCourses", own);
+        tab.add("includedCourses", own);
+        tab.add("recommended", own);
+        tab.add("unlockCourses", filter(data.getAsJsonArray("courses"), course -> !catId.equals(string(course, "catId"))));
+        JsonArray recent = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("viewed")) {
+            JsonObject content = find("content", "id", id.getAsString());
+            JsonObject item = new JsonObject();
+            item.add("conId", content.get("id"));
+            item.add("title", content.get("title"));
+            item.add("type", content.get("type"));
+            item.addProperty("pageNo", "1");
+            recent.add(item);
+        }
+        tab.add("recentlyViewed", recent);
+        tab.add("weakTopics", user.has("weakTopics") ? user.get("weakTopics") : new JsonArray());
+        tab.add("streakDays", user.get("streakDays"));
+        return tab;
     }
 
     private JsonObject searchAll(Map<String, String> params) {

@@ -9,7 +9,8 @@ class UserData(
     private val alreadyInBatch: Boolean = false,
     private val loggedIn: Boolean = false,
     private val valid: Boolean = false,
-    private val premium: Boolean = false
+    private val premium: Boolean = false,
+    val subscribedCatIds: List<Int> = emptyList()
 ) {
     fun isAlreadyInBatch(): Boolean = alreadyInBatch
 

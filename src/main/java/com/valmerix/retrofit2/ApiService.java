@@ -5,15 +5,24 @@ import com.valmerix.datamodels.CommonResponse;
 import com.valmerix.datamodels.ContentResponse;
 import com.valmerix.datamodels.Coupon;
 import com.valmerix.datamodels.CouponCode;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
+import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
+import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
+import com.valmerix.datamodels.QuizQuestionsResponse;
+import com.valmerix.datamodels.QuizResult;
+import com.valmerix.datamodels.PaymentOrder;
 import com.valmerix.datamodels.SearchResult;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.WeakTopicAndTest;
+import com.valmerix.datamodels.SubCourseDetails;
+import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.model.ExamSearchModel;
 
 import java.util.ArrayList;
@@ -89,4 +98,36 @@ public interface ApiService {
 
     @GET("api/getWeakTopics")
     Call<WeakTopicAndTest> getWeakTopics(@QueryMap Map<String, String> params);
+    @GET("api/getCourseDetails")
+    Call<CourseDetails> getCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubCourseDetails")
+    Call<SubCourseDetails> getSubCourseDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getContentDetails")
+    Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
+    @GET("api/getQuizQuestions")
+    Call<QuizQuestionsResponse> getQuizQuestions(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<QuizResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/reportQuestion")
+    Call<CommonResponse> reportQuestion(@FieldMap Map<String, String> params);
+
+    @GET("api/getLearnTab")
+    Call<LearnTab> getLearnTab(@QueryMap Map<String, String> params);
+
+    @GET("api/getSubscriptionPlans")
+    Call<ViewMorePlansModel> getSubscriptionPlans(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/validateCoupon")
+    Call<CouponValidation> validateCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/createOrder")
+    Call<PaymentOrder> createOrder(@FieldMap Map<String, String> params);
 }

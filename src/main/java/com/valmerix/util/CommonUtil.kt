@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.text.Spanned
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import com.valmerix.datamodels.UserData
 
 /** App-wide helpers. */
@@ -45,5 +49,44 @@ class CommonUtil {
             intent.putExtra("catName", preferences.getString("catName", ""))
             activity.startActivity(intent)
         }
+        /** The first length characters of the text without the blank lines and spaces HTML leaves at its end. */
+        fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
+            var end = length
+            while (end > 0 && Character.isWhitespace(spanned[end - 1])) end--
+            return spanned.subSequence(0, end)
+        }
+
+        /** Shows the HTML (a question with images or layout) full size in a dialog. */
+        fun openHtmlViewer(activity: Activity, html: String) {
+            val webView = WebView(activity)
+            webView.settings.builtInZoomControls = true
+            webView.loadDataWithBaseURL("", html, "text/html; charset=utf-8", "UTF-8", "")
+            AlertDialog.Builder(activity).setView(webView).setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** Whether the text is a decimal number, with an optional sign. */
+        fun isNumeric(text: String?): Boolean = text != null && text.trim().toDoubleOrNull() != null
+
+        /** The name of a question's difficulty level: 1 easy, 2 medium, 3 hard. */
+        fun getDifficultyLevelText(level: Int): CharSequence = when (level) {
+            1 -> "Easy"
+            2 -> "Medium"
+            3 -> "Hard"
+            else -> "Level $level"
+        }
+
+        /** The HTML as styled text. */
+        @JvmStatic
+        fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+        /** Whether the cached user holds a subscription to the category. */
+        @JvmStatic
+        fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
+            cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
+
+        /** The cached user's name, or "" when none is cached. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
     }
 }

@@ -14,4 +14,14 @@ public final class H {
         builder.add(cache.getToken(), tokenKey);
         builder.add(apiKey, apiKeyKey);
     }
+
+    /** The Learn tab's default preferences, opened for editing. */
+    public static android.content.SharedPreferences.Editor l(com.valmerix.fragment.LearnFragmentNew fragment) {
+        return fragment.getUserPrefs().getDefaultPreferences().edit();
+    }
+
+    /** The count between a prefix and a suffix, e.g. "& 3 videos ". */
+    public static String m(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
+    }
 }
