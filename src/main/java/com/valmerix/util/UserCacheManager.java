@@ -47,4 +47,9 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData != null && userData.isPremium();
     }
+
+    /** The cache of the given context's app (SearchAllFragment's form of the constructor). */
+    public static UserCacheManager getInstance(Context context) {
+        return new UserCacheManager(context);
+    }
 }
