@@ -9,6 +9,7 @@ class UserData(
     private val alreadyInBatch: Boolean = false,
     private val loggedIn: Boolean = false,
     private val valid: Boolean = false,
+    private val premium: Boolean = false,
     val subscribedCatIds: List<Int> = emptyList()
 ) {
     fun isAlreadyInBatch(): Boolean = alreadyInBatch
@@ -16,6 +17,9 @@ class UserData(
     fun isLoggedIn(): Boolean = loggedIn
 
     fun isValid(): Boolean = valid
+
+    /** Whether the user holds a paid plan. */
+    fun isPremium(): Boolean = premium
 
     /** The category whose future ads the user is shown. */
     class AdCategory(val catId: Int = 0, val catName: String? = null)

@@ -21,8 +21,10 @@ import com.valmerix.datamodels.QuizQuestionsResponse;
 import com.valmerix.datamodels.QuizResult;
 import com.valmerix.datamodels.PaymentOrder;
 import com.valmerix.datamodels.SearchResult;
-import com.valmerix.datamodels.SubCourseDetails;
+import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.datamodels.WeakTopicAndTest;
+import com.valmerix.datamodels.SubCourseDetails;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.model.ExamSearchModel;
 import com.valmerix.model.MyPurchaseNew;
@@ -92,6 +94,14 @@ public interface ApiService {
     @GET("api/searchCourse")
     Observable<ArrayList<Course>> searchCourse(@QueryMap Map<String, String> params);
 
+    @GET("api/getAttemptedTests")
+    Call<ArrayList<Test>> getAttemptedTests(@QueryMap Map<String, String> params);
+
+    @GET("api/getUnattemptedTestCourses")
+    Call<ArrayList<Course>> getUnattemptedTestCourses(@QueryMap Map<String, String> params);
+
+    @GET("api/getWeakTopics")
+    Call<WeakTopicAndTest> getWeakTopics(@QueryMap Map<String, String> params);
     @GET("api/getCourseDetails")
     Call<CourseDetails> getCourseDetails(@QueryMap Map<String, String> params);
 

@@ -42,6 +42,12 @@ public class UserCacheManager {
         preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
     }
 
+    /** Whether the cached user holds a paid plan; false when nobody is cached. */
+    public boolean isPremiumUser() {
+        UserData userData = getUserData();
+        return userData != null && userData.isPremium();
+    }
+
     /** The cache of the given context's app (SearchAllFragment's form of the constructor). */
     public static UserCacheManager getInstance(Context context) {
         return new UserCacheManager(context);
