@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.fragment.SearchAllFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.signin_signup.ui.LoginActivity;
 import com.valmerix.util.UserCacheManager;
@@ -38,5 +47,23 @@ public class AppStartTest {
         UserCacheManager cache = new UserCacheManager(screen);
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Asha Verma", cache.getUserData().getName());
+    }
+
+    @Test
+    public void fromHomeAUserSearchesAndOpensACourse() throws Exception {
+        Activity home = LaunchApp.launch();
+        EditText search = home.findViewById(R.id.etHomeSearch);
+        search.setText("math");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = LaunchApp.start(shadowOf(home).getNextStartedActivity());
+        assertEquals(SearchResultActivity.class, results.getClass());
+        SearchAllFragment page = (SearchAllFragment) ((SearchResultActivity) results).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView courses = page.getBinding().gvList;
+        Backend.await(() -> courses.getChildCount() > 0);
+
+        courses.getChildAt(0).performClick();
+        Activity course = LaunchApp.start(shadowOf(results).getNextStartedActivity());
+        assertEquals(CourseActivity.class, course.getClass());
+        Backend.await(() -> ((TextView) course.findViewById(R.id.tvCourseTitle)).getText().toString().contains("Mathematics"));
     }
 }

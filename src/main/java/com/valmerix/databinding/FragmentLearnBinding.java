@@ -219,6 +219,9 @@ public final class FragmentLearnBinding implements ViewBinding {
 
   public CongratsCardBinding congratsLayout;
 
+  /** The activation-done card, read by LearnFragment. */
+  public LayoutActivationDoneBinding layoutActivationDone;
+
   public FragmentLearnBinding(@NonNull SwipeRefreshLayout rootView, @NonNull Button btnEnroll,
       @NonNull CorrectAnswerBinding correctQuestions, @NonNull CardView cvCourseCleaning,
       @NonNull CardView cvValmeRixPricing, @NonNull CardView cvHowToImprove,
@@ -1375,6 +1378,7 @@ public final class FragmentLearnBinding implements ViewBinding {
           vDemoRecommended, view1, viewReferralSeparator, vpBanner, binding_waterMark);
       binding.examBannerLayout = e0.k(R.id.examBannerLayout, rootView);
       binding.congratsLayout = CongratsCardBinding.bind(e0.k(R.id.congratsLayout, rootView));
+      binding.layoutActivationDone = LayoutActivationDoneBinding.bind(e0.k(R.id.layoutActivationDone, rootView));
       return binding;
     }
     // id holds the last value assigned before the break, so this names the first missing view in

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.activity.CategoryCourseActivity;
 import com.valmerix.util.CommonUtil;
+import com.valmerix.util.ContentOpener;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.databinding.FragmentLearnBinding;
 import com.valmerix.databinding.InfinityOptionsBinding;
@@ -84,7 +87,7 @@ public class LearnFragmentNew extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.refreshLayout.setOnRefreshListener(() -> viewModel.load());
+        binding.refreshLayout.setOnRefreshListener(() -> viewModel.load(requireContext()));
         binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
@@ -97,7 +100,7 @@ public class LearnFragmentNew extends Fragment {
             if (failed) binding.refreshLayout.setRefreshing(false);
         });
         if (viewModel.getLearnTab().getValue() == null) {
-            viewModel.load();
+            viewModel.load(requireContext());
         }
     }
 
@@ -122,7 +125,7 @@ public class LearnFragmentNew extends Fragment {
 
         List<Course> enrolled = tab.getEnrolledCourses();
         binding.tvCoursesJoined.setText(getString(R.string.learn_courses_joined, enrolled.size()));
-        list(binding.rvEnrolledCourses, courseTitles(enrolled), Integer.MAX_VALUE);
+        courses(binding.rvEnrolledCourses, enrolled, Integer.MAX_VALUE);
         binding.tvCourseMessage.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvCourseMessage.setText(R.string.learn_no_courses);
         binding.btnEnroll.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
@@ -130,7 +133,7 @@ public class LearnFragmentNew extends Fragment {
         InfinityOptionsBinding options = binding.llInfinityOptions;
         int included = tab.getIncludedCourses().size();
         options.getRoot().setVisibility(included > 0 ? View.VISIBLE : View.GONE);
-        includedCoursesAdapter = list(options.rvIncludedCourses, courseTitles(tab.getIncludedCourses()), INCLUDED_COURSES_SHOWN);
+        includedCoursesAdapter = courses(options.rvIncludedCourses, tab.getIncludedCourses(), INCLUDED_COURSES_SHOWN);
         options.tvViewLess.setVisibility(View.GONE);
         if (included > INCLUDED_COURSES_SHOWN) {
             options.tvViewAll.setVisibility(View.VISIBLE);
@@ -138,19 +141,22 @@ public class LearnFragmentNew extends Fragment {
         } else {
             options.tvViewAll.setVisibility(View.GONE);
         }
-        list(options.rvUnlockCourses, courseTitles(tab.getUnlockCourses()), Integer.MAX_VALUE);
+        courses(options.rvUnlockCourses, tab.getUnlockCourses(), Integer.MAX_VALUE);
         options.tvCourseInfinity.setVisibility(tab.getUnlockCourses().isEmpty() ? View.GONE : View.VISIBLE);
 
         List<String> categories = new ArrayList<>();
         for (Category category : tab.getCategories()) categories.add(category.getName());
-        list(binding.rvCourseCategories, categories, Integer.MAX_VALUE);
+        list(binding.rvCourseCategories, categories, Integer.MAX_VALUE).listener = (position, v) -> startActivity(
+                new Intent(requireActivity(), CategoryCourseActivity.class)
+                        .putExtra("catId", String.valueOf(tab.getCategories().get(position).getCatId()))
+                        .putExtra("catName", tab.getCategories().get(position).getName()));
 
         List<String> recent = new ArrayList<>();
         for (RecentlyViewed item : tab.getRecentlyViewed()) recent.add(item.getTitle());
         list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE);
         binding.llRecentlyViewed.setVisibility(recent.isEmpty() ? View.GONE : View.VISIBLE);
 
-        list(binding.rvRecommendedContent, courseTitles(tab.getRecommended()), Integer.MAX_VALUE);
+        courses(binding.rvRecommendedContent, tab.getRecommended(), Integer.MAX_VALUE);
         binding.llRecommendedContent.setVisibility(tab.getRecommended().isEmpty() ? View.GONE : View.VISIBLE);
 
         list(binding.llWeakTopics.rvWeakTopics, tab.getWeakTopics(), Integer.MAX_VALUE);
@@ -221,6 +227,13 @@ public class LearnFragmentNew extends Fragment {
         view.setLayoutManager(new LinearLayoutManager(requireContext()));
         view.setNestedScrollingEnabled(false);
         view.setAdapter(adapter);
+        return adapter;
+    }
+
+    /** A list of courses; a tap opens the course. */
+    private LearnListAdapter courses(RecyclerView view, List<Course> courses, int shown) {
+        LearnListAdapter adapter = list(view, courseTitles(courses), shown);
+        adapter.listener = (position, v) -> ContentOpener.openCourse(requireActivity(), courses.get(position).getId());
         return adapter;
     }
 

@@ -6,13 +6,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.callback.OnItemClickListener;
+
 import java.util.List;
 
-/** One line per title in a Learn tab list; shows at most mIncCourseSize of them. */
+/** One line per title in a Learn tab list; shows at most mIncCourseSize of them; a tap tells listener. */
 public class LearnListAdapter extends RecyclerView.Adapter<LearnListAdapter.Holder> {
 
     private final List<String> titles;
     public int mIncCourseSize;
+    /** Told of a tap on a line; null: the lines are not tappable. */
+    public OnItemClickListener listener;
 
     public LearnListAdapter(List<String> titles, int mIncCourseSize) {
         this.titles = titles;
@@ -36,6 +40,7 @@ public class LearnListAdapter extends RecyclerView.Adapter<LearnListAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ((TextView) holder.itemView).setText(titles.get(position));
+        holder.itemView.setOnClickListener(listener == null ? null : v -> listener.onItemClick(holder.getBindingAdapterPosition(), v));
     }
 
     static class Holder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -58,8 +59,9 @@ public class LearnViewModel extends AndroidViewModel {
         return tab == null ? 0 : tab.getIncludedCourses().size();
     }
 
-    public void load() {
-        String token = new UserCacheManager(getApplication()).getToken();
+    /** context: the fragment's; the Application this model was made with may be an earlier one. */
+    public void load(Context context) {
+        String token = new UserCacheManager(context).getToken();
         RestClient.getApiService().getLearnTab(new CommonParams(new CommonParams.Builder().add(token, "token").add("YOUR_API_KEY", "apiKey")).getMap())
                 .enqueue(new Callback<LearnTab>() {
                     @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.valmerix.R;
+import com.valmerix.activity.CategoryCourseActivity;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 import org.junit.Rule;
@@ -94,5 +97,19 @@ public class LearnTabTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("09/03/2027", ((TextView) sheet.findViewById(R.id.tvExamDate)).getText().toString());
+    }
+
+    @Test
+    public void aCourseRowOpensTheCourseAndACategoryRowItsCourses() throws InterruptedException {
+        LearnFragmentNew fragment = learnTab();
+        fragment.getBinding().rvEnrolledCourses.getChildAt(0).performClick();
+        android.content.Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(String.valueOf(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().get(0).getId()),
+                course.getStringExtra("courseId"));
+
+        fragment.getBinding().rvCourseCategories.getChildAt(1).performClick();
+        android.content.Intent category = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(CategoryCourseActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals(fragment.getViewModel().getLearnTab().getValue().getCategories().get(1).getName(), category.getStringExtra("catName"));
     }
 }

@@ -134,7 +134,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 } else {
                     // This is -1 when no name matches and null when `categories` is null.
                     val index =
-                        categories?.indexOfFirst { it.getCatName() == target.selectedCategory }
+                        categories?.indexOfFirst { it.name == target.selectedCategory }
                     val bundle = Bundle()
                     // A non-zero `sourceType` ignores the list and reads catId/catName from
                     // preferences, with "0" as the default for both.
@@ -143,8 +143,8 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                         bundle.putString("catName", target.preferences!!.getString("catName", "0"))
                     } else if (categories != null && (index == null || index != -1)) {
                         if (index!! < categories.size) {
-                            bundle.putString("catId", categories[index].getCatId().toString())
-                            bundle.putString("catName", categories[index].getCatName())
+                            bundle.putString("catId", categories[index].catId.toString())
+                            bundle.putString("catName", categories[index].name)
                         }
                     }
                     target.activity.startActivity(
