@@ -1,5 +1,9 @@
 package com.valmerix.activity
 
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -8,13 +12,18 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
+import com.valmerix.Theme
+import com.valmerix.databinding.TimePickerBinding
 import com.valmerix.datamodels.ContentDetails
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows a content item that is not a document (extras "conId", "contentType"): a "v" video plays
@@ -39,6 +48,18 @@ class ContentDisplayActivity : AppCompatActivity() {
                     Toast.makeText(this@ContentDisplayActivity, error.message, Toast.LENGTH_SHORT).show()
                 }
             })
+        findViewById<View>(R.id.btnRemindMe).setOnClickListener { showReminderSheet() }
+    }
+
+    /** "Remind me": the time-picker sheet, whose button sets a reminder to come back to this content. */
+    fun showReminderSheet() {
+        val sheet = BottomSheetDialog(this, Theme.AppBottomSheetDialogTheme2)
+        val view = layoutInflater.inflate(R.layout.sheet_time_picker, null)
+        val picker = TimePickerBinding.bind(view.findViewById(R.id.timePicker))
+        view.findViewById<View>(R.id.btnSetReminder)
+            .setOnClickListener(SheetClickListener(Ref.ObjectRef(), picker, Ref.ObjectRef(), Ref.ObjectRef(), sheet, this))
+        sheet.setContentView(view)
+        sheet.show()
     }
 
     private fun show(details: ContentDetails) {
@@ -54,6 +75,40 @@ class ContentDisplayActivity : AppCompatActivity() {
             web.visibility = View.VISIBLE
             if (details.text.isNullOrEmpty()) web.loadUrl(details.link ?: "")
             else web.loadDataWithBaseURL(null, details.text, "text/html", "UTF-8", null)
+        }
+    }
+
+    companion object {
+        /**
+         * The reminder sheet's button: keeps the picked time, closes the sheet and sets a one-time
+         * alarm at that time (the next one to come) that opens this content again.
+         */
+        @JvmStatic
+        fun onSetReminderClick(
+            hour: Ref.ObjectRef<String>, picker: TimePickerBinding, minute: Ref.ObjectRef<String>,
+            ampm: Ref.ObjectRef<String>, sheet: BottomSheetDialog, activity: ContentDisplayActivity, v: View?,
+        ) {
+            hour.element = picker.hourPicker.currentItem
+            minute.element = picker.minutePicker.currentItem
+            ampm.element = picker.ampmPicker.currentItem
+            sheet.dismiss()
+            val calendar = Calendar.getInstance().apply {
+                set(Calendar.HOUR, hour.element.toInt() % 12)
+                set(Calendar.MINUTE, minute.element.toInt())
+                set(Calendar.AM_PM, if (ampm.element == "PM") Calendar.PM else Calendar.AM)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+                if (before(Calendar.getInstance())) add(Calendar.DATE, 1)
+            }
+            val open = Intent(activity, ContentDisplayActivity::class.java).putExtras(activity.intent)
+            val pendingIntent = PendingIntent.getActivity(
+                activity, activity.intent.getLongExtra("conId", 0).toInt(), open,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+            )
+            val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
+            val time = "${hour.element}:${minute.element} ${ampm.element}"
+            Toast.makeText(activity, activity.getString(R.string.dispatch_reminder_set_for, time), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -44,8 +44,8 @@ class SheetClickListener : View.OnClickListener {
     val bottomSheet: BottomSheetDialog
 
     constructor(
-        hourValue: kotlin.jvm.internal.y, binding: TimePickerBinding,
-        minuteValue: kotlin.jvm.internal.y, ampmValue: kotlin.jvm.internal.y,
+        hourValue: kotlin.jvm.internal.Ref.ObjectRef<String>, binding: TimePickerBinding,
+        minuteValue: kotlin.jvm.internal.Ref.ObjectRef<String>, ampmValue: kotlin.jvm.internal.Ref.ObjectRef<String>,
         bottomSheet: BottomSheetDialog, host: ContentDisplayActivity,
     ) {
         this.mode = 0
@@ -78,10 +78,10 @@ class SheetClickListener : View.OnClickListener {
         when (mode) {
             0 -> {
                 ContentDisplayActivity.onSetReminderClick(
-                    (hourValue as kotlin.jvm.internal.y),
+                    (hourValue as kotlin.jvm.internal.Ref.ObjectRef<String>),
                     binding,
-                    (minuteValue as kotlin.jvm.internal.y),
-                    (ampmValue as kotlin.jvm.internal.y),
+                    (minuteValue as kotlin.jvm.internal.Ref.ObjectRef<String>),
+                    (ampmValue as kotlin.jvm.internal.Ref.ObjectRef<String>),
                     bottomSheet,
                     (host as ContentDisplayActivity),
                     v,
@@ -106,7 +106,7 @@ class SheetClickListener : View.OnClickListener {
                         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
                         val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
                         calendar.run {
-                            set(Calendar.HOUR, atomicHour.get())
+                            set(Calendar.HOUR, atomicHour.get() % 12)
                             set(Calendar.MINUTE, atomicMinute.get())
                             set(Calendar.AM_PM, if (atomicAmpm[0] != "AM") Calendar.PM else Calendar.AM)
                             set(Calendar.SECOND, 0)

@@ -1,0 +1,16 @@
+package androidx.core.view.accessibility;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+
+/** App code under a library-package name: the exact study-reminder alarm. */
+public final class g {
+
+    private g() {
+    }
+
+    /** Sets an exact alarm at the time, also allowed while the device idles. */
+    public static void b(AlarmManager alarmManager, long time, PendingIntent operation) {
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation);
+    }
+}
