@@ -7,4 +7,6 @@ public interface k {
     void D(int key);
 
     void w(int slot, g$a$a node);
+
+    void V(boolean value);
 }

@@ -2,6 +2,7 @@
 package com.facebook.internal.instrument.crashshield;
 
 public final class a {
+    public static boolean b_4;
 
     public static boolean b(Object o) {
         return false;

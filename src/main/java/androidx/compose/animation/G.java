@@ -40,6 +40,6 @@ public final class G implements androidx.compose.ui.graphics.colorspace.h, OnIte
     }
 
     @Override
-    public void onViewEvent(int eventType, View view) {
+    public void onItemClick(int eventType, View view) {
     }
 }

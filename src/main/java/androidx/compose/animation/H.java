@@ -47,7 +47,7 @@ public final class H implements OnCompleteListener, com.facebook.internal.n.a {
     }
 
     public static Map f(String key, String value) {
-        return kotlin.collections.G.E(new kotlin.m<>(key, value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }
 
     public static void g(int changed, androidx.compose.runtime.internal.a content, S0 scope, androidx.compose.runtime.j composer, int endKey) {
@@ -64,7 +64,7 @@ public final class H implements OnCompleteListener, com.facebook.internal.n.a {
 
     public static void i(UserCacheManager manager, CommonParams.Builder builder, String value) {
         // Parameter key is the user token, and the value is the given string.
-        builder.add(manager.getUserToken(), value);
+        builder.add(manager.getToken(), value);
     }
 
     public static void j(StringBuilder builder, String suffix, TextView view) {

@@ -15,7 +15,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import java.util.HashMap;
 import java.util.List;
 
-public final class c implements androidx.compose.foundation.text.selection.s, ViewPager2.i, com.facebook.internal.n.a,
+public final class c implements androidx.compose.foundation.text.selection.s, ViewPager2.PageTransformer, com.facebook.internal.n.a,
         ComponentRegistrarProcessor {
     /**
      * (hash + offset) * multiplier with int overflow wrapping; hash 10, offset 5, multiplier 31
@@ -63,7 +63,7 @@ public final class c implements androidx.compose.foundation.text.selection.s, Vi
     }
 
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         // Resets vertical translation for every page, whatever its position.
         view.setTranslationY(0.0f);
     }
