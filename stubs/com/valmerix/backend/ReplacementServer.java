@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -143,6 +144,9 @@ public final class ReplacementServer {
             case "getMyCourses": return myCourses(user(params));
             case "getMyPurchases": return user(params).has("purchases") ? user(params).getAsJsonArray("purchases") : new JsonArray();
             case "askValmerixAi": return askAi(params.getOrDefault("question", ""));
+            case "getUserProfile": return profile(user(params), params.get("userId"));
+            case "followUser": return mark(user(params), "following", params.get("userId"), "true");
+            case "blockUser": return mark(user(params), "blocked", params.get("userId"), params.get("block"));
             default: throw new Refused(404, "No endpoint " + endpoint);
         }
     }
@@ -457,6 +461,35 @@ public final class ReplacementServer {
     }
 
     /** The user's own code: made once from the first name and the user id, then kept. */
+    /** Another user's profile as the viewer sees it: best scores first, and the viewer's follow and block. */
+    private JsonObject profile(JsonObject viewer, String userId) {
+        JsonArray match = filter(data.getAsJsonArray("users"), user -> string(user, "id").equals(userId));
+        if (match.size() == 0) {
+            throw new Refused(404, "No user " + userId);
+        }
+        JsonObject user = match.get(0).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", userId);
+        answer.addProperty("name", string(user, "name"));
+        JsonArray scores = new JsonArray();
+        user.getAsJsonArray("testResults").asList().stream().map(result -> result.getAsJsonObject().get("score").getAsInt())
+                .sorted(Comparator.reverseOrder()).forEach(scores::add);
+        answer.add("topScores", scores);
+        answer.addProperty("following", viewer.has("following") && contains(viewer.getAsJsonArray("following"), userId));
+        answer.addProperty("blocked", viewer.has("blocked") && contains(viewer.getAsJsonArray("blocked"), userId));
+        return answer;
+    }
+
+    /** Adds the user to (value "true") or drops them from the viewer's list, then answers the profile. */
+    private JsonObject mark(JsonObject viewer, String list, String userId, String value) {
+        JsonArray kept = viewer.has(list) ? filter(viewer.getAsJsonArray(list), id -> !id.getAsString().equals(userId)) : new JsonArray();
+        if ("true".equals(value)) {
+            kept.add(userId);
+        }
+        viewer.add(list, kept);
+        return profile(viewer, userId);
+    }
+
     private JsonObject couponCode(JsonObject user) {
         if (!user.has("couponCode")) {
             String firstName = string(user, "name").split(" ")[0].replaceAll("[^A-Za-z]", "");

@@ -14,6 +14,7 @@ import com.valmerix.datamodels.FeedResponse;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.LoginResponse;
+import com.valmerix.datamodels.OtherProfile;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.CouponValidation;
 import com.valmerix.datamodels.PackageItem;
@@ -157,4 +158,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/askValmerixAi")
     Call<AiAnswer> askValmerixAi(@FieldMap Map<String, String> params);
+
+    @GET("api/getUserProfile")
+    Call<OtherProfile> getUserProfile(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/followUser")
+    Call<OtherProfile> followUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/blockUser")
+    Call<OtherProfile> blockUser(@FieldMap Map<String, String> params);
 }
