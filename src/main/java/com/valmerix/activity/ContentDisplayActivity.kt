@@ -79,6 +79,10 @@ class ContentDisplayActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** A button of one of this screen's bottom sheets: closes the sheet. */
+        @JvmStatic
+        fun onBottomSheetButtonClick(activity: ContentDisplayActivity, sheet: BottomSheetDialog, v: View?) = sheet.dismiss()
+
         /**
          * The reminder sheet's button: keeps the picked time, closes the sheet and sets a one-time
          * alarm at that time (the next one to come) that opens this content again.

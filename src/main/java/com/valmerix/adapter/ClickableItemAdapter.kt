@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.wonderslate.appinapp.views.ClickDispatcher
 import com.valmerix.R
 import com.valmerix.callback.OnItemClickListener
 
@@ -17,6 +18,9 @@ class ClickableItemAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.tvItemTitle)
         val subtitle: TextView = view.findViewById(R.id.tvItemSubtitle)
+
+        /** The row's position, for ClickDispatcher kind 4. */
+        fun e(): Int = bindingAdapterPosition
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -25,7 +29,7 @@ class ClickableItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.title.text = items[position].first
         holder.subtitle.text = items[position].second
-        holder.itemView.setOnClickListener { itemClickListener.onItemClick(holder.bindingAdapterPosition, it) }
+        holder.itemView.setOnClickListener(ClickDispatcher(4, this, holder))
     }
 
     override fun getItemCount(): Int = items.size

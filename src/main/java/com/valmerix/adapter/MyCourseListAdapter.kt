@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.wonderslate.appinapp.views.ClickDispatcher
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.databinding.ItemMyCourseBinding
 import com.valmerix.datamodels.Course
@@ -34,7 +35,7 @@ class MyCourseListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvCourseName.text = courses[position].title
         holder.binding.animationView.visibility = if (position == 0 && clickCount < 2) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener { itemClickListener.onItemClick(holder.bindingAdapterPosition, it) }
+        holder.itemView.setOnClickListener(ClickDispatcher(3, this, holder))
     }
 
     override fun getItemCount(): Int = courses.size

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
@@ -12,7 +13,6 @@ import com.valmerix.activity.loadTests
 import com.valmerix.activity.showRows
 import com.valmerix.databinding.ActivityTestListBinding
 import com.valmerix.datamodels.Test
-import com.valmerix.util.ContentOpener
 
 /** Tests to take next (argument "type", "recommended" or "popular"); a tap opens the test. */
 class PopularFragment : Fragment() {
@@ -29,15 +29,9 @@ class PopularFragment : Fragment() {
         binding.tvScreenTitle.visibility = View.GONE
         loadTests(hostActivity, arguments?.getString("type") ?: "popular", "") { tests ->
             testList = tests
-            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none, ::onPopularClick)
+            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) { ViewListener(this, 1).onItemClick(it, binding.rvList) }
         }
         return binding.root
-    }
-
-    fun onPopularClick(position: Int) {
-        firebaseAnalytics.logEvent("LearnScr_headerTestScr_popular_click", null)
-        val test = testList[position]
-        ContentOpener.openTest(hostActivity, test.id, "", test.title)
     }
 
     companion object {

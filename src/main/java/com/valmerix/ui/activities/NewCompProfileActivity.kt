@@ -2,7 +2,11 @@ package com.valmerix.ui.activities
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.viewmodel.compose.a
+import com.android.wonderslate.appinapp.views.ClickDispatcher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +19,7 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.MessageUtils
 import com.valmerix.util.UserCacheManager
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,6 +45,16 @@ class NewCompProfileActivity : AppCompatActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCacheManager = UserCacheManager(this)
         defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(this)
+        val menu = findViewById<View>(R.id.ivProfileMenu)
+        menu.setOnClickListener {
+            val popup = PopupMenu(this, menu)
+            popup.inflate(R.menu.menu_other_profile)
+            popup.setOnMenuItemClickListener(a(this))
+            popup.show()
+        }
+        val showMore = Ref.BooleanRef()
+        showMore.element = true
+        findViewById<View>(R.id.tvTopScoresMore).setOnClickListener(ClickDispatcher(6, showMore, this))
         lifecycleScope.launch { load(RestClient.getApiService().getUserProfile(params())) }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
 import com.valmerix.databinding.FragmentPhoneBinding
 import com.valmerix.signin_signup.ui.LoginOtpActivity
@@ -17,6 +18,7 @@ class PhoneFragment : Fragment() {
         val binding = FragmentPhoneBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
+        binding.countryCodePicker.setOnCountryChangeListener(ViewListener(this, 0))
         binding.btnContinue.setOnClickListener {
             (requireActivity() as LoginOtpActivity).requestOtp(binding.countryCodePicker.fullNumberWithPlus)
         }

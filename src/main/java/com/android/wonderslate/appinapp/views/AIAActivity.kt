@@ -11,7 +11,7 @@ import com.valmerix.R
 /**
  * The e-book reader: a web page of the server (the extra "url", a path under ApiConstants.baseUrl).
  * Its library dialog's button redirects to the user's library (ClickDispatcher kind 0 with a
- * LibraryRedirectHandler, once that file is in the build).
+ * LibraryRedirectHandler).
  */
 class AIAActivity : AppCompatActivity() {
     var webView: WebView? = null
@@ -27,10 +27,11 @@ class AIAActivity : AppCompatActivity() {
         webView!!.loadUrl(ApiConstants.baseUrl + intent.getStringExtra("url").orEmpty())
     }
 
-    /** The dialog that offers the library; its button is ClickDispatcher(0, LibraryRedirectHandler(this), dialog). */
+    /** The dialog that offers the library; its button redirects there. */
     fun showLibraryDialog(): Dialog {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_library_redirect)
+        dialog.findViewById<android.view.View>(R.id.tvGoToLibrary).setOnClickListener(ClickDispatcher(0, LibraryRedirectHandler(this), dialog))
         dialog.show()
         return dialog
     }

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class c(
     @JvmField val a: Any
-) : kotlin.properties.b<Any?, Any?>,
+) : kotlin.properties.ReadOnlyProperty<Any?, Any?>,
     OnItemClickListener,
     CommonDialog.CommonDialogListener
 {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.compose.runtime.saveable.k
@@ -45,13 +44,13 @@ class a(
 ) : kotlin.properties.a<Any?, Any?>,
     CommonDialog.CommonDialogListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    NestedScrollView.d,
+    NestedScrollView.OnScrollChangeListener,
     OnItemClickListener,
     PopupMenu.OnMenuItemClickListener,
     CountryCodePicker.PhoneNumberValidityChangeListener
 {
     // The saver argument is dropped; only the function is kept in a.
-    constructor(saver: k<*, *>, function: kotlin.jvm.functions.a<*>) : this(function)
+    constructor(saver: k<*, *>, function: Function0<*>) : this(function)
 
     override fun onConfirm() {
         // Reaches the enclosing activity through the timer listener held in a.
@@ -72,7 +71,7 @@ class a(
         tab.setCustomView(view)
     }
 
-    override fun c(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val activity = a as SubscriptionPaymentActivity_Depricated
         // Each scroll depth and each section is logged only once
         val percent = scrollY.toDouble() / view.getChildAt(0).height * 100.0
@@ -145,10 +144,9 @@ class a(
             binding.cancelButton.setOnClickListener(ReportCloseListener(activity, 10))
             binding.submitButton.setOnClickListener(ClickAction(7, binding, activity))
             val builder = AlertDialog.Builder(activity)
-            val params: AlertController.AlertParams = builder.P
-            params.r = binding.root
-            params.l = true
-            activity.reportDialog = builder.a()
+            builder.setView(binding.root)
+            builder.setCancelable(true)
+            activity.reportDialog = builder.create()
             try {
                 // Showing a dialog on a finishing or destroyed activity throws; the catch covers
                 // failures from show.

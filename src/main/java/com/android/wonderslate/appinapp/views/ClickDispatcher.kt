@@ -72,8 +72,8 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
                     val holder = second as MyCourseListAdapter.ViewHolder
                     val lottieAnimationView = holder.binding.animationView as LottieAnimationView
                     // Stops the animation only if it is running; it is hidden either way.
-                    if (lottieAnimationView.h.f()) {
-                        lottieAnimationView.c()
+                    if (lottieAnimationView.isAnimating()) {
+                        lottieAnimationView.cancelAnimation()
                     }
                     lottieAnimationView.setVisibility(View.GONE)
                 }
@@ -81,7 +81,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
                 // Written on every click so the count survives restarts and the hint stays hidden
                 // once it reaches 2.
                 sharedPreferences.edit().putInt("my_course_list_click_count", outer.clickCount).apply()
-                outer.itemClickListener.onItemClick((second as RecyclerView.ViewHolder).d(), view)
+                outer.itemClickListener.onItemClick((second as RecyclerView.ViewHolder).getAdapterPosition(), view)
             }
             4 -> {
                 val outer = first as ClickableItemAdapter

@@ -9,7 +9,9 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.T
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.preference.PreferenceManager
 import com.valmerix.Theme
 import com.valmerix.adapter.TabAdapter
 import com.valmerix.callback.OnItemClickListener
@@ -24,13 +26,14 @@ import com.valmerix.model.Popular
 import com.valmerix.ui.fragments.PhoneFragment
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.ContentOpener
-import com.google.android.material.bottomsheet.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.hbb20.CountryCodePicker
 
-/** Shared listener for several screens; [kind] selects the behaviour of [onPopularClick]. */
+/** Shared listener for several screens; [kind] selects the behaviour of the two-argument [onItemClick]. */
 class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListener, OnItemClickListener,
-    com.google.android.material.tabs.f.b, CountryCodePicker.i {
+    TabLayoutMediator.TabConfigurationStrategy, CountryCodePicker.OnCountryChangeListener {
 
     override fun onItemClick(position: Int) {
 
@@ -44,11 +47,11 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
         // logged.
         if (fragment.activity != null && position != -1 && position < fragment.testList.size) {
             val test = fragment.testList[position]
-            val sharedPrefs = androidx.preference.a.a(fragment.requireActivity())
+            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireActivity())
             // Both values fall back to "0" when nothing is stored.
             val categoryId = sharedPrefs.getString("catId", "0")
             val categoryName = sharedPrefs.getString("catName", "0")
-            val dialog = h(fragment.requireActivity(), Theme.AppBottomSheetDialogTheme3)
+            val dialog = BottomSheetDialog(fragment.requireActivity(), Theme.AppBottomSheetDialogTheme3)
             val sheetBinding = BottomSheetBinding.inflate(fragment.layoutInflater)
             dialog.setContentView(sheetBinding.rootLayout as RelativeLayout)
             val primaryOption = sheetBinding.primaryOption as TextView
@@ -76,13 +79,13 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
         }
     }
 
-    override fun b(tab: TabLayout.g, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = owner as HomeTabAdapter
         // Position indexes titles directly, so the adapter must hold a title for every tab.
-        tab.c(adapter.titles[position] as String)
+        tab.setText(adapter.titles[position] as String)
     }
 
-    override fun c() {
+    override fun onCountrySelected() {
         val fragment = owner as PhoneFragment
         fragment.binding!!.countryCodePicker.selectedCountryCode
         val countryCode = fragment.binding!!.countryCodePicker.selectedCountryCode
@@ -96,13 +99,13 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
         }
     }
 
-    fun onCommitContent(contentInfo: g, flags: Int, bundle: Bundle?): Boolean {
+    fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val sdkInt = Build.VERSION.SDK_INT
         var extras = bundle
         // flag bit 1: read permission on the content URI was granted
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                contentInfo.a.b()
+                contentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -112,31 +115,23 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
                 return false
             }
 
-            val inputContentInfo = contentInfo.a.e() as Parcelable
+            val inputContentInfo = contentInfo.unwrap() as Parcelable
             // The caller's bundle is copied, not changed; a null bundle gets a new empty one.
             extras = if (bundle == null) Bundle() else Bundle(bundle)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val impl = contentInfo.a
+        val impl = contentInfo
 
-        val clipData = ClipData(impl.d(), ClipData.Item(impl.a()))
-        // From API 31 the platform builder is used, otherwise the compat builder gets the same
-        // clip and source.
-        val payload: androidx.core.view.f.b = if (sdkInt >= 31) {
-            androidx.core.view.f.a(clipData, 2)
-        } else {
-            val compatBuilder = androidx.core.view.f.c()
-            compatBuilder.a = clipData
-            compatBuilder.b = 2
-            compatBuilder
-        }
-        payload.a(impl.c())
+        val clipData = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
+        // The compat builder uses the platform one from API 31.
+        val payload = ContentInfoCompat.Builder(clipData, 2)
+        payload.setLinkUri(impl.getLinkUri())
         payload.setExtras(extras)
-        // This returns true only when T.o yields null.
-        return T.o(owner as View, payload.build()) == null
+        // This returns true only when performReceiveContent yields null.
+        return ViewCompat.performReceiveContent(owner as View, payload.build()) == null
     }
 
-    override fun onPopularClick(position: Int, view: View) {
+    override fun onItemClick(position: Int, view: View) {
         when (kind) {
             2 -> {
                 val fragment = owner as CategoryFragment
