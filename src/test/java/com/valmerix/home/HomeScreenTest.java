@@ -13,6 +13,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
+import com.valmerix.activity.ProfileActivity;
 import com.valmerix.service.DailyStudyReminder;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,8 @@ public class HomeScreenTest {
         home.getBinding().ivMenu.performClick();
         assertEquals(View.VISIBLE, home.getBinding().sbMore.getRoot().getVisibility());
         assertEquals(View.VISIBLE, home.getBinding().sbMore.clMainMenu.getVisibility());
+        home.getBinding().sbMore.sbProfile.cvStories.performClick();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,68 @@
+package com.valmerix.ui.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.viewmodel.compose.a
+import com.valmerix.Backend
+import com.valmerix.LaunchApp
+import com.valmerix.R
+import com.valmerix.datamodels.UserData
+import com.valmerix.util.UserCacheManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class NewCompProfileActivityTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    private fun viewer() = backend.server.data().getAsJsonArray("users")[1].asJsonObject
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun anotherUsersProfileShowsScoresAndItsMenuFollowsBlocksAndReports() {
+        UserCacheManager(LaunchApp.context()).saveToken("token-ravi")
+        UserCacheManager(LaunchApp.context()).saveUserData(UserData(name = "Ravi Kumar", valid = true))
+        val screen = LaunchApp.start(Intent(LaunchApp.context(), NewCompProfileActivity::class.java).putExtra("userId", "101"))
+            as NewCompProfileActivity
+        val scores = screen.findViewById<TextView>(R.id.tvTopScores)
+        Backend.await { idle(); scores.text.isNotEmpty() }
+        assertEquals("Asha Verma", screen.findViewById<TextView>(R.id.tvProfileName).text.toString())
+        assertEquals("72\n65\n40", scores.text.toString())
+        screen.findViewById<TextView>(R.id.tvTopScoresMore).performClick()
+        idle()
+        assertEquals("72\n65\n40\n30", scores.text.toString())
+        screen.findViewById<TextView>(R.id.tvTopScoresMore).performClick()
+        idle()
+        assertEquals("72\n65\n40", scores.text.toString())
+
+        val menu = PopupMenu(screen, scores).apply { inflate(R.menu.menu_other_profile) }.menu
+        val listener = a(screen)
+        listener.onMenuItemClick(menu.findItem(R.id.action_follow))
+        Backend.await { idle(); viewer().has("following") }
+        assertEquals("101", viewer().getAsJsonArray("following")[0].asString)
+        listener.onMenuItemClick(menu.findItem(R.id.action_block))
+        Backend.await { idle(); screen.isBlocked == true }
+        listener.onMenuItemClick(menu.findItem(R.id.action_block))
+        Backend.await { idle(); screen.isBlocked == false }
+        assertEquals(0, viewer().getAsJsonArray("blocked").size())
+
+        listener.onMenuItemClick(menu.findItem(R.id.action_report))
+        assertTrue(screen.reportDialog!!.isShowing)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.submitButton).performClick()
+        assertFalse(screen.reportDialog!!.isShowing)
+        Backend.await { idle(); backend.server.data().getAsJsonArray("feedback").any { it.asJsonObject["type"]?.asString == "report_profile" } }
+    }
+}
