@@ -1,9 +1,11 @@
 package com.valmerix.activity
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
@@ -16,6 +18,8 @@ import com.valmerix.viewmodels.DiscussTabViewModel
  * The study-goal notification opens it too, naming itself in offlineNotificationName.
  */
 class StudyActivity : AppCompatActivity() {
+
+    val preferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.jvm.internal.y
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -88,11 +88,11 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
             }
 
             5 -> {
-                val dva = o as y
+                val dva = o as Ref.ObjectRef<String>
                 val docViewerActivity = c as DocViewerActivity
                 // Eight hex digits with alpha 00, so the colour passed to the script is fully
                 // transparent.
-                dva.a = "#00000000"
+                dva.element = "#00000000"
                 var cWord: JSONArray? = null
                 try {
                     // If highlightJson does not parse, cWord stays null and the script receives
@@ -103,7 +103,7 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
                 }
                 // The built script reads like "javascript:unhightLightR([...], '#00000000')"; a
                 // null binding or webView throws NullPointerException.
-                docViewerActivity.binding?.webView!!.loadUrl("javascript:" + "unhightLightR(" + cWord + ", '" + dva.a + "')")
+                docViewerActivity.binding?.webView!!.loadUrl("javascript:" + "unhightLightR(" + cWord + ", '" + dva.element + "')")
             }
 
             6 -> {
