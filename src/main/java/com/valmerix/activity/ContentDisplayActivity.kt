@@ -15,7 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
 import com.valmerix.Theme
+import com.valmerix.databinding.PaymentBinding
 import com.valmerix.databinding.TimePickerBinding
+import com.valmerix.util.CommonUtil
 import com.valmerix.datamodels.ContentDetails
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
@@ -109,6 +111,24 @@ class ContentDisplayActivity : AppCompatActivity() {
             alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
             val time = "${hour.element}:${minute.element} ${ampm.element}"
             Toast.makeText(activity, activity.getString(R.string.dispatch_reminder_set_for, time), Toast.LENGTH_SHORT).show()
+        }
+
+        /** Shows the loaded content again once a pending update is due. */
+        @JvmStatic
+        fun runPendingUpdate(activity: ContentDisplayActivity) {
+            activity.content?.let { activity.show(it) }
+        }
+
+        /** "Learn about": opens the content's link. */
+        @JvmStatic
+        fun callLearnAbout(activity: ContentDisplayActivity, v: View?) {
+            CommonUtil.openLink(activity, activity.content?.link)
+        }
+
+        /** A payment option row: keeps its title as the choice. */
+        @JvmStatic
+        fun handleOptionClick(choice: Ref.ObjectRef<String>, binding: PaymentBinding, v: View?) {
+            choice.element = binding.tvPaymentTitle.text.toString()
         }
     }
 }

@@ -242,4 +242,11 @@ public class LearnFragmentNew extends Fragment {
         for (Course course : courses) titles.add(course.getTitle());
         return titles;
     }
+
+    /** Logs a tap on the per-month pricing banner with the price it showed. */
+    public void trackPricingClick(String price) {
+        Bundle bundle = new Bundle();
+        bundle.putString("price", price);
+        userSession.getFirebaseAnalytics().logEvent("Learn_PerMonthPricing_price", bundle);
+    }
 }

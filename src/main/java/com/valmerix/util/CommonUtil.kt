@@ -7,6 +7,18 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.text.Spanned
 import android.webkit.WebView
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.databinding.RatingBinding
+import com.valmerix.datamodels.CommonResponse
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
 import androidx.appcompat.app.AlertDialog
 import android.text.TextUtils
 import androidx.core.text.HtmlCompat
@@ -101,5 +113,50 @@ class CommonUtil {
         @JvmStatic
         fun getUserName(context: Context?): String =
             context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
+
+        /** The star count last picked on a rating row. */
+        @JvmStatic
+        var selectedRating: Float = 0F
+
+        /** Shows [rating] stars on the rating row. */
+        @JvmStatic
+        fun setRatingStars(rating: Float, binding: RatingBinding, activity: Activity) {
+            (binding.root.getChildAt(0) as RatingBar).rating = rating
+        }
+
+        @JvmStatic
+        fun logShareEvent(context: Context, source: String) = logSource(context, "share_click", source)
+
+        @JvmStatic
+        fun logPaymentSource(context: Context, source: String) = logSource(context, "payment_source", source)
+
+        @JvmStatic
+        fun trackContentOpen(activity: Activity, source: String, contentType: String?) =
+            logSource(activity, "content_open", source, contentType)
+
+        private fun logSource(context: Context, event: String, source: String, type: String? = null) =
+            FirebaseAnalytics.getInstance(context).logEvent(event, bundleOf("source" to source, "type" to type))
+
+        @JvmStatic
+        fun hideKeyboard(activity: Activity, view: EditText) {
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Sends the user's comment and star rating to the server. */
+        @JvmStatic
+        fun submitFeedback(activity: Activity, user: UserData?, comment: String, rating: Int) {
+            val params = CommonParams(CommonParams.Builder().add(UserCacheManager(activity).token, "token")
+                .add("YOUR_API_KEY", "apiKey").add(user?.name, "name").add(comment, "comment").add(rating, "rating"))
+            RestClient.getApiService().addFeedback(params.map).enqueue(object : ResponseResolver<CommonResponse>(activity, "Feedback", params.toString()) {
+                override fun success(t: CommonResponse) {}
+                override fun onError(error: APIError) {}
+            })
+        }
+
+        /** Opens [link] in a browser; a blank link opens nothing. */
+        @JvmStatic
+        fun openLink(activity: Activity, link: String?) {
+            if (!link.isNullOrBlank()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
     }
 }

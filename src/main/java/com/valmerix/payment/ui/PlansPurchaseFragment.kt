@@ -1,5 +1,6 @@
 package com.valmerix.payment.ui
 
+import com.valmerix.home.UserSession
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +39,8 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
     var coursesForYouLogged = false
 
     fun requireBinding(): FragmentPlansPurchaseBinding = binding
+
+    fun getUserPrefs() = UserSession(requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)

@@ -259,7 +259,7 @@ class CourseClickListener(@JvmField val caseId: Int, @JvmField val target: Any?,
                             binding.layoutFeedback.visibility = View.GONE
                             AppState.firebaseAnalytics.logEvent("Feedback_Popup_Submit", null)
                             UserCacheManager.getInstance(context).let { userCache ->
-                                CommonUtil.submitFeedback(context, userCache.getUser(),
+                                CommonUtil.submitFeedback(context, userCache.getUserData(),
                                     content.text.toString().trim(),
                                     binding.ratingBar.rating.toInt()
                                 )

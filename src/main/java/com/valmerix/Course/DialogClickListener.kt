@@ -93,7 +93,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     "apiKey"
                 )
                 val params = CommonParams(commonParams)
-                RestClient.getApiService().getAllIncorrectQuestions(params.toMap())
+                RestClient.getApiService().getAllIncorrectQuestions(params.map)
                     .enqueue(IncorrectQuestionsCallback(target, params.toString()))
             }
 
@@ -238,7 +238,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // with the list views.
                     progress_wheel.visibility = View.VISIBLE
                     progress_wheel.spin()
-                    RestClient.getApiService().getAvailableCoupons(params.toMap())
+                    RestClient.getApiService().getAvailableCoupons(params.map)
                         .enqueue(
                             CouponsCallback(
                                 progress_wheel,

@@ -48,7 +48,7 @@ class MultiActionClickListener(
 
             1 -> {
                 ContentDisplayActivity.handleOptionClick(
-                    target as kotlin.jvm.internal.y,
+                    target as kotlin.jvm.internal.Ref.ObjectRef<String>,
                     payload as PaymentBinding,
                     v
                 )
@@ -74,13 +74,13 @@ class MultiActionClickListener(
             3 -> {
                 val adapter = target as PurchaseAdapter
                 val h = payload as PurchaseAdapter.ViewHolder
-                adapter.clickListener.onItemClick(h.e(), v)
+                adapter.clickListener.onItemClick(h.bindingAdapterPosition, v)
             }
 
             4 -> {
                 val adapter = target as CourseAdapter
                 val holder = payload as CourseAdapter.ViewHolder
-                adapter.clickListener.onItemClick(holder.e(), v)
+                adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
             }
             5 -> {
                 val activity = target as DocViewerActivity

@@ -34,7 +34,7 @@ class DeferredActionRunnable(
                 val outer = (target as SubscriptionPaymentActivity_Depricated.LoadCallback).outer
                 // The loader is hidden before the follow-up request starts.
                 outer.binding.loaderView.visibility = View.GONE
-                outer.binding.loaderView.c()
+                outer.binding.loaderView.cancelAnimation()
 
                 // TextUtils.isEmpty treats null as empty. A stored code is resubmitted with an
                 // empty second argument; otherwise the default plans load.

@@ -1,0 +1,9 @@
+// Stand-in for PayU's custom-browser Bank fragment (shrunk PayU SDK internals); compile-only.
+package com.payu.custombrowser;
+
+import androidx.fragment.app.Fragment;
+
+public class Bank extends Fragment {
+  public static void Y(Bank bank) {
+  }
+}
