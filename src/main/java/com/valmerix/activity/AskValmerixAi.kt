@@ -1,7 +1,10 @@
 package com.valmerix.activity
 
+import com.valmerix.Course.ActionClickListener2
+import com.valmerix.Course.DialogClickListener
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -23,7 +26,7 @@ import com.valmerix.util.UserCacheManager
  * courses for the "Practice & Revise" sheet. Its buttons belong to the dispatchers: ask another
  * question Course.ActionClickListener2 kind 3, share the answer Course.DialogClickListener kind 2,
  * the practice sheet activity.ActionClickListener3 kind 0 (its course rows debounced by
- * androidx.lifecycle.viewmodel.compose.c), attached once those files are in the build.
+ * androidx.lifecycle.viewmodel.compose.c)
  */
 class AskValmerixAi : AppCompatActivity() {
     var firebaseAnalytics: FirebaseAnalytics? = null
@@ -49,6 +52,8 @@ class AskValmerixAi : AppCompatActivity() {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val question = intent.getStringExtra("question").orEmpty()
         findViewById<TextView>(R.id.tvQuestion).text = question
+        findViewById<View>(R.id.tvAskQuestion).setOnClickListener(ActionClickListener2(this, 3))
+        findViewById<View>(R.id.tvShareAnswer).setOnClickListener(DialogClickListener(this, 2))
         val token = UserCacheManager(this).getToken()
         val params = CommonParams(CommonParams.Builder().add(token, "token").add("YOUR_API_KEY", "apiKey").add(question, "question"))
         RestClient.getApiService().askValmerixAi(params.getMap())

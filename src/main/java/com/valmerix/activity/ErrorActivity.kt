@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import com.valmerix.Course.ActionClickListener2
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * Shown when a permission the app needs (extra "permission") was refused. Its retry button
- * (Course.ActionClickListener2 kind 4, once that file is in the build) calls resetCheckPermission,
+ * (Course.ActionClickListener2 kind 4) calls resetCheckPermission,
  * which asks again; once granted the screen closes with RESULT_OK.
  */
 class ErrorActivity : AppCompatActivity() {
@@ -22,6 +23,7 @@ class ErrorActivity : AppCompatActivity() {
         setContentView(com.valmerix.R.layout.activity_error)
         permission = intent.getStringExtra("permission").orEmpty()
         findViewById<TextView>(com.valmerix.R.id.tvErrorMessage).text = intent.getStringExtra("message") ?: "Permission needed"
+        findViewById<View>(com.valmerix.R.id.tvRetry).setOnClickListener(ActionClickListener2(this, 4))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.CourseClickListener
 import com.valmerix.R
 import com.valmerix.activity.TestCourseActivity
 
 /**
  * The chapter rows of TestCourseActivity, a chosen one shown selected. A row's tap is
- * Course.CourseClickListener kind 2 (choose, or select all on the last row) once that file is in the build.
+ * Course.CourseClickListener kind 2 (choose, or select all on the last row).
  */
 class ChapterAdapter(val activity: TestCourseActivity) : RecyclerView.Adapter<ChapterAdapter.ChapterHolder>() {
 
@@ -23,6 +24,7 @@ class ChapterAdapter(val activity: TestCourseActivity) : RecyclerView.Adapter<Ch
         val chapter = activity.chapters[position]
         holder.itemView.findViewById<TextView>(R.id.tvRowTitle).text = chapter.title
         holder.itemView.isSelected = chapter.isSelected
+        holder.itemView.setOnClickListener(CourseClickListener(2, this, holder))
     }
 
     override fun getItemCount() = activity.chapters.size

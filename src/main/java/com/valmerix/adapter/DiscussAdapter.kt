@@ -1,5 +1,6 @@
 package com.valmerix.adapter
 
+import com.valmerix.Course.CourseClickListener
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.valmerix.datamodels.ContentItem
 
 /**
  * The Discuss tab's items. A row opens its item through Course.CourseClickListener kind 3 (by id or
- * link, a file download, a document or other content by its type) once that file is in the build.
+ * link, a file download, a document or other content by its type).
  */
 class DiscussAdapter(val activity: Activity, private val items: List<ContentItem>) :
     RecyclerView.Adapter<DiscussAdapter.ViewHolder>() {
@@ -27,6 +28,7 @@ class DiscussAdapter(val activity: Activity, private val items: List<ContentItem
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.title.text = items[position].title
         holder.subtitle.text = items[position].link
+        holder.itemView.setOnClickListener(CourseClickListener(3, this, items[position]))
     }
 
     override fun getItemCount(): Int = items.size

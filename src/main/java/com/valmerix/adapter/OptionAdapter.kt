@@ -1,5 +1,6 @@
 package com.valmerix.adapter
 
+import com.valmerix.Course.CourseOptionClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,7 @@ import com.valmerix.databinding.ItemOptionBinding
 
 /**
  * Options of which one is picked (a radio per row). A row click goes to Course.CourseOptionClickListener
- * kind 3 (checks the radio, forwards to clickListener) once that file is in the build.
+ * kind 3 (checks the radio, forwards to clickListener).
  */
 class OptionAdapter(
     private val options: List<String>,
@@ -24,6 +25,7 @@ class OptionAdapter(
     override fun onBindViewHolder(holder: OptionHolder, position: Int) {
         holder.binding.rbOption.text = options[position]
         holder.binding.rbOption.isChecked = position == selectedPosition
+        holder.itemView.setOnClickListener(CourseOptionClickListener(3, this, holder))
     }
 
     override fun getItemCount(): Int = options.size

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.MultiActionClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,6 +92,7 @@ public class LearnFragmentNew extends Fragment {
         binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
+        binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
         binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());

@@ -22,7 +22,7 @@ import com.valmerix.ActionIds
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.LayoutIds
 import com.valmerix.activity.ActivityClickListener
-import com.valmerix.activity.ActionClickListener2
+
 import com.valmerix.databinding.CopyBinding
 import com.valmerix.databinding.ReferralBinding
 import com.valmerix.databinding.ShareCodeBinding
@@ -40,14 +40,14 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
     lateinit var preferences : SharedPreferences
     var showPending = false
     var wasStopped = false
-    lateinit var dialog: Dialog
+    lateinit var sheetDialog: Dialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The reference is kept so onResume can dismiss this sheet before showing the follow-up
         // dialog.
-        dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(ShowListener())
-        return dialog
+        sheetDialog = super.onCreateDialog(savedInstanceState)
+        sheetDialog.setOnShowListener(ShowListener())
+        return sheetDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
@@ -167,7 +167,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         binding.tvReferInvite.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvShareCode.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvWhatsapp.setOnClickListener(ActivityClickListener(this, 8))
-        binding.inShareCode.tvCopyCode.setOnClickListener(ActionClickListener2(this, 5))
+        
 
         val currencyRate = preferences.getString("user_currency_converter", "0.0")
 
@@ -212,8 +212,8 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             wasStopped = false
             // dialog is set only in onCreateDialog. The check avoids
             // UninitializedPropertyAccessException if that has not run.
-            if (::dialog.isInitialized) {
-                dialog.dismiss()
+            if (::sheetDialog.isInitialized) {
+                sheetDialog.dismiss()
             }
             val viewTest1 = LayoutInflater.from(requireContext()).inflate(LayoutIds.dialog_refer_share, null)
             val discountView = androidx.compose.foundation.text.e0.k(

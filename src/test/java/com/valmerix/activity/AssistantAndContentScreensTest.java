@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,12 @@ public class AssistantAndContentScreensTest {
         Backend.await(() -> !ai.getAnswerText().isEmpty() && ai.getEnrolledCourses().size() == 2);
         assertEquals("7 x 8 = 56", ((TextView) ai.findViewById(R.id.tvAnswer)).getText().toString());
         assertEquals("11", ai.getCourseList().get(0).getCourseId());
+        ai.findViewById(R.id.tvShareAnswer).performClick();
+        Intent shared = shadowOf(ai).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("7 x 8 = 56"));
+        ai.findViewById(R.id.tvAskQuestion).performClick();
+        assertTrue(ai.isFinishing());
+        assertFalse(shadowOf(ai).getResultIntent().getBooleanExtra("result_key", true));
 
         AskValmerixAi unknown = start(AskValmerixAi.class, new Intent().putExtra("question", "Who wrote Hamlet?"));
         Backend.await(() -> !unknown.getAnswerText().isEmpty());
@@ -71,12 +78,12 @@ public class AssistantAndContentScreensTest {
     public void permissionResetAsksAgainUntilGrantedThenCloses() {
         Intent intent = new Intent().putExtra("permission", Manifest.permission.READ_CONTACTS);
         ErrorActivity refused = start(ErrorActivity.class, intent);
-        ErrorActivity.resetCheckPermission(refused, null);
+        refused.findViewById(R.id.tvRetry).performClick();
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ErrorActivity granted = start(ErrorActivity.class, intent);
-        ErrorActivity.resetCheckPermission(granted, null);
+        granted.findViewById(R.id.tvRetry).performClick();
         assertTrue(granted.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(granted).getResultCode());
     }

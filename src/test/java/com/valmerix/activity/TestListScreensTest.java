@@ -145,7 +145,18 @@ public class TestListScreensTest {
                 new Intent().putExtra("courseId", "11")).setup().get();
         Backend.await(() -> screen.getChapters().size() == 3);
         assertEquals(List.of("Quadratic equations", "Trigonometry", "Select all"), rows(screen.binding.rvList));
-        screen.getChapters().get(1).setSelected(true);
+        RecyclerView list = screen.binding.rvList;
+        list.getChildAt(2).performClick();
+        assertTrue(screen.getChapters().get(0).isSelected() && screen.getChapters().get(1).isSelected());
+        assertEquals(View.VISIBLE, screen.binding.btnProceed.getVisibility());
+        rows(list);
+        list.getChildAt(2).performClick();
+        assertFalse(screen.getChapters().get(0).isSelected());
+        assertEquals(View.GONE, screen.binding.btnProceed.getVisibility());
+
+        rows(list);
+        list.getChildAt(1).performClick();
+        assertFalse(screen.getChapters().get(2).isSelected());
         screen.binding.btnProceed.performClick();
         Intent test = next(screen);
         assertEquals("112", test.getStringExtra("subCourseId"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +51,9 @@ public class LearnTabTest {
         assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
         assertEquals("₹99 / month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        fragment.getBinding().llPerMonthBanner.getRoot().performClick();
+        Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getCatName(),
                 PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("catName", null));
     }

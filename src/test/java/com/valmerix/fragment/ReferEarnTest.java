@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import com.valmerix.LaunchApp;
+import com.valmerix.home.HomeActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
@@ -46,5 +49,22 @@ public class ReferEarnTest {
         dialog.show();
         new ActivityClickListener(dialog, 11).onClick(new View(activity));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theSidebarShareOpensTheSheetWithTheReferralsLeftAndItsInviteCarriesTheCode() {
+        PreferenceManager.getDefaultSharedPreferences(LaunchApp.context()).edit()
+                .putString("user_coupon_code", "ASHA101").putString("total_emoney", "120.5").apply();
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        home.getBinding().sbMore.tvMenuShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReferEarnBottomSheet sheet = (ReferEarnBottomSheet) home.getSupportFragmentManager().findFragmentByTag("ReferEarn");
+        assertEquals("8", sheet.binding.inYourReferral.tvTotalFreeValue.getText().toString());
+        assertEquals("ASHA101", sheet.binding.inShareCode.tvShareCodeValue.getText().toString());
+
+        sheet.binding.tvReferInvite.performClick();
+        assertTrue(sheet.getShowPending());
+        Intent invite = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=ASHA101"));
     }
 }

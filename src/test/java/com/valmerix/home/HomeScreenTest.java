@@ -1,6 +1,8 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,19 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Pair;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
@@ -53,5 +67,41 @@ public class HomeScreenTest {
         AlarmManager alarms = context.getSystemService(AlarmManager.class);
         long next = shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs();
         assertTrue(next > System.currentTimeMillis() + AlarmManager.INTERVAL_DAY - 60_000);
+    }
+
+    @Test
+    public void adsLogAndLeaveTheSidebarOpensPurchasesAndNeedHelp() {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(home).events;
+        home.getBinding().topAd.getRoot().performClick();
+        assertEquals("Learn Tab Top Ad", events.get(events.size() - 2).second.getString("placement"));
+        assertEquals("LearnTab_top_banner_activity_ad_click", events.get(events.size() - 1).first);
+        home.getBinding().bottomAd.getRoot().performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, home.getBinding().topAd.getRoot().getVisibility());
+        assertEquals(View.GONE, home.getBinding().bottomAd.getRoot().getVisibility());
+
+        home.getBinding().sbMore.tvMenuPurchases.performClick();
+        assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.getBinding().sbMore.tvMenuHelp.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).isShown());
+    }
+
+    @Test
+    public void theSpecialOfferSheetShowsItsPricesOncePerProcess() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(LaunchApp.context());
+        preferences.edit().putString("showingprice", "999").putString("priceAfterEmoneyApply", "499").putString("catName", "Mathematics").apply();
+        HomeActivity.setBannerState(null);
+        LaunchApp.launch();
+        ShadowLooper.idleMainLooper();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("499", ((TextView) offer.findViewById(R.id.tvOfferPrice)).getText().toString());
+        assertEquals("Unlock 0+ courses of\n Mathematics at", ((TextView) offer.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(preferences.getBoolean("banner_special_offer", true));
+
+        offer.dismiss();
+        LaunchApp.launch();
+        ShadowLooper.idleMainLooper();
+        assertSame(offer, ShadowDialog.getLatestDialog());
     }
 }

@@ -17,7 +17,9 @@ import com.valmerix.R;
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
 import com.valmerix.payment.ui.PaymentOtherOptionActivity;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
+import android.widget.EditText;
 import com.valmerix.ui.gifting.GiftingActivity;
+import org.robolectric.shadows.ShadowDialog;
 import com.valmerix.ui.gifting.ui.AddUserGiftingDetailsFragments;
 import com.valmerix.ui.gifting.ui.SelectPlanFragment;
 import com.valmerix.util.UserCacheManager;
@@ -99,15 +101,21 @@ public class PurchasesSubscriptionGiftingTest {
         SelectPlanFragment plans = (SelectPlanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         Backend.await(() -> plans.getViewModel().getPlanList().size() == 4);
 
-        BottomSheetDialog sheet = new BottomSheetDialog(activity);
-        sheet.setContentView(R.layout.dialog_apply_coupon);
-        sheet.show();
-        plans.applyCoupon("NOPE", sheet);
+        plans.getBinding().tvCouponTitle.performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etCoupon)).setText("NOPE");
+        sheet.findViewById(R.id.tvApplyCoupon).performClick();
         TextView fail = sheet.findViewById(R.id.tvCouponFailMsg);
         Backend.await(() -> fail.getText().length() > 0);
         assertTrue(sheet.isShowing());
-        plans.applyCoupon("WELCOME10", sheet);
+        ((EditText) sheet.findViewById(R.id.etCoupon)).setText("WELCOME10");
+        sheet.findViewById(R.id.tvApplyCoupon).performClick();
         Backend.await(() -> !sheet.isShowing());
         assertEquals("WELCOME10", plans.getViewModel().getInviteCode().getValue());
+
+        plans.getBinding().tvContinue.performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentOtherOptionActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("WELCOME10", pay.getStringExtra("inviteCode"));
     }
 }

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.signin_signup.ui.LoginOtpActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -114,5 +119,16 @@ public class SignInTest {
         });
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Neha Singh", new UserCacheManager(login).getUserData().getName());
+    }
+
+    @Test
+    public void anOtpThatCannotBeSentOffersSigningInWithEmail() throws Exception {
+        LoginOtpActivity screen = (LoginOtpActivity) LaunchApp.start(new Intent(LaunchApp.context(), LoginOtpActivity.class));
+        screen.requestOtp("");
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(screen.isFinishing());
     }
 }

@@ -68,6 +68,8 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
                     currency = plans.getCurrency()
                     plansList.clear()
                     plansList.addAll(plans.getPlans())
+                    plansList.firstOrNull()?.let { getUserPrefs().getDefaultPreferences().edit().putString("showingprice", it.getShowingprice())
+                        .putString("priceAfterEmoneyApply", it.getFinalPriceAfterUseEmoney()).apply() }
                     binding.showMoreButton.visibility =
                         if (plansList.size > plansAdapter!!.visibleCount) View.VISIBLE else View.GONE
                     plansAdapter!!.notifyDataSetChanged()

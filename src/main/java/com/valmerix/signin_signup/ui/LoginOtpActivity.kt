@@ -1,5 +1,8 @@
 package com.valmerix.signin_signup.ui
 
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valmerix.Course.CourseClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,14 +36,23 @@ class LoginOtpActivity : AppCompatActivity() {
 
     /** Has the server send an OTP to phone, then opens the OTP screen for it. */
     fun requestOtp(phone: String) {
-        sendOtp(this, phone) {
+        sendOtp(this, phone, ::showLoginFailed) {
             startActivity(Intent(this, OTPInputActivity::class.java).putExtra("phone", phone))
         }
     }
 
+    /** The OTP could not be sent: a sheet offers signing in with email instead (back on the sign-in screen). */
+    fun showLoginFailed() {
+        val sheet = BottomSheetDialog(this)
+        val tryEmail = TextView(this).apply { setText(R.string.login_try_email); setPadding(48, 48, 48, 48) }
+        tryEmail.setOnClickListener(CourseClickListener(7, this, sheet))
+        sheet.setContentView(tryEmail)
+        sheet.show()
+    }
+
     companion object {
         /** Asks the server to send an OTP to phone; onSent runs once it has, a refusal is toasted. */
-        fun sendOtp(activity: Activity, phone: String, onSent: () -> Unit) {
+        fun sendOtp(activity: Activity, phone: String, onFailed: () -> Unit = {}, onSent: () -> Unit) {
             val builder = CommonParams.Builder().add(phone, "phone")
             H.q(UserCacheManager(activity), builder, "token", "apiKey", "API_KEY_PLACEHOLDER")
             val params = CommonParams(builder)
@@ -48,7 +60,7 @@ class LoginOtpActivity : AppCompatActivity() {
             RestClient.getApiService().sendOtp(params.map).enqueue(
                 object : ResponseResolver<CommonResponse>(activity as AppCompatActivity, true, true, "SendOtp", params.toString()) {
                     override fun success(response: CommonResponse?) = onSent()
-                    override fun onError(error: APIError) {}
+                    override fun onError(error: APIError) = onFailed()
                 })
         }
     }

@@ -12,6 +12,8 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.ActionClickListener2
+import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter
 import com.valmerix.callback.OnItemClickListener
@@ -27,7 +29,7 @@ import com.valmerix.util.UserCacheManager
 /**
  * The plan to gift, from the server's plans; a row picks it (viewModel.selectedPosition). The coupon
  * title opens the coupon sheet (Course.DialogClickListener kind 12) and "continue" the payment options
- * (Course.ActionClickListener2 kind 14), once those files are in the build.
+ * (Course.ActionClickListener2 kind 14).
  */
 class SelectPlanFragment : Fragment() {
     var binding: FragmentSelectPlanBinding? = null
@@ -46,6 +48,8 @@ class SelectPlanFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(GiftingViewModel::class.java)
         binding = FragmentSelectPlanBinding.inflate(inflater, container, false)
         binding!!.rvPlans.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.tvCouponTitle.setOnClickListener(DialogClickListener(this, 12))
+        binding!!.tvContinue.setOnClickListener(ActionClickListener2(this, 14))
         viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
         viewModel.loadPlans(userCacheManager.getToken())
         return binding!!.root
