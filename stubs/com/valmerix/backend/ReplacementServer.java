@@ -126,6 +126,7 @@ public final class ReplacementServer {
             case "getCourseDetails": return courseDetails(user(params), params);
             case "getSubCourseDetails": return subCourseDetails(user(params), params);
             case "getContentDetails": return contentDetails(user(params), params);
+            case "getFlashCards": user(params); return flashCards(params);
             case "getQuizQuestions": return quizQuestions(params);
             case "submitTest": return submitTest(user(params), params);
             case "reportQuestion": return reportQuestion(user(params), params);
@@ -607,6 +608,19 @@ public final class ReplacementServer {
         answer.addProperty("subscribed", subscribed(user, string(item, "courseId")));
         JsonElement highlights = user.has("highlights") ? user.getAsJsonObject("highlights").get(string(item, "id")) : null;
         answer.addProperty("highlights", highlights == null ? "" : highlights.toString());
+        return answer;
+    }
+
+    /** The flash cards of a content item (the last one is shown as the deck's completion card) and their theme styles. */
+    private JsonObject flashCards(Map<String, String> params) {
+        JsonObject item = find("content", "id", params.getOrDefault("conId", ""));
+        if (item == null || !item.has("cards")) {
+            throw new Refused(404, "No such flash cards");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courseId", string(item, "courseId"));
+        answer.addProperty("headStyle", string(item, "headStyle"));
+        answer.add("cards", item.get("cards"));
         return answer;
     }
 

@@ -19,6 +19,10 @@ public final class BindDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvAttempt;
 
+  /** The card's action (its tvAttempt). */
+  @NonNull
+  public final View btnConfirm;
+
   public BindDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivTarget,
       @NonNull TextView tvAttempt,
@@ -26,6 +30,7 @@ public final class BindDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivTarget = ivTarget;
     this.tvAttempt = tvAttempt;
+    this.btnConfirm = tvAttempt;
   }
 
   @Override

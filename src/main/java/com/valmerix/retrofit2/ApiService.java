@@ -9,6 +9,7 @@ import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetails;
 import com.valmerix.datamodels.FeedResponse;
+import com.valmerix.datamodels.FlashCardDeck;
 import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.LoginResponse;
@@ -97,6 +98,9 @@ public interface ApiService {
 
     @GET("api/getContentDetails")
     Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
+
+    @GET("api/getFlashCards")
+    Call<FlashCardDeck> getFlashCards(@QueryMap Map<String, String> params);
     @GET("api/getQuizQuestions")
     Call<QuizQuestionsResponse> getQuizQuestions(@QueryMap Map<String, String> params);
 

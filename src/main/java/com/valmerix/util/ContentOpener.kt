@@ -10,10 +10,12 @@ import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.WebViewActivity
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.datamodels.ContentDetails
+import com.valmerix.datamodels.FlashCardDeck
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.ui.FlashCardActivityNew
 import com.valmerix.utilsk.ContentDownloader
 
 /** Opens courses, tests, links and content items in their screens. */
@@ -52,10 +54,7 @@ object ContentOpener {
     /** Asks the server what the content item is and opens it; one it can't find opens its link, when given. */
     @JvmStatic
     fun openById(activity: Activity, itemId: String?, source: String, link: String?) {
-        val params = CommonParams(
-            CommonParams.Builder().add(UserCacheManager(activity).token, "token").add("API_KEY_PLACEHOLDER", "apiKey")
-                .add(itemId, "conId")
-        )
+        val params = itemParams(activity, itemId)
         RestClient.getApiService().getContentDetails(params.map)
             .enqueue(object : ResponseResolver<ContentDetails>(activity, "OpenById", params.toString()) {
                 override fun success(t: ContentDetails) = open(activity, t.conId, t.contentType, t.title, source)
@@ -68,13 +67,18 @@ object ContentOpener {
     }
 
     /**
-     * Opens a content item by its type: "f" files download; "t" and "p" documents open in
-     * DocViewerActivity; the rest in ContentDisplayActivity. source is logged as the click source.
+     * Opens a content item by its type: "f" files download; "fc" flash cards open in
+     * FlashCardActivityNew; "t" and "p" documents open in DocViewerActivity; the rest in
+     * ContentDisplayActivity. source is logged as the click source.
      */
     @JvmStatic
     fun open(activity: Activity, conId: Long, contentType: String?, title: String?, source: String) {
         if (contentType == "f") {
             ContentDownloader.download(activity as FragmentActivity, conId.toString(), title ?: "")
+            return
+        }
+        if (contentType == "fc") {
+            openFlashCards(activity, conId, title)
             return
         }
         val screen = if (contentType.equals("t", true) || contentType.equals("p", true))
@@ -84,4 +88,25 @@ object ContentOpener {
                 .putExtra("click_src", source).putExtra("click_src_name", source)
         )
     }
+
+    /** Fetches the flash cards of the content item and shows them in FlashCardActivityNew, titled [title]. */
+    private fun openFlashCards(activity: Activity, conId: Long, title: String?) {
+        val params = itemParams(activity, conId.toString())
+        RestClient.getApiService().getFlashCards(params.map)
+            .enqueue(object : ResponseResolver<FlashCardDeck>(activity, "FlashCards", params.toString()) {
+                override fun success(t: FlashCardDeck) {
+                    activity.startActivity(
+                        Intent(activity, FlashCardActivityNew::class.java).putExtra("courseName", title)
+                            .putExtra("contentId", conId.toString()).putExtra("courseId", t.courseId)
+                            .putExtra("flashCards", t.cards).putExtra("headStyle", t.headStyle)
+                    )
+                }
+
+                override fun onError(error: APIError) = Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
+            })
+    }
+
+    private fun itemParams(activity: Activity, conId: String?) = CommonParams(
+        CommonParams.Builder().add(UserCacheManager(activity).token, "token").add("API_KEY_PLACEHOLDER", "apiKey").add(conId, "conId")
+    )
 }

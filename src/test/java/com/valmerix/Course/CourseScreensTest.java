@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Backend;
 import com.valmerix.R;
 import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.ui.FlashCardActivityNew;
 import com.valmerix.util.UserCacheManager;
 import org.junit.Before;
 import org.junit.Rule;
@@ -57,11 +58,27 @@ public class CourseScreensTest {
 
         SubCourseActivity subCourse = start(SubCourseActivity.class, opened);
         RecyclerView documents = list(subCourse, R.id.rvDocuments);
-        assertEquals(3, documents.getAdapter().getItemCount());
+        assertEquals(4, documents.getAdapter().getItemCount());
         documents.getChildAt(1).performClick();
         Intent document = shadowOf(subCourse).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), document.getComponent().getClassName());
         assertEquals(505, document.getLongExtra("conId", 0));
+    }
+
+    @Test
+    public void flashCardContentOpensItsDeckFromTheServer() throws InterruptedException {
+        SubCourseActivity subCourse = start(SubCourseActivity.class, new Intent().putExtra("subCourseId", "111"));
+        RecyclerView documents = list(subCourse, R.id.rvDocuments);
+        documents.scrollToPosition(3);
+        Backend.await(() -> documents.findViewHolderForAdapterPosition(3) != null);
+        documents.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent[] opened = new Intent[1];
+        Backend.await(() -> (opened[0] = shadowOf(subCourse).getNextStartedActivity()) != null);
+        FlashCardActivityNew deck = start(FlashCardActivityNew.class, opened[0]);
+        assertEquals("Quadratic equations flash cards", deck.binding.tvTitle.getText().toString());
+        assertEquals(6, deck.adapter.getItemCount());
+        assertTrue(deck.adapter.getHeadStyle().contains("flashcardTheme_1_parent"));
+        assertEquals("11", deck.getCourseId());
     }
 
     @Test

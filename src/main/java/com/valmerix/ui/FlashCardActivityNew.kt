@@ -13,6 +13,7 @@ import com.valmerix.adapterk.FlashCardSlidesAdapter
 import com.valmerix.callback.FlashCardClickCallback
 import com.valmerix.databinding.FlashCardBinding
 import com.valmerix.model.FlashCardSlidesRecord
+import com.valmerix.util.UserCacheManager
 
 /**
  * A course's flash-card deck, one card per page. Extras: "courseName", "courseId", "contentId",
@@ -29,6 +30,7 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
     var isSaved = false
     var contentId: String? = null
     var courseId: String? = null
+    val userCacheManager: UserCacheManager by lazy { UserCacheManager(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
