@@ -7,6 +7,7 @@ package com.valmerix;
 public final class LayoutIds {
     public static final int fragment_search_course = R.layout.fragment_search_course;
     public static final int layout_flashcardmenu = R.layout.layout_flashcardmenu;
+    public static final int bsd_attempt_a_practice_test = R.layout.bsd_attempt_a_practice_test;
     public static final int activity_test = R.layout.activity_test;
     public static final int fragment_quiz_score = R.layout.fragment_quiz_score;
     public static final int item_view_quiz = R.layout.item_view_quiz;
@@ -18,5 +19,4 @@ public final class LayoutIds {
     public static final int dialog_refer_share = R.layout.dialog_refer_share;
     public static final int custom_tab_textview2 = R.layout.custom_tab_textview2;
 
-    public static final int bsd_attempt_a_practice_test = R.layout.bsd_attempt_a_practice_test;
 }

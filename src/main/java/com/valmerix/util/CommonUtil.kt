@@ -44,6 +44,16 @@ class CommonUtil {
             activity.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
 
+        /**
+         * Opens the unattempted tests of the selected category (catId, catName). The screen is the
+         * tests area's activity.UnAttemptedTestActivity, named here so this helper does not wait on it.
+         */
+        fun openUnattemptedTests(activity: Activity, preferences: SharedPreferences) {
+            val intent = Intent().setClassName(activity, "com.valmerix.activity.UnAttemptedTestActivity")
+            intent.putExtra("catId", preferences.getString("catId", "0"))
+            intent.putExtra("catName", preferences.getString("catName", ""))
+            activity.startActivity(intent)
+        }
         /** The first length characters of the text without the blank lines and spaces HTML leaves at its end. */
         fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
             var end = length

@@ -107,7 +107,11 @@ public class SignInTest {
         Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
         String token = "{\"sub\":\"g-7\",\"name\":\"Neha Singh\",\"aud\":\"" + login.getString(R.string.default_web_client_id) + "\"}";
         shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("idToken", token));
-        Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Backend.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(login).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Neha Singh", new UserCacheManager(login).getUserData().getName());
     }
