@@ -5,7 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.android.wonderslate.appinapp.data.remote.ApiConstants;
 import com.valmerix.backend.ReplacementServer;
-import java.io.IOException;
+import androidx.lifecycle.ViewModelProvider;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 
@@ -15,7 +16,12 @@ public class Backend extends ExternalResource {
     public ReplacementServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // Each test has a new Application, but lifecycle's AndroidViewModelFactory keeps the first
+        // one given to it, so view models would read an earlier test's preferences: drop it.
+        Field kept = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
         server = ReplacementServer.start(ReplacementServer.SEED);
         ApiConstants.baseUrl = server.baseUrl();
     }
