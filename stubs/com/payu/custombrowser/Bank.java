@@ -6,4 +6,7 @@ import androidx.fragment.app.Fragment;
 public class Bank extends Fragment {
   public static void Y(Bank bank) {
   }
+
+  public static void C(Bank bank, android.view.View view) {
+  }
 }

@@ -81,6 +81,11 @@ class ContentDisplayActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** A view click of this screen (ActionClickListener2 kind 0); no view of the screen sends one yet. */
+        @JvmStatic
+        fun handleViewClick(activity: ContentDisplayActivity, v: View?) {
+        }
+
         /** A button of one of this screen's bottom sheets: closes the sheet. */
         @JvmStatic
         fun onBottomSheetButtonClick(activity: ContentDisplayActivity, sheet: BottomSheetDialog, v: View?) = sheet.dismiss()

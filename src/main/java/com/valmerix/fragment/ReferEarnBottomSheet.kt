@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.ActionIds
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.LayoutIds
+import com.valmerix.activity.ActionClickListener2
 import com.valmerix.activity.ActivityClickListener
 
 import com.valmerix.databinding.CopyBinding
@@ -167,7 +168,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         binding.tvReferInvite.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvShareCode.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvWhatsapp.setOnClickListener(ActivityClickListener(this, 8))
-        
+        binding.inShareCode.tvCopyCode.setOnClickListener(ActionClickListener2(this, 5))
 
         val currencyRate = preferences.getString("user_currency_converter", "0.0")
 

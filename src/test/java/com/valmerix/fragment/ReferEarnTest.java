@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -61,6 +62,9 @@ public class ReferEarnTest {
         ReferEarnBottomSheet sheet = (ReferEarnBottomSheet) home.getSupportFragmentManager().findFragmentByTag("ReferEarn");
         assertEquals("8", sheet.binding.inYourReferral.tvTotalFreeValue.getText().toString());
         assertEquals("ASHA101", sheet.binding.inShareCode.tvShareCodeValue.getText().toString());
+        sheet.binding.inShareCode.tvCopyCode.performClick();
+        ClipboardManager clipboard = home.getSystemService(ClipboardManager.class);
+        assertEquals("ASHA101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         sheet.binding.tvReferInvite.performClick();
         assertTrue(sheet.getShowPending());

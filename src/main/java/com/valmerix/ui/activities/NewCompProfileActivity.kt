@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.ActionClickListener2
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.datamodels.OtherProfile
 import com.valmerix.retrofit2.CommonParams
@@ -55,6 +56,7 @@ class NewCompProfileActivity : AppCompatActivity() {
         val showMore = Ref.BooleanRef()
         showMore.element = true
         findViewById<View>(R.id.tvTopScoresMore).setOnClickListener(ClickDispatcher(6, showMore, this))
+        findViewById<View>(R.id.tvInviteFriend).setOnClickListener(ActionClickListener2(this, 10))
         lifecycleScope.launch { load(RestClient.getApiService().getUserProfile(params())) }
     }
 

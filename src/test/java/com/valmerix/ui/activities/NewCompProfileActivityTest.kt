@@ -32,7 +32,7 @@ class NewCompProfileActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun anotherUsersProfileShowsScoresAndItsMenuFollowsBlocksAndReports() {
+    fun anotherUsersProfileShowsScoresInvitesAndItsMenuFollowsBlocksAndReports() {
         UserCacheManager(LaunchApp.context()).saveToken("token-ravi")
         UserCacheManager(LaunchApp.context()).saveUserData(UserData(name = "Ravi Kumar", valid = true))
         val screen = LaunchApp.start(Intent(LaunchApp.context(), NewCompProfileActivity::class.java).putExtra("userId", "101"))
@@ -47,6 +47,10 @@ class NewCompProfileActivityTest {
         screen.findViewById<TextView>(R.id.tvTopScoresMore).performClick()
         idle()
         assertEquals("72\n65\n40", scores.text.toString())
+        screen.findViewById<Button>(R.id.tvInviteFriend).performClick()
+        Backend.await { idle(); shadowOf(screen).peekNextStartedActivity() != null }
+        val invite = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("&referrer=RAVI102"))
 
         val menu = PopupMenu(screen, scores).apply { inflate(R.menu.menu_other_profile) }.menu
         val listener = a(screen)

@@ -21,7 +21,7 @@ import com.valmerix.ui.AnalysisFragNewKot
 import com.valmerix.ui.activities.CouponCodeCallback
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.CommonUtil
-import com.valmerix.utilsk.MessageUtil
+import com.valmerix.util.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.payu.custombrowser.Bank
@@ -43,8 +43,8 @@ class ActionClickListener2(
 
             2 -> {
                 val activity = target as MySavedListActivity
-                // When canProceed fails, d.H is called and the payment screen is not opened.
-                if (!CommonUtil.Companion.canProceed(activity)) {
+                // When the network check fails, d.H is called and the payment screen is not opened.
+                if (!CommonUtil.Companion.isNetworkAvailable(activity)) {
                     com.payu.custombrowser.util.d.H(activity)
                 } else {
                     activity.firebaseAnalytics.logEvent("MySavedList_test_oth_unlock_click", null)
@@ -92,7 +92,7 @@ class ActionClickListener2(
                 )
                 clipboardManager!!.setPrimaryClip(data)
                 val activity = fragment.requireActivity()
-                MessageUtil.showMessage(activity, "Copied")
+                MessageUtils.showMessage(activity, "Copied")
             }
 
             6 -> (target as GroupDetailActivity).onBackPressed()
@@ -121,7 +121,7 @@ class ActionClickListener2(
                     builder.add(activity.userCacheManager.token, "token")
                     builder.add("YOUR_API_KEY", "apiKey")
                     val params = CommonParams(builder)
-                    RestClient.getApiService().getUserSpecificCouponCode(params.toMap())
+                    RestClient.getApiService().getUserSpecificCouponCode(params.map)
                         .enqueue(CouponCodeCallback(activity))
                 } else if (!TextUtils.isEmpty(activity.defaultSharedPref.getString("user_coupon_code", ""))) {
                     val text =
