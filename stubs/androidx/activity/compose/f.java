@@ -1,5 +1,6 @@
 // Stand-in for a shrunk helper under an AndroidX name (activity.compose.f): m() encodes
-// text[from, to) into a ktor packet; compile-only.
+// text[from, to) into a ktor packet; K writes a string's bytes to a
+// packet builder; compile-only.
 package androidx.activity.compose;
 
 import io.ktor.utils.io.core.k;
@@ -17,6 +18,12 @@ public final class f {
             return new k(bytes);
         } catch (CharacterCodingException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static void K(io.ktor.utils.io.core.j out, String text) {
+        for (byte b : text.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+            out.M(b);
         }
     }
 }

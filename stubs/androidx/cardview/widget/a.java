@@ -1,6 +1,7 @@
 // Stand-in for the shrunk androidx.cardview.widget.a: e(int), whose work the first commit
 // does not show (its result is unused); here it does nothing. l appends one name=value pair of a
-// query string to a parameters map (a name without '=' gets no value); compile-only.
+// query string to a parameters map (a name without '=' gets no value); L writes a 2-byte
+// big-endian short to a ktor packet builder; compile-only.
 package androidx.cardview.widget;
 
 import java.util.ArrayList;
@@ -21,5 +22,10 @@ public final class a {
         if (equalsIndex != -1) {
             values.add(query.substring(equalsIndex + 1, end).trim());
         }
+    }
+
+    public static void L(io.ktor.utils.io.core.j out, short value) {
+        out.M((byte) (value >> 8));
+        out.M((byte) value);
     }
 }

@@ -190,6 +190,9 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         (binding() as FragmentMyActivityBinding).rvAttemptedTests.layoutManager = LinearLayoutManager(activity)
         (binding() as FragmentMyActivityBinding).rvAttemptedTests.itemAnimator = DefaultItemAnimator()
         (binding() as FragmentMyActivityBinding).rvAttemptedTests.adapter = testAdapter
+        // The attempted-tests title toggles attemptedExpanded and the divider under it.
+        val toggle = androidx.compose.animation.core.t0(this, 2)
+        binding().root.findViewById<View>(R.id.tvAttemptedTitle).setOnClickListener { toggle(!attemptedExpanded) }
 
         if (NetworkUtil.isConnected(requireActivity())) {
             activityViewModel().attemptedTestsData.observe(viewLifecycleOwner) { list ->

@@ -113,6 +113,21 @@ class MyActivityFragmentTest {
     }
 
     @Test
+    fun attemptedTitleTogglesExpansionAndDivider() {
+        addTests(12)
+        val b = open()
+        val title = b.root.findViewById<View>(R.id.tvAttemptedTitle)
+
+        title.performClick()
+        assertEquals(View.GONE, b.toggleView.visibility)
+        b.tvViewMoreOthers.performClick()
+        assertEquals(10, b.rvAttemptedTests.adapter!!.itemCount)
+        assertEquals(View.GONE, b.tvViewMoreOthers.visibility)
+        title.performClick()
+        assertEquals(View.VISIBLE, b.toggleView.visibility)
+    }
+
+    @Test
     fun viewMoreStepsFrom4And3And5To10ThenTheSheet() {
         addTests(12)
         val feed = user().getAsJsonArray("feed")

@@ -11,4 +11,8 @@ public final class k {
     public byte[] readBytes() {
         return bytes.clone();
     }
+
+    public long m() {
+        return bytes.length;
+    }
 }

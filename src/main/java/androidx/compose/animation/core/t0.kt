@@ -6,7 +6,7 @@ import com.valmerix.databinding.FragmentMyActivityBinding
 import com.valmerix.fragment.MyActivityFragment
 import kotlin.jvm.functions.Function1
 
-class t0(@JvmField val i: Any?, @JvmField val h_3: Int) : kotlin.jvm.internal.n(1), Function1<Any?, Any?> {
+class t0(@JvmField val i: Any?, @JvmField val h_3: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // h_3 picks the action and fixes the type i must have; a mismatched pair fails with
