@@ -15,8 +15,9 @@ import com.google.android.play.core.integrity.s
 import com.google.android.play.integrity.internal.o
 import com.google.android.play.integrity.internal.r
 import javax.net.ssl.SSLSocket
-import kotlinx.coroutines.flow.C
-import kotlinx.coroutines.flow.X
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
@@ -107,8 +108,8 @@ class e(
 
     // Returns the current value, or suspends until a non-null one is available.
     suspend fun d() : Any? {
-        val flow = b as X<Any?>
-        return flow.value ?: com.payu.custombrowser.util.d.y(C(flow))
+        val flow = b as StateFlow<Any?>
+        return flow.value ?: flow.filterNotNull().first()
     }
 
     override fun getFillLinePosition(
