@@ -178,7 +178,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clMainMenu.visibility = View.GONE
             }
             6 -> {
-                (target as androidx.appcompat.app.g).dismiss()
+                (target as androidx.appcompat.app.AlertDialog).dismiss()
             }
             7 -> {
                 val paymentOtherOptionActivity = target as PaymentOtherOptionActivity

@@ -12,6 +12,7 @@ import com.valmerix.R
 import com.valmerix.asynctask.TokenLoginTask
 import com.valmerix.home.HomeActivity
 import com.valmerix.signin_signup.ui.LoginActivity
+import com.valmerix.util.AppOpenTracker
 import com.valmerix.util.UserCacheManager
 
 /** The launcher: a saved token signs the user in again and opens home; without one, sign-in opens. */
@@ -26,6 +27,9 @@ class SplashActivity : AppCompatActivity() {
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         userManager = UserCacheManager(this)
         userToken = userManager.token
+        // Every start of the app counts as an opening; the Learn tab's coupon prompt reads the count.
+        AppOpenTracker.appOpenCount = preferences.getLong("appOpenCount", 0L) + 1
+        preferences.edit().putLong("appOpenCount", AppOpenTracker.appOpenCount).apply()
         Handler(Looper.getMainLooper()).post { openNext() }
     }
 

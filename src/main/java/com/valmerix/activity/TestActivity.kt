@@ -272,4 +272,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
 
         override fun getItemCount() = questionAdapter.count
     }
+
+    /** The cover ActionRunnable kind 2 fades out; no layout puts it up yet, so it starts hidden. */
+    val overlay: android.widget.FrameLayout by lazy { android.widget.FrameLayout(this).also { it.visibility = View.GONE } }
 }

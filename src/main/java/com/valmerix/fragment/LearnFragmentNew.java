@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.Theme;
+import com.valmerix.activity.ActionRunnable;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.retrofit2.CommonParams;
@@ -90,6 +91,7 @@ public class LearnFragmentNew extends Fragment {
         binding.refreshLayout.setOnRefreshListener(() -> viewModel.load(requireContext()));
         binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
+        binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
@@ -102,6 +104,7 @@ public class LearnFragmentNew extends Fragment {
         if (viewModel.getLearnTab().getValue() == null) {
             viewModel.load(requireContext());
         }
+        view.post(new ActionRunnable(this, 3));
     }
 
     /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */

@@ -4,7 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
 import android.text.Spanned
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -101,5 +110,52 @@ class CommonUtil {
         @JvmStatic
         fun getUserName(context: Context?): String =
             context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
+
+        /** The category the coupon prompts name; set before a prompt is built. */
+        var catId: String? = null
+        var catName: String? = null
+
+        /** Whether the app can go on online; false shows the offline notice's caller its own path. */
+        @JvmStatic
+        fun canProceed(activity: Activity): Boolean = isNetworkAvailable(activity)
+
+        /** The reader's dark-mode choice: "dark_mode_yes" or "dark_mode_no" (the default). */
+        fun getDarkModeSetting(context: Context): String =
+            PreferenceManager.getDefaultSharedPreferences(context).getString("dark_mode", null) ?: "dark_mode_no"
+
+        /** Logs a tap on a content item: where it was (source) and its type. */
+        fun logContentClick(activity: Activity?, source: String, contentType: String?) {
+            val params = Bundle().apply { putString("source", source); putString("contentType", contentType) }
+            activity?.let { FirebaseAnalytics.getInstance(it).logEvent("content_click", params) }
+        }
+
+        /** Logs an opened app link. */
+        fun logLinkClick(context: Context, link: String, token: String?) {
+            FirebaseAnalytics.getInstance(context).logEvent("link_click", Bundle().apply { putString("link", link) })
+        }
+
+        /** Opens the app's screen that handles the link, when one does. */
+        fun openDeepLink(uri: Uri, context: Context, source: String) {
+            val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+        }
+
+        /** Posts the coupon notification (id eventId) and logs eventName. */
+        fun showCouponNotification(code: String, catId: String?, catName: String?, activity: Activity,
+                                   title: String, message: String, eventId: Int, eventName: String) {
+            val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(
+                NotificationChannel("coupons", "Offers", NotificationManager.IMPORTANCE_DEFAULT))
+            manager.notify(eventId, NotificationCompat.Builder(activity, "coupons")
+                .setSmallIcon(R.drawable.ic_valmerix_notification).setContentTitle(title)
+                .setContentText(message).setAutoCancel(true).build())
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, Bundle().apply { putString("coupon", code) })
+        }
+
+        /** Shows the coupon code in a dialog. */
+        fun showCouponDialog(activity: Activity, code: String) {
+            AlertDialog.Builder(activity).setTitle(code)
+                .setMessage("Apply coupon $code on your purchase").setPositiveButton(android.R.string.ok, null).show()
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.datamodels.UserDetailsPojo;
 
 /**
  * Keeps the signed-in user's token and data on the device, in the preferences whose
@@ -51,5 +52,17 @@ public class UserCacheManager {
     /** The cache of the given context's app (SearchAllFragment's form of the constructor). */
     public static UserCacheManager getInstance(Context context) {
         return new UserCacheManager(context);
+    }
+
+    /** The cached user's details, or null when none is cached. */
+    public UserDetailsPojo getUserDetails() {
+        UserData userData = getUserData();
+        return userData == null ? null : new UserDetailsPojo(userData.getName());
+    }
+
+    /** The cached user's name, or "" when none is cached. */
+    public String getUserName() {
+        UserData userData = getUserData();
+        return userData == null ? "" : userData.getName();
     }
 }

@@ -68,6 +68,30 @@ public class LearnTabTest {
         assertEquals(12, fragment.includedCoursesAdapter.getItemCount());
         assertEquals(View.GONE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
         assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewLess.getVisibility());
+
+        fragment.getBinding().llInfinityOptions.tvViewLess.performClick();
+        assertEquals(9, fragment.includedCoursesAdapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
+    }
+
+    @Test
+    public void couponPromptFollowsTheAppOpenCount() throws InterruptedException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        // The second opening of the app, with a category chosen earlier: the FIRST200 notification.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("appOpenCount", 1).putString("catId", "3").apply();
+        LearnFragmentNew fragment = learnTab();
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        assertTrue(shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString().startsWith("Welcome offer for"));
+
+        // The 15th opening shows the VALMERIX200 dialog; the 16th nothing.
+        com.valmerix.util.AppOpenTracker.INSTANCE.setAppOpenCount(15);
+        new com.valmerix.activity.ActionRunnable(fragment, 3).run();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) shown.findViewById(android.R.id.message)).getText().toString().contains("VALMERIX200"));
+        com.valmerix.util.AppOpenTracker.INSTANCE.setAppOpenCount(16);
+        new com.valmerix.activity.ActionRunnable(fragment, 3).run();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test

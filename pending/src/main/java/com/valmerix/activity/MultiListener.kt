@@ -41,7 +41,7 @@ import com.hbb20.CountryCodePicker
  * Shared listener for several screens; [type] selects which handler runs for [target].
  */
 class MultiListener(val target: Any, val type: Int) :
-    AppLinkData.CompletionHandler, ItemClickListener, NestedScrollView.d,
+    AppLinkData.CompletionHandler, ItemClickListener, NestedScrollView.OnScrollChangeListener,
     CountryCodePicker.PhoneNumberValidityChangeListener, WebDialog.OnCompleteListener,
     Deferred.DeferredHandler<Any?> {
 
@@ -109,7 +109,7 @@ class MultiListener(val target: Any, val type: Int) :
         activity.finish()
     }
 
-    override fun c(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Type 3 scrolls a PartnerPackageFragment. Every other type is treated as a
         // PlansPurchaseFragment.
         when (type) {
@@ -146,10 +146,10 @@ class MultiListener(val target: Any, val type: Int) :
             }
             else -> {
                 val fragment = target as PlansPurchaseFragment
-                // Percent of the first child's height, from the scrollX argument. For example, 300
+                // Percent of the first child's height, from the vertical scroll. For example, 300
                 // / 1200 * 100 = 25. If the child's height is 0, Double division gives Infinity or
                 // NaN, so none of the milestones below match.
-                val pos = scrollX.toDouble() / v.getChildAt(0).height * 100
+                val pos = scrollY.toDouble() / v.getChildAt(0).height * 100
                 // The else-if chain logs at most one milestone per scroll callback. The 100% event
                 // fires only when pos equals exactly 100.0.
                 if (pos >= 25 && pos < 50 && !fragment.scrolled25Logged) {

@@ -40,7 +40,7 @@ class ActionRunnable : Runnable {
             2 -> {
                 // Fades the overlay out over 200 ms. Action(frameLayout, 1) runs only once the
                 // fade ends.
-                val frameLayout = (target as TestActivity).testBinding.overlay
+                val frameLayout = (target as TestActivity).overlay
                 frameLayout.animate().alpha(0f).setDuration(200)
                     .withEndAction(Action(frameLayout, 1)).start()
             }

@@ -77,7 +77,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 (target as BottomSheetFragment).dismiss()
             }
             6 -> {
-                (target as androidx.appcompat.app.g).dismiss()
+                (target as androidx.appcompat.app.AlertDialog).dismiss()
             }
             else -> {
                 val paymentOtherOptionActivity = target as PaymentOtherOptionActivity

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's FacebookDialogFragment; compile-only.
+package com.facebook.internal;
+
+import androidx.fragment.app.DialogFragment;
+
+public class FacebookDialogFragment extends DialogFragment {
+}
