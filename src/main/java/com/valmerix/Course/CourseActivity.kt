@@ -116,14 +116,12 @@ class CourseActivity : AppCompatActivity() {
         return shareDialog
     }
 
-    /**
-     * The raise-demand sheet: a type and a related topic. Its submit button gets
-     * RaiseDemandSubmitListener(this, Bundle(), rgDemandType, etTopic, sheet) once that listener
-     * (it opens SearchResultActivity) is in the build.
-     */
+    /** The raise-demand sheet: a type and a related topic; submit opens SearchResultActivity. */
     fun showRaiseDemand(): BottomSheetDialog {
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         sheet.setContentView(R.layout.sheet_raise_demand)
+        sheet.findViewById<View>(R.id.btnSubmitDemand)!!.setOnClickListener(RaiseDemandSubmitListener(this, Bundle(),
+            sheet.findViewById(R.id.rgDemandType)!!, sheet.findViewById(R.id.etTopic)!!, sheet))
         sheet.show()
         return sheet
     }

@@ -2,6 +2,7 @@ package com.valmerix.commondialog
 
 import android.app.Activity
 import android.app.AlertDialog
+import com.valmerix.activity.TargetClickListener
 
 /**
  * A yes/no confirmation shown over activity as soon as it is built. "Yes" calls the listener's
@@ -16,12 +17,13 @@ class CommonDialog(
     val alertDialog: AlertDialog = AlertDialog.Builder(activity)
         .setTitle(title)
         .setMessage(message)
-        .setPositiveButton("Yes") { _, _ -> listener.onConfirm() }
+        .setPositiveButton("Yes", null)
         .setNegativeButton("No", null)
         .create()
 
     init {
         alertDialog.show()
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(TargetClickListener(this, 1))
     }
 
     interface CommonDialogListener {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.TargetClickListener
 import com.valmerix.activity.TestActivity
 import com.valmerix.databinding.FragmentQuizScoreBinding
 import com.valmerix.datamodels.CommonResponse
@@ -166,29 +167,7 @@ class QuizScoreFragment : Fragment() {
             .setPositiveButton(R.string.quiz_practice, null)
             .create()
         resultDialog.show()
-        (resultDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { practiseIncorrect() }
-    }
-
-    /**
-     * Opens the test screen with this test's incorrect questions (those the server has as wrong);
-     * without a test, with the questions of this result that were wrong or left (all but the
-     * answered ones when includeSkipped), reset to unanswered.
-     */
-    fun practiseIncorrect() {
-        resultDialog.dismiss()
-        val intent = Intent(activity, TestActivity::class.java)
-            .putExtra("quizId", quizId).putExtra("courseId", courseId).putExtra("subCourseId", subCourseId)
-            .putExtra("isIncorrect", true)
-        if (quizId.isEmpty()) {
-            val list = ArrayList(questionList.filter {
-                if (includeSkipped) it.status != 99 || it.attemptStatus == 55 else it.status == 55 || it.status == 9 || it.status == 99999
-            })
-            list.forEach { it.status = 9; it.attemptStatus = 9; it.clearAnswer(); it.setAnswered("n") }
-            intent.putExtra("incorrectQuesList", list)
-        }
-        startActivity(intent)
-        activity?.finish()
-        firebaseAnalytics.logEvent("TestResultScr_practice_incorrect", null)
+        (resultDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(TargetClickListener(this, 5))
     }
 
     private fun reattempt() {

@@ -95,4 +95,25 @@ public class CourseScreensTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Class 10 Mathematics\n"));
         assertTrue(course.getShareLink().endsWith("course?courseId=11&source=16"));
     }
+
+    @Test
+    public void raiseDemandNeedsATypeAndATopicThenSearches() {
+        CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = course.showRaiseDemand();
+        android.widget.EditText topic = sheet.findViewById(R.id.etTopic);
+        sheet.findViewById(R.id.btnSubmitDemand).performClick();
+        assertEquals("Please select a type", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a related topic", topic.getError().toString());
+        assertEquals(null, shadowOf(course).getNextStartedActivity());
+
+        ((android.widget.RadioButton) sheet.findViewById(R.id.rbVideo)).setChecked(true);
+        topic.setText("  Trigonometry ");
+        sheet.findViewById(R.id.btnSubmitDemand).performClick();
+        Intent search = shadowOf(course).getNextStartedActivity();
+        assertEquals(com.valmerix.activity.SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Trigonometry", search.getStringExtra("query"));
+        assertEquals(2, search.getIntExtra("DemandType", 0));
+        assertEquals("11", search.getStringExtra("courseId"));
+        assertFalse(sheet.isShowing());
+    }
 }
