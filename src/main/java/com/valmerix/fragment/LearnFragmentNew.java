@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.Theme;
 import com.valmerix.activity.ActionRunnable;
+import com.valmerix.activity.TargetClickListener;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.retrofit2.CommonParams;
@@ -96,6 +97,7 @@ public class LearnFragmentNew extends Fragment {
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
         binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());
+        binding.examBannerLayout.findViewById(R.id.tvExamThanks).setOnClickListener(new TargetClickListener(this, 4));
         binding.placeholder.getRoot().setVisibility(View.GONE);
         viewModel.getLearnTab().observe(getViewLifecycleOwner(), this::show);
         viewModel.getFailed().observe(getViewLifecycleOwner(), failed -> {

@@ -121,6 +121,12 @@ public class LearnTabTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("09/03/2027", ((TextView) sheet.findViewById(R.id.tvExamDate)).getText().toString());
+
+        // "Already set" thanks the user and puts the banner away for good.
+        fragment.getBinding().examBannerLayout.findViewById(R.id.tvExamThanks).performClick();
+        assertEquals("Thank you for confirming!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fragment.getBinding().examBannerLayout.getVisibility());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("SHOW_EXAM_BANNER", true));
     }
 
     @Test
