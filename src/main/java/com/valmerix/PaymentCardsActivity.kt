@@ -39,6 +39,7 @@ class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
         email = intent.getStringExtra("email")
         orderId = intent.getStringExtra("orderId")
         razorpay = Razorpay(this)
+        binding.inPaymentCards.tilExpDate.setOnClickListener(ActionClickListener(this, 0))
     }
 
     /** Submits the validated card payload to the payment service. */

@@ -1,6 +1,8 @@
 package com.valmerix.activity
 
 import android.os.Bundle
+import android.view.View
+import com.valmerix.ActionClickListener
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
@@ -19,5 +21,6 @@ class WebViewActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("url") ?: ApiConstants.baseUrl)
+        findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 2))
     }
 }

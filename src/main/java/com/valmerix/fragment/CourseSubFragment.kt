@@ -1,6 +1,7 @@
 package com.valmerix.fragment
 
 import android.os.Bundle
+import com.valmerix.ActionClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,9 @@ class CourseSubFragment : Fragment() {
     var tests: List<SubCourseDetails.TestItem> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_course_sub, container, false)
+        inflater.inflate(R.layout.fragment_course_sub, container, false).also {
+            it.findViewById<View>(R.id.tvPracticeAll).setOnClickListener(ActionClickListener(ClickHandler(this), 3))
+        }
 
     fun showTests(list: List<SubCourseDetails.TestItem>) {
         tests = list

@@ -81,6 +81,9 @@ public class CourseScreensTest {
 
         subCourse.getViewModel().getPracticeHandler().startPractice(0, -1, "Practice_Attempt");
         assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
+
+        subCourse.findViewById(R.id.tvPracticeAll).performClick();
+        assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
     }
 
     @Test

@@ -123,5 +123,19 @@ public class PaymentFlowTest {
         assertEquals(payload, activity.getPaymentData());
         assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
         assertFalse(activity.isFinishing());
+
+        activity.binding.inPaymentCards.tilExpDate.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.getDatePickerFragment().isAdded());
+    }
+
+    @Test
+    public void payViaCardOpensTheCardFormForAnInternationalOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOtherOptionActivity.class)
+                .putExtra("purchaseType", 1).putExtra("currencyType", "USD");
+        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, intent).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tvPayCard).performClick();
+        assertEquals(PaymentCardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.valmerix.ActionClickListener
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -51,6 +52,7 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         val currency = intent.getStringExtra("currencyType") ?: "INR"
         isInternational = !currency.equals("INR", true) || intent.getBooleanExtra("isIndianIP", true).not()
         findViewById<TextView>(R.id.tvPlanSummary).text = intent.getStringExtra("plan_name")
+        findViewById<View>(R.id.tvPayCard).setOnClickListener(ActionClickListener(this, 7))
         findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + intent.getDoubleExtra("finalAmount", 0.0)
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         viewModel.token = userCacheManager!!.getToken()
