@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.Course.MultiActionClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -94,6 +95,7 @@ public class LearnFragmentNew extends Fragment {
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
         binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
+        binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
         binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());
@@ -246,5 +248,12 @@ public class LearnFragmentNew extends Fragment {
         List<String> titles = new ArrayList<>();
         for (Course course : courses) titles.add(course.getTitle());
         return titles;
+    }
+
+    /** Logs a tap on the per-month pricing banner with the price it showed. */
+    public void trackPricingClick(String price) {
+        Bundle bundle = new Bundle();
+        bundle.putString("price", price);
+        userSession.getFirebaseAnalytics().logEvent("Learn_PerMonthPricing_price", bundle);
     }
 }

@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.signin_signup.ui.LoginOtpActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.hbb20.CountryCodePicker;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.valmerix.R;
@@ -55,6 +62,11 @@ public class SignInTest {
         Activity login = LaunchApp.launch(null);
         login.findViewById(R.id.btnPhoneLogin).performClick();
         Activity phone = next(login);
+        CountryCodePicker picker = phone.findViewById(R.id.countryCodePicker);
+        picker.setCountryForPhoneCode(1);
+        assertEquals(20, ((InputFilter.LengthFilter) ((EditText) phone.findViewById(R.id.phoneInput)).getFilters()[0]).getMax());
+        picker.setCountryForPhoneCode(91);
+        assertEquals(10, ((InputFilter.LengthFilter) ((EditText) phone.findViewById(R.id.phoneInput)).getFilters()[0]).getMax());
         ((EditText) phone.findViewById(R.id.phoneInput)).setText("9876543210");
         phone.findViewById(R.id.btnContinue).performClick();
         Activity otp = next(phone);
@@ -114,5 +126,16 @@ public class SignInTest {
         });
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Neha Singh", new UserCacheManager(login).getUserData().getName());
+    }
+
+    @Test
+    public void anOtpThatCannotBeSentOffersSigningInWithEmail() throws Exception {
+        LoginOtpActivity screen = (LoginOtpActivity) LaunchApp.start(new Intent(LaunchApp.context(), LoginOtpActivity.class));
+        screen.requestOtp("");
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.payment.ui
 
+import com.valmerix.home.UserSession
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,8 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
 
     fun requireBinding(): FragmentPlansPurchaseBinding = binding
 
+    fun getUserPrefs() = UserSession(requireContext())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
@@ -65,6 +68,8 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
                     currency = plans.getCurrency()
                     plansList.clear()
                     plansList.addAll(plans.getPlans())
+                    plansList.firstOrNull()?.let { getUserPrefs().getDefaultPreferences().edit().putString("showingprice", it.getShowingprice())
+                        .putString("priceAfterEmoneyApply", it.getFinalPriceAfterUseEmoney()).apply() }
                     binding.showMoreButton.visibility =
                         if (plansList.size > plansAdapter!!.visibleCount) View.VISIBLE else View.GONE
                     plansAdapter!!.notifyDataSetChanged()
