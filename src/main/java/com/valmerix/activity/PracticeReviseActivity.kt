@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.valmerix.DeferredActionRunnable
 import com.valmerix.R
 import com.valmerix.databinding.ActivityTestListBinding
 import com.valmerix.util.ContentOpener
@@ -25,7 +26,7 @@ class PracticeReviseActivity : AppCompatActivity() {
             startActivity(Intent(this, TestActivity::class.java).putExtra("quizId", "").putExtra("courseId", courseId).putExtra("isIncorrect", true))
         }
         loadTests(this, "all", courseId ?: "") { tests ->
-            binding.progressBar.visibility = View.GONE
+            binding.root.post(DeferredActionRunnable(this, 1))
             binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 ContentOpener.openTest(this, tests[it].id, "", tests[it].title)
             }

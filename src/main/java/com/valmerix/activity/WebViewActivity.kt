@@ -2,11 +2,11 @@ package com.valmerix.activity
 
 import android.os.Bundle
 import android.view.View
-import com.valmerix.ActionClickListener
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
+import com.valmerix.ActionClickListener
 import com.valmerix.R
 
 /** A web page in the app: the extra "url", else the backend's site; its close button returns RESULT_CANCELED. */

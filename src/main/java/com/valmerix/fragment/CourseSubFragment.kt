@@ -1,13 +1,13 @@
 package com.valmerix.fragment
 
 import android.os.Bundle
-import com.valmerix.ActionClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.ActionClickListener
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter

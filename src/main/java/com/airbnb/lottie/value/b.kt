@@ -1,6 +1,7 @@
 package com.airbnb.lottie.value
 
 import com.razorpay.ValidationListener
+import com.valmerix.DeferredActionRunnable
 import com.valmerix.PaymentCardsActivity
 import org.json.JSONObject
 
@@ -12,7 +13,7 @@ class b(private val activity: PaymentCardsActivity, private val payload: JSONObj
 
     override fun onValidationSuccess() {
         activity.paymentData = payload
-        activity.processPayment(payload)
+        activity.binding.root.post(DeferredActionRunnable(activity, 0))
     }
 
     override fun onValidationError(error: Map<String, String>) {

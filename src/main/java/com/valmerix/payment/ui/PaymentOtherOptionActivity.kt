@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import com.valmerix.ActionClickListener
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +12,7 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
+import com.valmerix.ActionClickListener
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.R
 import com.valmerix.customViews.LoadingDialog
