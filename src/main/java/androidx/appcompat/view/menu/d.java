@@ -19,4 +19,10 @@ public final class d {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Adds the value under the key and builds the request parameters. */
+    public static com.valmerix.retrofit2.CommonParams f(com.valmerix.retrofit2.CommonParams.Builder builder, String key, String value,
+                                                        com.valmerix.retrofit2.CommonParams.Builder same) {
+        return new com.valmerix.retrofit2.CommonParams(builder.add(value, key));
+    }
 }

@@ -12,4 +12,10 @@ public final class a {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Adds the cached user token under tokenKey and the API key under apiKeyKey. */
+    public static void j(com.valmerix.util.UserCacheManager cache, com.valmerix.retrofit2.CommonParams.Builder builder,
+                         String tokenKey, String apiKeyKey, String apiKey) {
+        androidx.compose.foundation.layout.H.q(cache, builder, tokenKey, apiKeyKey, apiKey);
+    }
 }

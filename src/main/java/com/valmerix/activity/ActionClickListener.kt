@@ -47,7 +47,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 androidx.privacysandbox.ads.adservices.java.internal.a.j(ha.userCache, params, "token", "apiKey", "YOUR_API_KEY")
                 // adds the course id and builds the request parameters
                 val commonParams: CommonParams = androidx.appcompat.view.menu.d.f(params, "courseId", ha.courseId, params)
-                val incorrectQuestionsServices: Call<IncorrectQuestionsResponse> = RestClient.getApiService().getAllIncorrectQuestions(commonParams.toMap())
+                val incorrectQuestionsServices: Call<IncorrectQuestionsResponse> = RestClient.getApiService().getAllIncorrectQuestions(commonParams.map)
                 // Taken from the same CommonParams as the request map, so the text matches what
                 // was sent.
                 val paramsText: String = commonParams.toString()
@@ -188,7 +188,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                     fragment.mViewModel!!.recipientEmail = giftingDetailsBinding.emailEditText.getText().toString()
                     fragment.mViewModel!!.recipientName = giftingDetailsBinding.nameEditText.getText().toString()
                     fragment.mViewModel!!.recipientPhone = giftingDetailsBinding.phoneEditText.getText().toString()
-                    com.google.android.play.core.integrity.d.n(fragment).k(R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment, bundle)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment, bundle)
                 }
             }
         }
