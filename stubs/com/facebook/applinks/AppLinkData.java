@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppLinkData (deferred app links), which can't be had here: no
-// deferred link is ever found, so a fetch reports null.
+// deferred link is ever found, so a fetch reports null unless a test set deferredLink.
 package com.facebook.applinks;
 
 import android.content.Context;
@@ -16,8 +16,17 @@ public class AppLinkData {
         return targetUri;
     }
 
+    /** For tests only: the link the next fetch reports. */
+    public static Uri deferredLink;
+
     public static void fetchDeferredAppLinkData(Context context, CompletionHandler handler) {
-        handler.onDeferredAppLinkDataFetched(null);
+        AppLinkData data = null;
+        if (deferredLink != null) {
+            data = new AppLinkData();
+            data.targetUri = deferredLink;
+            deferredLink = null;
+        }
+        handler.onDeferredAppLinkDataFetched(data);
     }
 
     public interface CompletionHandler {

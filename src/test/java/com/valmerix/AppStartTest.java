@@ -66,4 +66,22 @@ public class AppStartTest {
         assertEquals(CourseActivity.class, course.getClass());
         Backend.await(() -> ((TextView) course.findViewById(R.id.tvCourseTitle)).getText().toString().contains("Mathematics"));
     }
+
+    @Test
+    public void aDeferredAppLinkWaitsForSignInOrOpensForASignedInUser() throws Exception {
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(LaunchApp.context());
+        com.facebook.applinks.AppLinkData.deferredLink = android.net.Uri.parse("https://valmerix.example/course?courseId=11");
+        LaunchApp.launch(null);
+        assertEquals("https://valmerix.example/course?courseId=11", prefs.getString("clicked_link", null));
+
+        LaunchApp.launch();
+        com.facebook.applinks.AppLinkData.deferredLink = android.net.Uri.parse("https://valmerix.example/course?courseId=11");
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.valmerix.activity.SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.valmerix.activity.JoinNewCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(prefs.contains("clicked_link"));
+    }
 }
+

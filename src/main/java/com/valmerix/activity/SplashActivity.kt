@@ -13,6 +13,7 @@ import com.valmerix.asynctask.TokenLoginTask
 import com.valmerix.home.HomeActivity
 import com.valmerix.signin_signup.ui.LoginActivity
 import com.valmerix.util.AppOpenTracker
+import com.facebook.applinks.AppLinkData
 import com.valmerix.util.UserCacheManager
 
 /** The launcher: a saved token signs the user in again and opens home; without one, sign-in opens. */
@@ -30,6 +31,7 @@ class SplashActivity : AppCompatActivity() {
         // Every start of the app counts as an opening; the Learn tab's coupon prompt reads the count.
         AppOpenTracker.appOpenCount = preferences.getLong("appOpenCount", 0L) + 1
         preferences.edit().putLong("appOpenCount", AppOpenTracker.appOpenCount).apply()
+        AppLinkData.fetchDeferredAppLinkData(this, MultiListener(this, 0))
         Handler(Looper.getMainLooper()).post { openNext() }
     }
 

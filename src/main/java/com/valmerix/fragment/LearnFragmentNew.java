@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.Theme;
 import com.valmerix.activity.ActionRunnable;
+import com.valmerix.activity.MultiListener;
 import com.valmerix.activity.TargetClickListener;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
@@ -160,7 +161,7 @@ public class LearnFragmentNew extends Fragment {
 
         List<String> recent = new ArrayList<>();
         for (RecentlyViewed item : tab.getRecentlyViewed()) recent.add(item.getTitle());
-        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE);
+        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE).listener = new MultiListener(this, 2);
         binding.llRecentlyViewed.setVisibility(recent.isEmpty() ? View.GONE : View.VISIBLE);
 
         courses(binding.rvRecommendedContent, tab.getRecommended(), Integer.MAX_VALUE);

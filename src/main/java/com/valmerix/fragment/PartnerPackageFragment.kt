@@ -11,11 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.MultiListener
 
 /**
  * A partner's package: the Infinity package card for the user's category ("catName") and the
- * watermark footer. activity.MultiListener type 3, registered on binding.scrollView once that file is
- * in the build, logs the footer once and reflows the package title once.
+ * watermark footer. activity.MultiListener type 3, registered on binding.scrollView, logs the
+ * footer once and reflows the package title once.
  */
 class PartnerPackageFragment : Fragment() {
 
@@ -47,6 +48,7 @@ class PartnerPackageFragment : Fragment() {
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val root = inflater.inflate(R.layout.fragment_partner_package, container, false)
         binding = Binding(root)
+        binding.scrollView.setOnScrollChangeListener(MultiListener(this, 3))
         binding.infinityPackage.tvPackageTitle.text = "ValmeRix Infinity Package for " + defaultPreferences.getString("catName", "")
         return root
     }

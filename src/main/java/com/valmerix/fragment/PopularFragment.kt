@@ -9,6 +9,7 @@ import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.MultiListener
 import com.valmerix.activity.loadTests
 import com.valmerix.activity.showRows
 import com.valmerix.databinding.ActivityTestListBinding
@@ -27,9 +28,12 @@ class PopularFragment : Fragment() {
         hostActivity = requireActivity()
         firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity)
         binding.tvScreenTitle.visibility = View.GONE
-        loadTests(hostActivity, arguments?.getString("type") ?: "popular", "") { tests ->
+        val type = arguments?.getString("type") ?: "popular"
+        loadTests(hostActivity, type, "") { tests ->
             testList = tests
-            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) { ViewListener(this, 1).onItemClick(it, binding.rvList) }
+            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
+                if (type == "recommended") MultiListener(this, 0).onItemClick(it, binding.rvList) else ViewListener(this, 1).onItemClick(it, binding.rvList)
+            }
         }
         return binding.root
     }

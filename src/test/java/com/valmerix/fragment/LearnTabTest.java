@@ -56,6 +56,12 @@ public class LearnTabTest {
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getCatName(),
                 PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("catName", null));
+
+        fragment.getBinding().rvRecentlyViewed.measure(0, 0);
+        fragment.getBinding().rvRecentlyViewed.layout(0, 0, 1000, 2000);
+        fragment.getBinding().rvRecentlyViewed.getChildAt(0).performClick();
+        assertEquals("Learn Tab Recently Viewed",
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("click_src"));
     }
 
     @Test

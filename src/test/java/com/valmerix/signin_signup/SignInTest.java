@@ -67,7 +67,10 @@ public class SignInTest {
         assertEquals(20, ((InputFilter.LengthFilter) ((EditText) phone.findViewById(R.id.phoneInput)).getFilters()[0]).getMax());
         picker.setCountryForPhoneCode(91);
         assertEquals(10, ((InputFilter.LengthFilter) ((EditText) phone.findViewById(R.id.phoneInput)).getFilters()[0]).getMax());
+        ((EditText) phone.findViewById(R.id.phoneInput)).setText("98765");
+        assertEquals(R.drawable.btn_common_rounded_corner_grey_4, shadowOf(phone.findViewById(R.id.btnContinue).getBackground()).getCreatedFromResId());
         ((EditText) phone.findViewById(R.id.phoneInput)).setText("9876543210");
+        assertEquals(R.drawable.btn_common_rounded_corner_blue_4, shadowOf(phone.findViewById(R.id.btnContinue).getBackground()).getCreatedFromResId());
         phone.findViewById(R.id.btnContinue).performClick();
         Activity otp = next(phone);
         ((EditText) otp.findViewById(R.id.otpInput)).setText(otps().get(PHONE).getAsString());

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.activity.MultiListener
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.fragment.CouponDialogFragment
@@ -48,6 +49,7 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
         plansAdapter = PlansAdapter(plansList, { currency }, ::openPaymentOptions)
         binding.rvPlans.layoutManager = LinearLayoutManager(requireContext())
         binding.rvPlans.adapter = plansAdapter
+        binding.scrollView.setOnScrollChangeListener(MultiListener(this, 0))
         binding.tvCouponBox.setOnClickListener {
             firebaseAnalytics?.logEvent("Sub_couponBox_click", null)
             CouponDialogFragment.newInstance(currency).show(childFragmentManager, "Coupon")

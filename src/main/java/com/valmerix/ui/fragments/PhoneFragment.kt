@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
+import com.valmerix.activity.MultiListener
 import com.valmerix.databinding.FragmentPhoneBinding
 import com.valmerix.signin_signup.ui.LoginOtpActivity
 
@@ -19,6 +20,7 @@ class PhoneFragment : Fragment() {
         this.binding = binding
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
         binding.countryCodePicker.setOnCountryChangeListener(ViewListener(this, 0))
+        binding.countryCodePicker.setPhoneNumberValidityChangeListener(MultiListener(this, 0))
         binding.btnContinue.setOnClickListener {
             (requireActivity() as LoginOtpActivity).requestOtp(binding.countryCodePicker.fullNumberWithPlus)
         }
