@@ -1,10 +1,12 @@
 package com.valmerix.activity
 
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
+import com.valmerix.ActionClickListener
 import com.valmerix.R
 
 /** A web page in the app: the extra "url", else the backend's site; its close button returns RESULT_CANCELED. */
@@ -19,5 +21,6 @@ class WebViewActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("url") ?: ApiConstants.baseUrl)
+        findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 2))
     }
 }

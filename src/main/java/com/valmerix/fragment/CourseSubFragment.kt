@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.ActionClickListener
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter
@@ -22,7 +23,9 @@ class CourseSubFragment : Fragment() {
     var tests: List<SubCourseDetails.TestItem> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_course_sub, container, false)
+        inflater.inflate(R.layout.fragment_course_sub, container, false).also {
+            it.findViewById<View>(R.id.tvPracticeAll).setOnClickListener(ActionClickListener(ClickHandler(this), 3))
+        }
 
     fun showTests(list: List<SubCourseDetails.TestItem>) {
         tests = list

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.Theme;
+import com.valmerix.activity.ActionRunnable;
+import com.valmerix.activity.MultiListener;
+import com.valmerix.activity.TargetClickListener;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.retrofit2.CommonParams;
@@ -91,11 +94,13 @@ public class LearnFragmentNew extends Fragment {
         binding.refreshLayout.setOnRefreshListener(() -> viewModel.load(requireContext()));
         binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
+        binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
         binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
         binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());
+        binding.examBannerLayout.findViewById(R.id.tvExamThanks).setOnClickListener(new TargetClickListener(this, 4));
         binding.placeholder.getRoot().setVisibility(View.GONE);
         viewModel.getLearnTab().observe(getViewLifecycleOwner(), this::show);
         viewModel.getFailed().observe(getViewLifecycleOwner(), failed -> {
@@ -104,6 +109,7 @@ public class LearnFragmentNew extends Fragment {
         if (viewModel.getLearnTab().getValue() == null) {
             viewModel.load(requireContext());
         }
+        view.post(new ActionRunnable(this, 3));
     }
 
     /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */
@@ -155,7 +161,7 @@ public class LearnFragmentNew extends Fragment {
 
         List<String> recent = new ArrayList<>();
         for (RecentlyViewed item : tab.getRecentlyViewed()) recent.add(item.getTitle());
-        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE);
+        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE).listener = new MultiListener(this, 2);
         binding.llRecentlyViewed.setVisibility(recent.isEmpty() ? View.GONE : View.VISIBLE);
 
         courses(binding.rvRecommendedContent, tab.getRecommended(), Integer.MAX_VALUE);

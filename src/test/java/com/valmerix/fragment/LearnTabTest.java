@@ -56,6 +56,12 @@ public class LearnTabTest {
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getCatName(),
                 PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("catName", null));
+
+        fragment.getBinding().rvRecentlyViewed.measure(0, 0);
+        fragment.getBinding().rvRecentlyViewed.layout(0, 0, 1000, 2000);
+        fragment.getBinding().rvRecentlyViewed.getChildAt(0).performClick();
+        assertEquals("Learn Tab Recently Viewed",
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("click_src"));
     }
 
     @Test
@@ -72,6 +78,30 @@ public class LearnTabTest {
         assertEquals(12, fragment.includedCoursesAdapter.getItemCount());
         assertEquals(View.GONE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
         assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewLess.getVisibility());
+
+        fragment.getBinding().llInfinityOptions.tvViewLess.performClick();
+        assertEquals(9, fragment.includedCoursesAdapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
+    }
+
+    @Test
+    public void couponPromptFollowsTheAppOpenCount() throws InterruptedException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        // The second opening of the app, with a category chosen earlier: the FIRST200 notification.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("appOpenCount", 1).putString("catId", "3").apply();
+        LearnFragmentNew fragment = learnTab();
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        assertTrue(shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString().startsWith("Welcome offer for"));
+
+        // The 15th opening shows the VALMERIX200 dialog; the 16th nothing.
+        com.valmerix.util.AppOpenTracker.INSTANCE.setAppOpenCount(15);
+        new com.valmerix.activity.ActionRunnable(fragment, 3).run();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) shown.findViewById(android.R.id.message)).getText().toString().contains("VALMERIX200"));
+        com.valmerix.util.AppOpenTracker.INSTANCE.setAppOpenCount(16);
+        new com.valmerix.activity.ActionRunnable(fragment, 3).run();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -101,6 +131,12 @@ public class LearnTabTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("09/03/2027", ((TextView) sheet.findViewById(R.id.tvExamDate)).getText().toString());
+
+        // "Already set" thanks the user and puts the banner away for good.
+        fragment.getBinding().examBannerLayout.findViewById(R.id.tvExamThanks).performClick();
+        assertEquals("Thank you for confirming!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fragment.getBinding().examBannerLayout.getVisibility());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("SHOW_EXAM_BANNER", true));
     }
 
     @Test

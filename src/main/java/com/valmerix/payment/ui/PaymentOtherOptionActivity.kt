@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
+import com.valmerix.ActionClickListener
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.R
 import com.valmerix.customViews.LoadingDialog
@@ -51,6 +52,7 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         val currency = intent.getStringExtra("currencyType") ?: "INR"
         isInternational = !currency.equals("INR", true) || intent.getBooleanExtra("isIndianIP", true).not()
         findViewById<TextView>(R.id.tvPlanSummary).text = intent.getStringExtra("plan_name")
+        findViewById<View>(R.id.tvPayCard).setOnClickListener(ActionClickListener(this, 7))
         findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + intent.getDoubleExtra("finalAmount", 0.0)
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         viewModel.token = userCacheManager!!.getToken()
