@@ -9,4 +9,7 @@ public class Bank extends Fragment {
 
   public static void C(Bank bank, android.view.View view) {
   }
+
+  public static void b0(Bank bank, String reason) {
+  }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.activity.ActionClickListener3
 import com.valmerix.adapterk.FlashCardSlidesAdapter
 import com.valmerix.callback.FlashCardClickCallback
 import com.valmerix.databinding.FlashCardBinding
@@ -49,6 +50,7 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
         adapter.darkMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         adapter.pageChangeListener = this
         binding.vpFlashCards.adapter = adapter
+        binding.ivMenu.setOnClickListener(ActionClickListener3(this, 6))
         binding.vpFlashCards.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == adapter.itemCount - 1) {

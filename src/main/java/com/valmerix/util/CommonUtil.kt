@@ -108,6 +108,18 @@ class CommonUtil {
         fun isAlreadySubscribed(cache: UserCacheManager, catId: String?): Boolean =
             cache.getUserData()?.subscribedCatIds?.any { it.toString() == catId } == true
 
+        @JvmStatic
+        fun isNetworkConnected(activity: Activity): Boolean = isNetworkAvailable(activity)
+
+        /** Whether a payment may start: only for a signed-in user (else the sign-in screen opens). */
+        @JvmStatic
+        fun canProceedToPayment(preferences: SharedPreferences?, cache: UserCacheManager?, activity: Activity): Boolean =
+            isUserLoggedIn(preferences, cache, activity)
+
+        /** Whether the content may be saved: only for a subscriber of it. */
+        @JvmStatic
+        fun canSaveContent(cache: UserCacheManager, id: String?): Boolean = isAlreadySubscribed(cache, id)
+
         /** Whether a user is signed in (a token is saved); when none is, the sign-in screen opens. */
         @JvmStatic
         fun isUserLoggedIn(preferences: SharedPreferences?, userCacheManager: UserCacheManager?, activity: Activity): Boolean {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.ActionIds
 import com.valmerix.DrawableResources
 import com.valmerix.adapterk.FlashCardSlidesAdapter
 import com.valmerix.model.FlashCardSlidesRecord
@@ -114,6 +115,22 @@ class FlashCardActivityNewTest {
         assertTrue(shows(typed.etAnswer, DrawableResources.green_border_new))
         assertEquals(View.VISIBLE, typed.llAnswer.visibility)
         assertEquals("Mitochondria", typed.tvAnswer.text.toString())
+    }
+
+    @Test
+    fun theMenuHidesSavingFromANonSubscriberAndViewAgainGoesToTheFirstCard() {
+        val screen = open()
+        screen.binding.ivMenu.performClick()
+        assertTrue(screen.popupWindow.isShowing)
+        assertEquals(View.GONE, screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater).visibility)
+        assertEquals(View.GONE, screen.popupWindow.contentView.findViewById<View>(ActionIds.viewAgain).visibility)
+        screen.popupWindow.dismiss()
+
+        holder(screen, 4)
+        screen.binding.ivMenu.performClick()
+        screen.popupWindow.contentView.findViewById<View>(ActionIds.viewAgain).performClick()
+        assertFalse(screen.popupWindow.isShowing)
+        assertEquals(0, screen.binding.vpFlashCards.currentItem)
     }
 
     @Test

@@ -78,7 +78,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                 )
                 activity.topicListAdapter = topicListAdapter1
                 activity.rvChapterList!!.setAdapter(activity.topicListAdapter)
-                activity.rvChapterList!!.setLayoutManager(LinearLayoutManager(1))
+                activity.rvChapterList!!.setLayoutManager(LinearLayoutManager(activity))
                 activity.rvEnrolledCourses!!.setVisibility(View.VISIBLE)
                 val chapterListAdapter = ChapterListAdapter(
                     activity,
@@ -93,7 +93,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                     )
                 )
                 activity.rvEnrolledCourses!!.setAdapter(chapterListAdapter)
-                activity.rvEnrolledCourses!!.setLayoutManager(LinearLayoutManager(1))
+                activity.rvEnrolledCourses!!.setLayoutManager(LinearLayoutManager(activity))
                 bottomSheetDialog.show()
             }
             1 -> {
