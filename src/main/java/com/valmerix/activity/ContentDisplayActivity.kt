@@ -86,6 +86,11 @@ class ContentDisplayActivity : AppCompatActivity() {
         fun handleViewClick(activity: ContentDisplayActivity, v: View?) {
         }
 
+        /** An action view's click (MultiActionClickListener kind 1); no view of the screen sends one yet. */
+        @JvmStatic
+        fun onActionViewClick(activity: ContentDisplayActivity, v: View?) {
+        }
+
         /** A button of one of this screen's bottom sheets: closes the sheet. */
         @JvmStatic
         fun onBottomSheetButtonClick(activity: ContentDisplayActivity, sheet: BottomSheetDialog, v: View?) = sheet.dismiss()

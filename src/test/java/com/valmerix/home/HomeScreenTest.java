@@ -53,6 +53,12 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, home.getBinding().sbMore.clMainMenu.getVisibility());
         home.getBinding().sbMore.sbProfile.cvStories.performClick();
         assertEquals(ProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.getBinding().sbMore.tvMenuMore.performClick();
+        assertEquals(View.GONE, home.getBinding().sbMore.clMainMenu.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().sbMore.sbHome.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().sbMore.clLogout.getVisibility());
+        home.getBinding().sbMore.sbHome.performClick();
+        assertEquals(View.VISIBLE, home.getBinding().sbMore.clMainMenu.getVisibility());
     }
 
     @Test
