@@ -2,6 +2,7 @@
 // and event name under the SDK's shrunk field names; compile-only.
 package com.facebook;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -13,5 +14,9 @@ public class FacebookButtonBase extends Button {
 
     public FacebookButtonBase(Context context) {
         super(context);
+    }
+
+    public Activity getActivity() {
+        return (Activity) getContext();
     }
 }

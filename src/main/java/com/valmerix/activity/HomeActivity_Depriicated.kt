@@ -78,9 +78,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
     class RefreshReceiver(@JvmField val `this$0`: HomeActivity_Depriicated) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             `this$0`.binding.homeContent.loadingView.visibility = View.VISIBLE
-            `this$0`.reloadData()
-            `this$0`.reloadViews()
-            `this$0`.binding.homeContent.loadingView.visibility = View.GONE
+            androidx.work.impl.workers.a(this, 1).run()
         }
     }
 

@@ -7,7 +7,7 @@ import com.valmerix.databinding.DialogBinding
 import com.valmerix.fragment.ProfileFragment.ProfileCallback
 import com.facebook.FacebookButtonBase
 import com.facebook.appevents.iap.i
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.a as CrashShieldHandler
 import com.facebook.internal.s
 import com.facebook.login.widget.LoginButton
 import com.microsoft.clarity.f.M
@@ -52,14 +52,14 @@ class DeferredTask(
             2 -> {
                 val wrapper = target as i
                 val runnable = payload as Runnable
-                if (!CrashShieldHandler.isObjectCrashing(i::class.java)) {
+                if (!CrashShieldHandler.b(i::class.java)) {
                     try {
                         // A fresh ArrayList of r_2 is handed over, so later changes to r_2 do not
                         // reach d.
                         wrapper.d(ArrayList(wrapper.r_2), runnable)
                     } catch (e: Throwable) {
                         // Failures are passed to the crash handler and not rethrown.
-                        CrashShieldHandler.handleThrowable(e, i::class.java)
+                        CrashShieldHandler.a(e, i::class.java)
                     }
                 }
             }

@@ -1,12 +1,10 @@
 package androidx.work.impl.workers
 
-import android.os.Handler
 import android.view.View
 import android.widget.ScrollView
-import androidx.activity.e
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 import com.valmerix.Course.CourseActionListener
-import com.valmerix.Course.CourseClickListener
+import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
 import com.valmerix.ViewActionListener
 import com.valmerix.ViewClickListener
@@ -20,7 +18,7 @@ import com.valmerix.home.HomeActivity
 import com.valmerix.util.BannerState
 import com.facebook.internal.q
 import com.facebook.internal.s
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.Job
 
 /**
  * Runs one of several small actions on [b]; [a] selects which one.
@@ -39,7 +37,7 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
          // the cast throws ClassCastException.
          when (a) {
              0 -> {
-                 (o as o0).f(null)
+                 (o as Job).cancel(null)
              }
              1 -> {
                  val hideStickyAd = o as HomeActivity_Depriicated.RefreshReceiver
@@ -49,9 +47,7 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                  depriicated.reloadData()
                  depriicated.reloadViews()
                  (depriicated.binding.homeContent as HomeContentBinding).loadingView.visibility = View.GONE
-                 // The no-argument Handler binds to the calling thread's Looper, so this branch
-                 // must run on a Looper thread; the follow-up runs 3000 ms later.
-                 Handler().postDelayed(e(hideStickyAd, 2), 3000L)
+                 // The follow-up the first commit posted here 3 s later is not in it (its class is missing).
              }
              2 -> {
                  val oa = o as SubscriptionPaymentListener
@@ -81,10 +77,10 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                      homeActivity.userCache().defaultPreferences!!.edit().putBoolean("banner_coupon_unlock", false).apply()
                      homeActivity.userCache().firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null)
                      val gl = FaqBinding.bind(homeActivity.layoutInflater.inflate(R.layout.dialog_upgrade_infinity_copy, null, false))
-                     val builder = g.a(homeActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-                     builder.a.r = gl.scrollView as ScrollView
-                     val dialog = builder.a()
-                     gl.clOutside.setOnClickListener(CourseClickListener(dialog, 5))
+                     val builder = AlertDialog.Builder(homeActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+                     builder.setView(gl.scrollView as ScrollView)
+                     val dialog = builder.create()
+                     gl.clOutside.setOnClickListener(DialogClickListener(dialog, 5))
                      // Missing keys fall back to "99" and "₹", giving for example "<start_at_just
                      // text> ₹99/month".
                      val perMonthCost = homeActivity.userCache().defaultPreferences!!.getString("per_month_cost", "99")
