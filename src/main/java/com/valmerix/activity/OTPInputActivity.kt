@@ -86,9 +86,7 @@ class OTPInputActivity : AppCompatActivity() {
     class OtpTimerListener(@JvmField val `this$0`: OTPInputActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             LoginOtpActivity.sendOtp(`this$0`, `this$0`.phone) {
-                `this$0`.timerLayout.visibility = View.VISIBLE
-                `this$0`.countDownTimer.start()
-                `this$0`.resendLayout.visibility = View.GONE
+                androidx.lifecycle.viewmodel.compose.a(this).onConfirm()
             }
         }
     }
