@@ -103,6 +103,7 @@ class CourseActivity : AppCompatActivity() {
             sheet.dismiss()
             showRaiseDemand()
         }
+        sheet.findViewById<View>(R.id.tvCloseSheet)!!.setOnClickListener(ActionClickListener(this, sheet, 0))
         sheet.show()
         return sheet
     }
@@ -112,6 +113,7 @@ class CourseActivity : AppCompatActivity() {
         val shareDialog = Dialog(this)
         shareDialog.setContentView(R.layout.dialog_share_course)
         dialog = shareDialog
+        shareDialog.findViewById<View>(R.id.tvWhatsapp).setOnClickListener(ActionClickListener2(this, 1))
         shareDialog.show()
         return shareDialog
     }

@@ -54,6 +54,7 @@ class AskValmerixAi : AppCompatActivity() {
         findViewById<TextView>(R.id.tvQuestion).text = question
         findViewById<View>(R.id.tvAskQuestion).setOnClickListener(ActionClickListener2(this, 3))
         findViewById<View>(R.id.tvShareAnswer).setOnClickListener(DialogClickListener(this, 2))
+        findViewById<View>(R.id.tvPracticeRevise).setOnClickListener(ActionClickListener3(this, 0))
         val token = UserCacheManager(this).getToken()
         val params = CommonParams(CommonParams.Builder().add(token, "token").add("YOUR_API_KEY", "apiKey").add(question, "question"))
         RestClient.getApiService().askValmerixAi(params.getMap())

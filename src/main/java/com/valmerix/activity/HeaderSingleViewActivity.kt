@@ -38,7 +38,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         courseId = intent.getStringExtra("courseId")
         binding.llFilters.visibility = View.VISIBLE
         binding.tvAllDocs.isSelected = true
-        binding.tvAllDocs.setOnClickListener { selectFilter(true) }
+        binding.tvAllDocs.setOnClickListener(ActionClickListener3(this, 1))
         binding.tvOtherFilter.setOnClickListener { selectFilter(false) }
         binding.incorrectQuestionsView.visibility = View.VISIBLE
         binding.incorrectQuestionsView.setOnClickListener { practiceIncorrect() }

@@ -13,7 +13,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Course.ActionClickListener;
+import com.valmerix.Course.ActionClickListener2;
+import com.valmerix.Course.MultiActionClickListener;
 import com.valmerix.R;
+import com.valmerix.activity.ActionClickListener3;
 import com.valmerix.databinding.ActivityDocViewerBinding;
 import com.valmerix.databinding.BottomSheetBinding;
 import com.valmerix.datamodels.ContentDetails;
@@ -55,6 +59,9 @@ public class DocViewerActivity extends AppCompatActivity {
         binding = ActivityDocViewerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mContVModel = new ContentViewModel(this);
+        binding.tvDisplaySettings.setOnClickListener(new ActionClickListener2(this, 6));
+        binding.tvViewPlans.setOnClickListener(new ActionClickListener3(this, 2));
+        binding.tvListen.setOnClickListener(v -> binding.webView.post(new androidx.work.impl.workers.a(this, 4)));
         loadContent(getIntent().getLongExtra("conId", 0));
     }
 
@@ -125,6 +132,8 @@ public class DocViewerActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
+        sheet.findViewById(R.id.tvResetSize).setOnClickListener(new ActionClickListener(this, sizes, 2));
+        sheet.findViewById(R.id.tvCalmMode).setOnClickListener(new MultiActionClickListener(5, this, sheet));
         sheet.show();
         return sheet;
     }

@@ -104,10 +104,16 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void whatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
+    public void optionsCloseAndWhatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
         CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
         list(course, R.id.rvSubCourses);
-        course.createShareLink(1, 16, true);
+        com.google.android.material.bottomsheet.BottomSheetDialog options = course.showOptions();
+        options.findViewById(R.id.tvCloseSheet).performClick();
+        assertFalse(options.isShowing());
+        android.app.Dialog shareDialog = course.showShareDialog();
+        shareDialog.findViewById(R.id.tvWhatsapp).performClick();
+        assertFalse(shareDialog.isShowing());
+        assertEquals(3, course.getShareOption());
 
         Intent share = shadowOf(course).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());

@@ -51,6 +51,9 @@ public class AssistantAndContentScreensTest {
         Backend.await(() -> !ai.getAnswerText().isEmpty() && ai.getEnrolledCourses().size() == 2);
         assertEquals("7 x 8 = 56", ((TextView) ai.findViewById(R.id.tvAnswer)).getText().toString());
         assertEquals("11", ai.getCourseList().get(0).getCourseId());
+        ai.findViewById(R.id.tvPracticeRevise).performClick();
+        assertEquals("Practice & Revise", ai.getTvTitle().getText().toString());
+        assertEquals(2, ai.getRvEnrolledCourses().getAdapter().getItemCount());
         ai.findViewById(R.id.tvShareAnswer).performClick();
         Intent shared = shadowOf(ai).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("7 x 8 = 56"));

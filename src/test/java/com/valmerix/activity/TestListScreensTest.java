@@ -118,6 +118,8 @@ public class TestListScreensTest {
         screen.binding.tvOtherFilter.performClick();
         assertFalse(screen.isAllDocsSelected());
         assertFalse(screen.getAdapter().getShowAllDocs());
+        screen.binding.tvAllDocs.performClick();
+        assertTrue(screen.isAllDocsSelected() && screen.getAdapter().getShowAllDocs() && !screen.binding.tvOtherFilter.isSelected());
 
         screen.binding.incorrectQuestionsView.performClick();
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);

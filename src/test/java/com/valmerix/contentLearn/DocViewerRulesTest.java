@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The reader's rules: text size, reading modes, the subscription gate, listening; and the opening rule by content type. */
@@ -49,14 +50,18 @@ public class DocViewerRulesTest {
         assertTrue(shadowOf(reader.binding.webView).getLastLoadDataWithBaseURL().data.contains("function hightLightR"));
         assertEquals("[\"(x - 2)(x - 3)\"]", reader.selectedTextJson);
 
-        View sheet = reader.openDisplaySettings().findViewById(R.id.displaySettings);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = reader.openDisplaySettings();
+        View sheet = dialog.findViewById(R.id.displaySettings);
         assertEquals("(Default)", ((TextView) sheet.findViewById(R.id.tvTextSizeLabel)).getText().toString());
         ((SeekBar) sheet.findViewById(R.id.seekBarTextSize)).setProgress(3);
         assertEquals(150, reader.binding.webView.getSettings().getTextZoom());
         assertEquals("(150%)", ((TextView) sheet.findViewById(R.id.tvTextSizeLabel)).getText().toString());
 
-        reader.readingMode = 3;
-        reader.applyReaderSettings();
+        sheet.findViewById(R.id.tvResetSize).performClick();
+        assertEquals(100, reader.binding.webView.getSettings().getTextZoom());
+        assertEquals("(Default)", ((TextView) sheet.findViewById(R.id.tvTextSizeLabel)).getText().toString());
+        sheet.findViewById(R.id.tvCalmMode).performClick();
+        assertTrue(dialog.isShowing());
         assertTrue(shadowOf(reader.binding.webView).getLastEvaluatedJavascript().contains("#F4ECD8"));
     }
 
@@ -65,21 +70,27 @@ public class DocViewerRulesTest {
         DocViewerActivity free = read("token-asha", 505);
         assertFalse(free.getMContVModel().isActiveSubscriptionOfCourseID().getValue());
         assertEquals(View.VISIBLE, free.binding.llPlansBar.getVisibility());
-        free.showSubscriptionPrompt(1, "Unlock Display Settings").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        free.binding.tvDisplaySettings.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent plans = shadowOf(free).getNextStartedActivity();
         assertEquals(PaymentBaseActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("11", plans.getStringExtra("courseId"));
+        free.binding.tvViewPlans.performClick();
+        assertEquals("StudyHub Pricing Content Tab", shadowOf(free).getNextStartedActivity().getStringExtra("source"));
 
         DocViewerActivity subscribed = read("token-ravi", 503);
         assertTrue(subscribed.getMContVModel().isActiveSubscriptionOfCourseID().getValue());
         assertEquals(View.GONE, subscribed.binding.llPlansBar.getVisibility());
+        subscribed.binding.tvDisplaySettings.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
     }
 
     @Test
     public void listeningAtTheTopReadsTheWholeDocument() throws InterruptedException {
         DocViewerActivity reader = read("token-asha", 505);
-        reader.playPositionBasedAudio();
+        reader.binding.tvListen.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         speech.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         assertTrue(speech.getLastSpokenText().startsWith("Factorising"));
