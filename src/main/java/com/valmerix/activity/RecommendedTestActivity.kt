@@ -41,7 +41,7 @@ class RecommendedTestActivity : AppCompatActivity() {
         actionView = TextView(this).apply {
             setText(R.string.tests_practice_incorrect)
             setPadding(32, 24, 32, 24)
-            setOnClickListener { onActionClick() }
+            setOnClickListener(com.valmerix.MultiActionClickListener(this@RecommendedTestActivity, 2))
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL

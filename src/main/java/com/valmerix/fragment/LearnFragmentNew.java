@@ -95,6 +95,7 @@ public class LearnFragmentNew extends Fragment {
         binding.llInfinityOptions.tvViewAll.setOnClickListener(v -> showAllIncludedCourses());
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
         binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
+        binding.llInfinityOptions.tvCourseInfinity.setOnClickListener(new com.valmerix.MultiActionClickListener(this, 4));
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
         binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
         binding.examBannerLayout.setVisibility(

@@ -79,6 +79,9 @@ public class TestListScreensTest {
         Intent pricing = next(screen);
         assertEquals(PaymentBaseActivity.class.getName(), pricing.getComponent().getClassName());
         assertEquals("0", pricing.getStringExtra("courseId"));
+
+        screen.binding.btnProceed.performClick();
+        assertEquals(0, next(screen).getIntExtra("bundleId", -1));
     }
 
     @Test

@@ -82,6 +82,11 @@ public class LearnTabTest {
         fragment.getBinding().llInfinityOptions.tvViewLess.performClick();
         assertEquals(9, fragment.includedCoursesAdapter.getItemCount());
         assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.tvViewAll.getVisibility());
+
+        fragment.getBinding().llInfinityOptions.tvCourseInfinity.performClick();
+        assertEquals(View.VISIBLE, fragment.getBinding().llInfinityOptions.clInfinityUnlockCourses.getVisibility());
+        fragment.getBinding().llInfinityOptions.tvCourseInfinity.performClick();
+        assertEquals(View.GONE, fragment.getBinding().llInfinityOptions.clInfinityUnlockCourses.getVisibility());
     }
 
     @Test
