@@ -40,6 +40,7 @@ class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
         orderId = intent.getStringExtra("orderId")
         razorpay = Razorpay(this)
         binding.inPaymentCards.tilExpDate.setOnClickListener(ActionClickListener(this, 0))
+        binding.tvPayNow.setOnClickListener(MultiActionClickListener(this, 0))
     }
 
     /** Submits the validated card payload to the payment service. */

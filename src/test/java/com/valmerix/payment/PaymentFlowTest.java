@@ -2,6 +2,7 @@ package com.valmerix.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.payment.ui.PaymentOtherOptionActivity;
 import com.valmerix.payment.ui.PlansPurchaseFragment;
 import com.valmerix.util.UserCacheManager;
-import org.json.JSONObject;
+import android.widget.EditText;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,15 +113,17 @@ public class PaymentFlowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentCardsActivity.class)
                 .putExtra("amount", "249.0").putExtra("currency", "INR").putExtra("orderId", "order_1");
         PaymentCardsActivity activity = Robolectric.buildActivity(PaymentCardsActivity.class, intent).setup().get();
-        JSONObject payload = new JSONObject().put("card[name]", "Asha").put("card[number]", "4111111111111111")
-                .put("card[expiry_month]", "08").put("card[expiry_year]", "27").put("order_id", "order_1");
-        activity.getRazorpay().validateFields(payload, new com.airbnb.lottie.value.b(activity, payload));
-        assertEquals("card[cvv] is missing", activity.binding.tvCardStatus.getText().toString());
+        com.valmerix.databinding.PaymentCardsBinding form = activity.binding.inPaymentCards;
+        ((EditText) form.tilCardName).setText("Asha");
+        ((EditText) form.tilCardNumber).setText("4111 1111 1111 1111");
+        ((EditText) form.tilExpDate).setText("08/27");
+        activity.binding.tvPayNow.performClick();
+        assertNull(activity.getPaymentData());
 
-        payload.put("card[cvv]", "123");
-        activity.getRazorpay().validateFields(payload, new com.airbnb.lottie.value.b(activity, payload));
+        ((EditText) form.tilCvv).setText("123");
+        activity.binding.tvPayNow.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(payload, activity.getPaymentData());
+        assertEquals("4111111111111111", activity.getPaymentData().getString("card[number]"));
         assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
         assertFalse(activity.isFinishing());
 

@@ -57,6 +57,9 @@ public class PurchasesSubscriptionGiftingTest {
         assertEquals("11", single.getStringExtra("courseId"));
         assertEquals("Class 10 Mathematics", single.getStringExtra("title"));
         list.getChildAt(1).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        screen.setLastClickTime(0);
+        list.getChildAt(1).performClick();
         Intent bundle = shadowOf(screen).getNextStartedActivity();
         assertEquals("Multiple Courses", bundle.getStringExtra("title"));
         assertTrue(bundle.getBooleanExtra("isBundle", false));
@@ -96,7 +99,17 @@ public class PurchasesSubscriptionGiftingTest {
         GiftingActivity activity = start(GiftingActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftingContainer);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AddUserGiftingDetailsFragments);
-        host.getNavController().navigate(R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment);
+        AddUserGiftingDetailsFragments details = (AddUserGiftingDetailsFragments) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        com.valmerix.databinding.GiftingDetailsBinding form = details.getBinding();
+        form.tvProceed.performClick();
+        assertEquals("Please enter name", form.nameLayout.getError());
+        form.nameEditText.setText("Ravi");
+        form.emailEditText.setText("ravi@");
+        form.tvProceed.performClick();
+        assertEquals("Enter your valid email", form.emailLayout.getError());
+        form.emailEditText.setText("ravi@example.com");
+        form.phoneEditText.setText("9876543210");
+        form.tvProceed.performClick();
         host.getChildFragmentManager().executePendingTransactions();
         SelectPlanFragment plans = (SelectPlanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         Backend.await(() -> plans.getViewModel().getPlanList().size() == 4);

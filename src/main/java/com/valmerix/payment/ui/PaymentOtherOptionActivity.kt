@@ -53,6 +53,8 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         isInternational = !currency.equals("INR", true) || intent.getBooleanExtra("isIndianIP", true).not()
         findViewById<TextView>(R.id.tvPlanSummary).text = intent.getStringExtra("plan_name")
         findViewById<View>(R.id.tvPayCard).setOnClickListener(ActionClickListener(this, 7))
+        findViewById<View>(R.id.tvPayUpi).setOnClickListener(com.valmerix.activity.ActionClickListener3(this, 4))
+        findViewById<View>(R.id.tvPayOther).setOnClickListener(com.valmerix.Course.DialogClickListener(this, 10))
         findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + intent.getDoubleExtra("finalAmount", 0.0)
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         viewModel.token = userCacheManager!!.getToken()

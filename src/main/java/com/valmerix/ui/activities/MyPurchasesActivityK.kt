@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.CourseActivity
+import com.valmerix.Course.MultiActionClickListener
+import com.valmerix.activity.ActionClickListener3
 import com.valmerix.R
 import com.valmerix.adapter.PurchaseAdapter
 import com.valmerix.callback.OnItemClickListener
@@ -20,8 +22,7 @@ import com.valmerix.util.UserCacheManager
 /**
  * The user's purchases from the server. A tapped purchase is selected and opened: a bundle of
  * several courses as "Multiple Courses" (mode 0), a single course under its own title (mode 1).
- * Taps are debounced by activity.ActionClickListener3 kind 8 (one a second) once that file is in the
- * build.
+ * Taps are debounced by activity.ActionClickListener3 kind 8 (one a second).
  */
 class MyPurchasesActivityK : AppCompatActivity() {
     var purchases: List<MyPurchaseNew> = emptyList()
@@ -48,10 +49,10 @@ class MyPurchasesActivityK : AppCompatActivity() {
         purchases = list
         val rv = findViewById<RecyclerView>(R.id.rvPurchases)
         rv.layoutManager = LinearLayoutManager(this)
-        rv.adapter = PurchaseAdapter(list, OnItemClickListener { position, _ ->
+        rv.adapter = PurchaseAdapter(list, OnItemClickListener { position, view ->
             selectedPosition = position
             selectedPurchasesData = list[position]
-            onPurchaseSelected(selectedPosition, selectedPurchasesData)
+            ActionClickListener3(this, 8).onClick(view)
         })
     }
 
@@ -60,7 +61,7 @@ class MyPurchasesActivityK : AppCompatActivity() {
         if (data.purchases.orEmpty().size > 1) {
             openPurchase(0, data.purchaseId, data.purchaseName, "Multiple Courses")
         } else {
-            openPurchase(1, data.purchaseId, data.purchaseName, data.purchases?.firstOrNull()?.title)
+            MultiActionClickListener(7, this, data).onClick(null)
         }
     }
 

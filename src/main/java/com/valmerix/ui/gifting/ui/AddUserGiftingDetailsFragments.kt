@@ -10,8 +10,8 @@ import com.valmerix.databinding.GiftingDetailsBinding
 import com.valmerix.ui.gifting.GiftingViewModel
 
 /**
- * The gift recipient's name, email and phone. "Proceed" (activity.ActionClickListener past kind 8,
- * once that file is in the build) checks them in that order, keeps them in mViewModel and moves on
+ * The gift recipient's name, email and phone. "Proceed" (activity.ActionClickListener past kind 8)
+ * checks them in that order, keeps them in mViewModel and moves on
  * to SelectPlanFragment.
  */
 class AddUserGiftingDetailsFragments : Fragment() {
@@ -21,6 +21,7 @@ class AddUserGiftingDetailsFragments : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewModel = ViewModelProvider(requireActivity()).get(GiftingViewModel::class.java)
         binding = GiftingDetailsBinding.inflate(inflater, container, false)
+        binding!!.tvProceed.setOnClickListener(com.valmerix.activity.ActionClickListener(this, 9))
         return binding!!.root
     }
 }
