@@ -134,11 +134,28 @@ public class PaymentFlowTest {
 
     @Test
     public void payViaCardOpensTheCardFormForAnInternationalOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOtherOptionActivity.class)
-                .putExtra("purchaseType", 1).putExtra("currencyType", "USD");
-        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, intent).setup().get();
-        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
+        PaymentOtherOptionActivity activity = paymentOptions("USD");
         activity.findViewById(R.id.tvPayCard).performClick();
         assertEquals(PaymentCardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void upiAndOtherOptionsAreAnsweredUnpaid() throws Exception {
+        PaymentOtherOptionActivity activity = paymentOptions("INR");
+        TextView status = activity.findViewById(R.id.tvPaymentStatus);
+        for (int id : new int[]{R.id.tvPayUpi, R.id.tvPayOther}) {
+            status.setText("");
+            activity.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("Payment not completed: Payment not completed", status.getText().toString());
+        }
+    }
+
+    private static PaymentOtherOptionActivity paymentOptions(String currency) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOtherOptionActivity.class)
+                .putExtra("purchaseType", 1).putExtra("currencyType", currency);
+        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, intent).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
+        return activity;
     }
 }
