@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.adapter.ChapterDocsAdapter
-import com.valmerix.customViews.LoadingDialog
 import com.valmerix.databinding.ActivityTestListBinding
 import com.valmerix.datamodels.CourseDetails
 import com.valmerix.retrofit2.APIError
@@ -41,7 +40,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         binding.tvAllDocs.setOnClickListener(ActionClickListener3(this, 1))
         binding.tvOtherFilter.setOnClickListener { selectFilter(false) }
         binding.incorrectQuestionsView.visibility = View.VISIBLE
-        binding.incorrectQuestionsView.setOnClickListener { practiceIncorrect() }
+        binding.incorrectQuestionsView.setOnClickListener(ActionClickListener(this, 0))
         val params = CommonParams(CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey").add(courseId, "courseId"))
         RestClient.getApiService().getCourseDetails(params.map)
             .enqueue(object : ResponseResolver<CourseDetails>(this, "CourseDetails", params.toString()) {
@@ -65,11 +64,5 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         isAllDocsSelected = allDocs
         adapter?.f()
         firebaseAnalytics.logEvent(if (allDocs) "HeaderSingleView_all_docs_click" else "HeaderSingleView_other_docs_click", null)
-    }
-
-    private fun practiceIncorrect() {
-        LoadingDialog.show(this)
-        val params = CommonParams(CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey").add(courseId, "courseId"))
-        RestClient.getApiService().getAllIncorrectQuestions(params.map).enqueue(IncorrectQuestionsCallback(this, ArrayList(), params.toString()))
     }
 }
