@@ -17,7 +17,8 @@ import com.valmerix.util.UserCacheManager;
 
 /**
  * The user's saved list: practice of the incorrect questions (offered once the server counts some)
- * and the per-month pricing, which opens the plans of the user's category.
+ * the per-month pricing, which opens the plans of the user's category, and "view all" of its
+ * revision, which opens the courses of that category.
  */
 public class MySavedListActivity extends AppCompatActivity {
 
@@ -37,6 +38,8 @@ public class MySavedListActivity extends AppCompatActivity {
         binding.tvPerMonthPricing.setVisibility(View.VISIBLE);
         binding.tvPerMonthPricing.setText(R.string.tests_per_month_pricing);
         binding.tvPerMonthPricing.setOnClickListener(new FlashCardCompletionClickListener(this, 1));
+        binding.tvRevisionViewAll.setVisibility(View.VISIBLE);
+        binding.tvRevisionViewAll.setOnClickListener(new TargetClickListener(this, 0));
         binding.btnProceed.setVisibility(View.VISIBLE);
         binding.btnProceed.setText(R.string.tests_unlock);
         binding.btnProceed.setOnClickListener(new ActionClickListener2(this, 2));

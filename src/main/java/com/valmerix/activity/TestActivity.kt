@@ -1,10 +1,14 @@
 package com.valmerix.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -65,6 +69,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         super.onCreate(savedInstanceState)
         binding = ActivityTestBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        addContentView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCache = UserCacheManager(this)
         quizId = intent.getStringExtra("quizId") ?: ""
@@ -113,6 +118,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     }
 
     private fun showError() {
+        binding.root.post(ActionRunnable(this, 2))
         Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
     }
 
@@ -139,6 +145,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         })
         binding.gridView.adapter = PaletteAdapter()
         binding.viewPager.post { showPage(0) }
+        binding.viewPager.post(ActionRunnable(this, 2))
     }
 
     private fun showPage(position: Int) {
@@ -195,18 +202,15 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         }
         firebaseAnalytics.logEvent("TestScr_submit_dialog_view", null)
         val questions = questionAdapter.questions
-        submitDialog = AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .setTitle(R.string.quiz_submit_title)
             .setMessage(getString(R.string.quiz_submit_message, questions.count(::answered), questions.size))
-            .setNegativeButton(R.string.quiz_cancel) { _, _ -> cancelSubmit() }
+            .setNegativeButton(R.string.quiz_cancel, null)
             .setPositiveButton(R.string.quiz_confirm) { _, _ -> submit() }
             .create()
-        submitDialog.show()
-    }
-
-    private fun cancelSubmit() {
-        firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null)
-        submitDialog.dismiss()
+        submitDialog = dialog
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ActionClickListener2(this, 4))
     }
 
     private fun submit() {
@@ -273,6 +277,12 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         override fun getItemCount() = questionAdapter.count
     }
 
-    /** The cover ActionRunnable kind 2 fades out; no layout puts it up yet, so it starts hidden. */
-    val overlay: android.widget.FrameLayout by lazy { android.widget.FrameLayout(this).also { it.visibility = View.GONE } }
+    /** Covers the screen until the questions are shown (or fail); ActionRunnable kind 2 fades it out. */
+    val overlay: FrameLayout by lazy {
+        FrameLayout(this).apply {
+            setBackgroundColor(Color.WHITE)
+            isClickable = true
+            addView(ProgressBar(context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
 }

@@ -19,7 +19,7 @@ class UnAttemptedTestActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.tvScreenTitle.setText(R.string.tests_unattempted)
         requestId = intent.getStringExtra("courseId")?.toLongOrNull() ?: 0
-        loadData(requestKey, requestId.toString())
+        binding.root.post(androidx.work.impl.workers.a(this, 3))
     }
 
     fun loadData(type: String, courseId: String) {

@@ -22,6 +22,7 @@ public final class ActivityTestListBinding implements ViewBinding {
   @NonNull public final TextView tvOtherFilter;
   @NonNull public final TextView incorrectQuestionsView;
   @NonNull public final TextView tvPerMonthPricing;
+  @NonNull public final TextView tvRevisionViewAll;
   @NonNull public final RecyclerView rvList;
   @NonNull public final TextView tvEmpty;
   @NonNull public final FrameLayout loadingOverlay;
@@ -36,6 +37,7 @@ public final class ActivityTestListBinding implements ViewBinding {
     tvOtherFilter = rootView.findViewById(R.id.tvOtherFilter);
     incorrectQuestionsView = rootView.findViewById(R.id.incorrectQuestionsView);
     tvPerMonthPricing = rootView.findViewById(R.id.tvPerMonthPricing);
+    tvRevisionViewAll = rootView.findViewById(R.id.tvRevisionViewAll);
     rvList = rootView.findViewById(R.id.rvList);
     tvEmpty = rootView.findViewById(R.id.tvEmpty);
     loadingOverlay = rootView.findViewById(R.id.loadingOverlay);

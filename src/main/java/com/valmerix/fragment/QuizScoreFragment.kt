@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.FlashCardCompletionClickListener
 import com.valmerix.R
 import com.valmerix.activity.TargetClickListener
 import com.valmerix.activity.TestActivity
@@ -71,6 +72,7 @@ class QuizScoreFragment : Fragment() {
 
         binding.practiceIncorrect.root.visibility = if (result.incorrect > 0 || quizId.isEmpty() && questionList.isNotEmpty()) View.VISIBLE else View.GONE
         binding.practiceIncorrect.tvAttempt.setOnClickListener { showPracticeDialog() }
+        binding.practiceIncorrect.root.setOnClickListener(FlashCardCompletionClickListener(binding.practiceIncorrect, 0))
         binding.reattemptTest.root.setOnClickListener { reattempt() }
         binding.reattemptTest.root.visibility = if (quizId.isEmpty()) View.GONE else View.VISIBLE
         binding.tvViewSolution.setOnClickListener { viewSolutions() }

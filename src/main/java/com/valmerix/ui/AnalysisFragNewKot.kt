@@ -9,8 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.CourseClickListener
+import com.valmerix.Course.DialogClickListener
+import com.valmerix.Course.FlashCardCompletionClickListener
 import com.valmerix.R
+import com.valmerix.activity.ActionClickListener2
 import com.valmerix.activity.MarkedForReviewActivity
+import com.valmerix.activity.TargetClickListener
 import com.valmerix.activity.TestActivity
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.activity.loadTests
@@ -37,17 +42,17 @@ class AnalysisFragNewKot : Fragment() {
         binding.tvAllDocs.tag = "attempted"
         binding.tvOtherFilter.setText(R.string.tests_unattempted)
         binding.tvOtherFilter.tag = "unattempted"
-        binding.tvAllDocs.setOnClickListener { onSectionClick(this, it) }
-        binding.tvOtherFilter.setOnClickListener { onSectionClick(this, it) }
-        binding.tvScreenTitle.setOnClickListener { handleOptionClick(this, it) }
+        binding.tvAllDocs.setOnClickListener(DialogClickListener(this, 11))
+        binding.tvOtherFilter.setOnClickListener(DialogClickListener(this, 11))
+        binding.tvScreenTitle.setOnClickListener(TargetClickListener(this, 6))
         binding.incorrectQuestionsView.visibility = View.VISIBLE
-        binding.incorrectQuestionsView.setOnClickListener { handleClick(this, it) }
+        binding.incorrectQuestionsView.setOnClickListener(FlashCardCompletionClickListener(this, 4))
         binding.btnProceed.visibility = View.VISIBLE
         binding.btnProceed.setText(R.string.tests_marked_for_review)
-        binding.btnProceed.setOnClickListener { handleActionClick(this, it) }
+        binding.btnProceed.setOnClickListener(ActionClickListener2(this, 9))
         binding.tvPerMonthPricing.visibility = View.VISIBLE
         binding.tvPerMonthPricing.setText(R.string.tests_unattempted)
-        binding.tvPerMonthPricing.setOnClickListener { onReportTypeClick(this, it) }
+        binding.tvPerMonthPricing.setOnClickListener(com.valmerix.Course.ActionClickListener2(this, 12))
         showSection()
         return binding.root
     }
@@ -101,7 +106,7 @@ class AnalysisFragNewKot : Fragment() {
                     setText(text)
                     tag = type
                     setPadding(48, 36, 48, 36)
-                    setOnClickListener { handleSheetClick(fragment, sheet, it) }
+                    setOnClickListener(CourseClickListener(8, fragment, sheet))
                 })
             }
             sheet.setContentView(options)

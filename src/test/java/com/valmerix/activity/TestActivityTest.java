@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -108,7 +109,7 @@ public class TestActivityTest {
         assertEquals("1 of 2", result.binding.tvRank.getText().toString());
         assertEquals("1", result.binding.marksScored.tvUnattemptCount.getText().toString());
 
-        result.binding.practiceIncorrect.tvAttempt.performClick();
+        result.binding.practiceIncorrect.getRoot().performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(test.isFinishing());
         TestActivity practice = start(shadowOf(test).getNextStartedActivity());
@@ -180,5 +181,16 @@ public class TestActivityTest {
         assertEquals(View.VISIBLE, view(test, 1, R.id.tvOptionCStatus).getVisibility());
         assertEquals(View.GONE, view(test, 1, R.id.tvOptionBStatus).getVisibility());
         assertEquals(View.VISIBLE, view(test, 1, R.id.llPracticeButtonLayout).getVisibility());
+    }
+
+    @Test
+    public void aCoverHidesTheTestUntilItsQuestionsAreShown() throws Exception {
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, new Intent().putExtra("quizId", "701")).create();
+        TestActivity test = controller.get();
+        assertEquals(View.VISIBLE, test.getOverlay().getVisibility());
+        controller.start().resume().visible();
+        Backend.await(() -> test.binding.viewPager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, test.getOverlay().getVisibility());
     }
 }

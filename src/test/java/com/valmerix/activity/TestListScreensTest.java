@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.valmerix.Backend;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.AnalysisFragNewKot;
 import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The list screens around tests, against the replacement backend (user Asha, who got q2-q4 wrong). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +69,7 @@ public class TestListScreensTest {
     }
 
     @Test
-    public void savedListOffersIncorrectPracticeAndPricing() throws InterruptedException {
+    public void savedListOffersIncorrectPracticePricingAndRevision() throws InterruptedException {
         MySavedListActivity screen = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
         Backend.await(() -> screen.binding.incorrectQuestionsView.getVisibility() == View.VISIBLE);
         screen.binding.incorrectQuestionsView.performClick();
@@ -82,6 +85,11 @@ public class TestListScreensTest {
 
         screen.binding.btnProceed.performClick();
         assertEquals(0, next(screen).getIntExtra("bundleId", -1));
+
+        screen.binding.tvRevisionViewAll.performClick();
+        Intent courses = next(screen);
+        assertEquals(CategoryCourseActivity.class.getName(), courses.getComponent().getClassName());
+        assertEquals("0", courses.getStringExtra("catId"));
     }
 
     @Test
@@ -166,5 +174,40 @@ public class TestListScreensTest {
         Intent test = next(screen);
         assertEquals("112", test.getStringExtra("subCourseId"));
         assertTrue(test.getBooleanExtra("isPractice", false));
+    }
+
+    @Test
+    public void analysisSwitchesSectionsAndOpensItsLists() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        AnalysisFragNewKot analysis = new AnalysisFragNewKot();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, analysis).commitNow();
+        analysis.binding.tvOtherFilter.performClick();
+        assertEquals("unattempted", analysis.getSection());
+        analysis.binding.tvScreenTitle.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.getWindow().getDecorView().findViewWithTag("attempted").performClick();
+        assertEquals("attempted", analysis.getSection());
+        assertFalse(sheet.isShowing());
+
+        analysis.binding.incorrectQuestionsView.performClick();
+        assertTrue(next(host).getBooleanExtra("isIncorrect", false));
+        analysis.binding.btnProceed.performClick();
+        assertEquals(MarkedForReviewActivity.class.getName(), next(host).getComponent().getClassName());
+        analysis.binding.tvPerMonthPricing.performClick();
+        assertEquals(UnAttemptedTestActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void practiseAndReviseOffersAnUpgradeFromATestsInstructions() throws InterruptedException {
+        PracticeReviseActivity screen = Robolectric.buildActivity(PracticeReviseActivity.class,
+                new Intent().putExtra("courseId", "11").putExtra("courseName", "Maths")).setup().get();
+        rows(screen.binding.rvList);
+        screen.binding.rvList.getChildAt(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.valmerix.R.id.btnPracticeTest).performClick();
+        Intent upgrade = next(screen);
+        assertEquals(PaymentBaseActivity.class.getName(), upgrade.getComponent().getClassName());
+        assertEquals("11", upgrade.getStringExtra("courseId"));
+        assertFalse(sheet.isShowing());
     }
 }
