@@ -113,6 +113,7 @@ public final class ReplacementServer {
             case "markForReview": return markForReview(user(params), params);
             case "getAllIncorrectQuestions": return incorrectQuestions(user(params), params);
             case "getInCorrectQuesCount": return incorrectCount(user(params), params);
+            case "getUserAnalyticsCounts": return analyticsCounts(user(params));
             case "addFeedback": return addFeedback(user(params), params);
             case "getAvailableCoupons": return coupons(params);
             case "getUserSpecificCouponCode": return couponCode(user(params));
@@ -259,6 +260,13 @@ public final class ReplacementServer {
     private JsonObject incorrectCount(JsonObject user, Map<String, String> params) {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", wrongAnswers(user, params).size());
+        return answer;
+    }
+
+    /** The user's activity counts: the test attempts. */
+    private JsonObject analyticsCounts(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("testsAttempted", user.getAsJsonArray("testResults").size());
         return answer;
     }
 

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
 import com.valmerix.adapter.AttemptedTestAdapter
 import com.valmerix.datamodels.Test
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.DiscussTabViewModel
 
 /**
- * The user's study activity: the tests taken, newest first, from the results kept on the device.
+ * The user's study activity: the tests taken, newest first, from the results kept on the device;
+ * the user's analytics counts are fetched and cached.
  * The study-goal notification opens it too, naming itself in offlineNotificationName.
  */
 class StudyActivity : AppCompatActivity() {
@@ -37,5 +41,7 @@ class StudyActivity : AppCompatActivity() {
             list.adapter!!.notifyDataSetChanged()
         }
         model.loadOfflineData("Test_AllResult")
+        val params = CommonParams(CommonParams.Builder().add(UserCacheManager(this).token, "token").add("YOUR_API_KEY", "apiKey"))
+        RestClient.getApiService().getUserAnalyticsCounts(params.map).enqueue(AnalyticsCountsCallback(this, params.toString()))
     }
 }

@@ -1,4 +1,4 @@
 package com.valmerix.datamodels
 
 /** The user's activity counts, cached as they came. */
-class UserAnalyticsCounts
+class UserAnalyticsCounts(val testsAttempted: Int = 0)

@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.UserAnalyticsCounts;
 import com.valmerix.datamodels.AiAnswer;
 import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.CommonResponse;
@@ -61,6 +62,9 @@ public interface ApiService {
 
     @GET("api/getInCorrectQuesCount")
     Call<InCorrectQuestionCountModel> getInCorrectQuesCount(@QueryMap Map<String, String> params);
+
+    @GET("api/getUserAnalyticsCounts")
+    Call<UserAnalyticsCounts> getUserAnalyticsCounts(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/addFeedback")

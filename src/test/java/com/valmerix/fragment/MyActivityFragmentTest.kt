@@ -256,4 +256,13 @@ class MyActivityFragmentTest {
         b.tvViewStudyActivity.performClick()
         assertEquals(StudyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun studyActivityCachesTheUsersAnalyticsCounts() {
+        UserCacheManager(context).saveToken("token-asha")
+        Robolectric.buildActivity(StudyActivity::class.java).setup()
+        Backend.await { prefs.contains("GetUserAnalyticsCounts") }
+        val counts = JsonParser.parseString(prefs.getString("GetUserAnalyticsCounts", null)).asJsonObject
+        assertEquals(4, counts["testsAttempted"].asInt)
+    }
 }

@@ -12,8 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.activity.ActionClickListener2
+import com.valmerix.activity.TargetClickListener
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.datamodels.OtherProfile
 import com.valmerix.retrofit2.CommonParams
@@ -28,7 +30,8 @@ import retrofit2.Call
 
 /**
  * Another user's profile (extra "userId"): the name, the top test scores (three, or all after
- * "view more"), the overflow menu (follow, block, report) and the invite-a-friend button.
+ * "view more"), the overflow menu (follow, block, report), the comparison, joining a course and
+ * the invite-a-friend button.
  */
 class NewCompProfileActivity : AppCompatActivity() {
 
@@ -56,6 +59,8 @@ class NewCompProfileActivity : AppCompatActivity() {
         val showMore = Ref.BooleanRef()
         showMore.element = true
         findViewById<View>(R.id.tvTopScoresMore).setOnClickListener(ClickDispatcher(6, showMore, this))
+        findViewById<View>(R.id.tvComparison).setOnClickListener(MultiActionClickListener(this, 9))
+        findViewById<View>(R.id.tvJoinCourse).setOnClickListener(TargetClickListener(this, 7))
         findViewById<View>(R.id.tvInviteFriend).setOnClickListener(ActionClickListener2(this, 10))
         lifecycleScope.launch { load(RestClient.getApiService().getUserProfile(params())) }
     }

@@ -4,11 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import android.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.a
 import com.valmerix.Backend
 import com.valmerix.LaunchApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.JoinNewCourseActivity
+import com.valmerix.fragment.StudyGroupFragment
+import com.valmerix.leaderboardgroupchat.AttachTestActivity
+import com.valmerix.leaderboardgroupchat.GroupDetailActivity
 import com.valmerix.datamodels.UserData
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
@@ -17,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +56,10 @@ class NewCompProfileActivityTest {
         screen.findViewById<TextView>(R.id.tvTopScoresMore).performClick()
         idle()
         assertEquals("72\n65\n40", scores.text.toString())
+        screen.findViewById<TextView>(R.id.tvComparison).performClick()
+        assertEquals("OtherProfile_Comparison_click", FirebaseAnalytics.getInstance(screen).events.last().first)
+        screen.findViewById<TextView>(R.id.tvJoinCourse).performClick()
+        assertEquals(JoinNewCourseActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.findViewById<Button>(R.id.tvInviteFriend).performClick()
         Backend.await { idle(); shadowOf(screen).peekNextStartedActivity() != null }
         val invite = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -68,5 +81,27 @@ class NewCompProfileActivityTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.submitButton).performClick()
         assertFalse(screen.reportDialog!!.isShowing)
         Backend.await { idle(); backend.server.data().getAsJsonArray("feedback").any { it.asJsonObject["type"]?.asString == "report_profile" } }
+    }
+
+    @Test
+    fun profileSideScreensCloseAndLinkFromTheirButtons() {
+        val edit = Robolectric.buildActivity(EditProfileActivityKot::class.java).setup().get()
+        edit.onBackPressedDispatcher.onBackPressed()
+        assertFalse(edit.isFinishing)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(edit.isFinishing)
+
+        val attach = Robolectric.buildActivity(AttachTestActivity::class.java).setup().get()
+        attach.findViewById<TextView>(R.id.ivClose).performClick()
+        assertTrue(attach.isFinishing)
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java).setup().get()
+        group.findViewById<TextView>(R.id.ivBackButton).performClick()
+        assertTrue(group.isFinishing)
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val groups = StudyGroupFragment().apply { arguments = bundleOf("tutorialLink" to "https://example.org/groups") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, groups).commitNow()
+        groups.requireView().performClick()
+        assertEquals("https://example.org/groups", shadowOf(host).nextStartedActivity.dataString)
     }
 }
