@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Card payment of an order ("amount", "currency", "orderId", "number", "email" extras): the card
  * form, its MM/YY expiry picker, and the payment service's answer. A payment that is not completed
- * leaves the order unpaid.
+ * leaves the order unpaid. The order id can be sent on WhatsApp for help.
  */
 class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
     lateinit var binding: ActivityPaymentCardsBinding
@@ -41,6 +41,7 @@ class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
         razorpay = Razorpay(this)
         binding.inPaymentCards.tilExpDate.setOnClickListener(ActionClickListener(this, 0))
         binding.tvPayNow.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.tvShareOrder.setOnClickListener(com.valmerix.Course.CourseClickListener(1, orderId.orEmpty(), this))
     }
 
     /** Submits the validated card payload to the payment service. */

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.model.MyPurchaseNew
@@ -26,7 +27,7 @@ class PurchaseAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.title.text = purchases[position].purchaseName
         holder.courses.text = "${purchases[position].purchases.orEmpty().size} courses"
-        holder.itemView.setOnClickListener { clickListener.onItemClick(holder.bindingAdapterPosition, it) }
+        holder.itemView.setOnClickListener(MultiActionClickListener(3, this, holder))
     }
 
     override fun getItemCount(): Int = purchases.size

@@ -16,12 +16,14 @@ public final class ActivityPaymentCardsBinding implements ViewBinding {
   @NonNull public final PaymentCardsBinding inPaymentCards;
   @NonNull public final TextView tvPayNow;
   @NonNull public final TextView tvCardStatus;
+  @NonNull public final TextView tvShareOrder;
 
   private ActivityPaymentCardsBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     inPaymentCards = new PaymentCardsBinding(rootView.findViewById(R.id.inPaymentCards));
     tvPayNow = rootView.findViewById(R.id.tvPayNow);
     tvCardStatus = rootView.findViewById(R.id.tvCardStatus);
+    tvShareOrder = rootView.findViewById(R.id.tvShareOrder);
   }
 
   @Override

@@ -21,11 +21,14 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
   @NonNull public final NestedScrollView scrollView;
   @NonNull public final TextView tvCouponBox;
+  @NonNull public final TextView tvCouponViewMore;
   @NonNull public final ConstraintLayout clPlans;
   @NonNull public final RecyclerView rvPlans;
   @NonNull public final TextView showMoreButton;
+  @NonNull public final TextView tvComparePlans;
   @NonNull public final View anchorView;
   @NonNull public final LayoutPlanFeaturesBinding featuresLayout;
+  @NonNull public final LinearLayout llPackages;
   @NonNull public final LinearLayout bottomLayout;
   @NonNull public final TextView bottomButton;
 
@@ -33,11 +36,14 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     this.rootView = rootView;
     scrollView = rootView.findViewById(R.id.scrollView);
     tvCouponBox = rootView.findViewById(R.id.tvCouponBox);
+    tvCouponViewMore = rootView.findViewById(R.id.tvCouponViewMore);
     clPlans = rootView.findViewById(R.id.clPlans);
     rvPlans = rootView.findViewById(R.id.rvPlans);
     showMoreButton = rootView.findViewById(R.id.showMoreButton);
+    tvComparePlans = rootView.findViewById(R.id.tvComparePlans);
     anchorView = rootView.findViewById(R.id.anchorView);
     featuresLayout = new LayoutPlanFeaturesBinding(rootView.findViewById(R.id.featuresLayout));
+    llPackages = rootView.findViewById(R.id.llPackages);
     bottomLayout = rootView.findViewById(R.id.bottomLayout);
     bottomButton = rootView.findViewById(R.id.bottomButton);
   }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.payu.paymentparamhelper.PostData
+import com.valmerix.activity.ActionClickListener
 import com.valmerix.databinding.DialogCouponBinding
 import com.valmerix.datamodels.CouponValidation
 import com.valmerix.retrofit2.APIError
@@ -16,8 +17,9 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * Takes a coupon code and has the server validate it for the plans' currency: a valid code keeps
- * postData code 0, an invalid one the server's message as couponMessage. The host fragment is told
- * of an applied coupon through CouponListener.
+ * postData code 0, an invalid one the server's message as couponMessage. The answer is applied by
+ * activity.ActionClickListener kind 5: the host fragment is told of a valid coupon through
+ * CouponListener, an invalid one shows the message.
  */
 class CouponDialogFragment : DialogFragment() {
 
@@ -53,11 +55,13 @@ class CouponDialogFragment : DialogFragment() {
                     isCouponValid = validation?.isValid() == true
                     couponMessage = validation?.message
                     postData = if (isCouponValid) PostData(0, code) else PostData(1, couponMessage)
+                    ActionClickListener(this@CouponDialogFragment, 5).onClick(binding.tvApplyCouponCode)
                 }
 
                 override fun onError(error: APIError) {
                     isCouponValid = false
                     couponMessage = error.message
+                    ActionClickListener(this@CouponDialogFragment, 5).onClick(binding.tvApplyCouponCode)
                 }
             })
     }

@@ -50,25 +50,41 @@ public class PaymentFlowTest {
         return activity;
     }
 
-    @Test
-    public void plansScreenListsThreePlansWithShowMoreAndAPickedPlanOpensItsPaymentOptions() throws Exception {
+    private PlansPurchaseFragment plansScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
                 .putExtra("catId", "3").putExtra("catName", "Class 10").putExtra("courseId", "0");
         PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
         PlansPurchaseFragment plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
-        Backend.await(() -> plans.getPlansList().size() == 4);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Backend.await(() -> plans.getPlansList().size() == 4 && plans.binding.llPackages.getChildCount() == 3);
+        return plans;
+    }
+
+    @Test
+    public void plansScreenListsThreePlansUntilShowMoreAndPlansAndPackagesOpenTheirPayment() throws Exception {
+        PlansPurchaseFragment plans = plansScreen();
         assertEquals(3, plans.binding.rvPlans.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, plans.binding.showMoreButton.getVisibility());
+        plans.binding.showMoreButton.performClick();
+        assertEquals(4, plans.binding.rvPlans.getAdapter().getItemCount());
+        assertEquals(View.GONE, plans.binding.showMoreButton.getVisibility());
+
+        plans.binding.tvComparePlans.performClick();
+        assertTrue(((TextView) plans.getPlansDialog().findViewById(R.id.tvDialogMessage)).getText().toString().contains("Yearly (365 days): INR 1999 instead of 2499"));
+        plans.getPlansDialog().findViewById(R.id.tvDialogAction).performClick();
+        assertFalse(plans.getPlansDialog().isShowing());
 
         plans.binding.rvPlans.measure(0, 0);
         plans.binding.rvPlans.layout(0, 0, 1000, 2000);
         plans.binding.rvPlans.getChildAt(1).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = shadowOf(plans.requireActivity()).getNextStartedActivity();
         assertEquals(PaymentOtherOptionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("purchaseType", 0));
         assertEquals(699.0, started.getDoubleExtra("finalAmount", 0), 0);
         assertEquals("Class 10", started.getStringExtra("catName"));
+
+        plans.binding.llPackages.getChildAt(0).performClick();
+        Intent pack = shadowOf(plans.requireActivity()).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), pack.getComponent().getClassName());
+        assertEquals(31, pack.getIntExtra("bundleId", 0));
     }
 
     @Test
@@ -87,22 +103,25 @@ public class PaymentFlowTest {
 
     @Test
     public void couponIsValidOnlyForTheCurrencyAndAnAppliedOneLowersTheOrder() throws Exception {
-        PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class).setup().get();
-        PlansPurchaseFragment plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
-        CouponDialogFragment dialog = CouponDialogFragment.Companion.newInstance("INR");
-        dialog.show(plans.getChildFragmentManager(), "Coupon");
+        PlansPurchaseFragment plans = plansScreen();
+        plans.binding.tvCouponViewMore.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        CouponDialogFragment dialog = (CouponDialogFragment) plans.getChildFragmentManager().findFragmentByTag("Coupon");
 
-        dialog.validate("INTL15");
-        Backend.await(() -> dialog.getCouponMessage() != null);
-        assertFalse(dialog.isCouponValid());
-        assertEquals("Invalid coupon code", dialog.getCouponMessage());
+        dialog.binding.couponEditText.setText("INTL15");
+        dialog.binding.tvApplyCouponCode.performClick();
+        Backend.await(() -> dialog.binding.couponInputLayout.getError() != null);
+        assertEquals("Invalid coupon code", dialog.binding.couponInputLayout.getError().toString());
         assertEquals(1, dialog.getPostData().getCode());
 
-        dialog.validate("welcome10");
-        Backend.await(dialog::isCouponValid);
-        assertEquals(0, dialog.getPostData().getCode());
-        assertEquals("welcome10", dialog.getPostData().getResult());
+        dialog.binding.couponEditText.setText("welcome10");
+        dialog.binding.tvApplyCouponCode.performClick();
+        Backend.await(() -> plans.getOfferAppliedDialog() != null);
+        assertFalse(dialog.isAdded());
+        assertEquals("Coupon welcome10 applied", plans.binding.tvCouponBox.getText().toString());
+        plans.getOfferAppliedDialog().findViewById(R.id.tvDialogAction).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(plans.getOfferAppliedDialog().isShowing());
 
         paymentOptions(1);
         assertEquals(224.1, order(0).get("amount").getAsDouble(), 0.001);
@@ -127,6 +146,11 @@ public class PaymentFlowTest {
         assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
         assertFalse(activity.isFinishing());
 
+        activity.binding.tvShareOrder.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("order_1", share.getStringExtra(Intent.EXTRA_TEXT));
+
         activity.binding.inPaymentCards.tilExpDate.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.getDatePickerFragment().isAdded());
@@ -140,15 +164,34 @@ public class PaymentFlowTest {
     }
 
     @Test
-    public void upiAndOtherOptionsAreAnsweredUnpaid() throws Exception {
+    public void upiOtherOptionsAndNetBankingAreAnsweredUnpaidAndAPaymentDateCanBePicked() throws Exception {
         PaymentOtherOptionActivity activity = paymentOptions("INR");
         TextView status = activity.findViewById(R.id.tvPaymentStatus);
-        for (int id : new int[]{R.id.tvPayUpi, R.id.tvPayOther}) {
+        for (int id : new int[]{R.id.tvPayUpi, R.id.tvPayOther, R.id.tvPayNetBanking}) {
             status.setText("");
             activity.findViewById(id).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("Payment not completed: Payment not completed", status.getText().toString());
         }
+        activity.findViewById(R.id.tvPaymentDate).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.getDatePickerDialog().isAdded());
+    }
+
+    @Test
+    public void continueAsksAgainForAnOrderTheServerCouldNotCreate() throws Exception {
+        com.google.gson.JsonArray plans = backend.server.data().getAsJsonArray("plans");
+        com.google.gson.JsonElement monthly = plans.remove(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOtherOptionActivity.class).putExtra("purchaseType", 1);
+        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, intent).setup().get();
+        TextView status = activity.findViewById(R.id.tvPaymentStatus);
+        Backend.await(() -> status.getText().length() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.llPaymentOptions).getVisibility());
+
+        plans.add(monthly);
+        activity.findViewById(R.id.tvContinue).performClick();
+        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
+        assertEquals(249.0, order(0).get("amount").getAsDouble(), 0);
     }
 
     private static PaymentOtherOptionActivity paymentOptions(String currency) throws InterruptedException {

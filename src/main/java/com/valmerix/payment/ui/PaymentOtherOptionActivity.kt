@@ -21,8 +21,9 @@ import org.json.JSONObject
 
 /**
  * How to pay for the chosen plan (extras of the plans screen or the gift plan). On start it asks
- * the server for an order, then shows the payment options: card, UPI or other options. The payment
- * service answers each payment; one that is not completed leaves the order unpaid.
+ * the server for an order, then shows the payment options: card, UPI, other options or net banking
+ * ("Continue" asks again for an order not yet created). The payment service answers each payment;
+ * one that is not completed leaves the order unpaid.
  */
 class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
     lateinit var viewModel: PaymentViewModel
@@ -55,6 +56,9 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         findViewById<View>(R.id.tvPayCard).setOnClickListener(ActionClickListener(this, 7))
         findViewById<View>(R.id.tvPayUpi).setOnClickListener(com.valmerix.activity.ActionClickListener3(this, 4))
         findViewById<View>(R.id.tvPayOther).setOnClickListener(com.valmerix.Course.DialogClickListener(this, 10))
+        findViewById<View>(R.id.tvPayNetBanking).setOnClickListener(com.valmerix.activity.ActionClickListener2(this, 7))
+        findViewById<View>(R.id.tvPaymentDate).setOnClickListener(com.valmerix.activity.ActionClickListener(this, 6))
+        findViewById<View>(R.id.tvContinue).setOnClickListener(com.valmerix.MultiActionClickListener(this, 7))
         findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + intent.getDoubleExtra("finalAmount", 0.0)
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         viewModel.token = userCacheManager!!.getToken()

@@ -7,11 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.ActionClickListener2
+import com.valmerix.Course.CourseClickListener
+import com.valmerix.DeferredActionRunnable
+import com.valmerix.MultiActionClickListener
+import com.valmerix.R
+import com.valmerix.activity.ActionClickListener
+import com.valmerix.activity.ActionClickListener3
 import com.valmerix.activity.MultiListener
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
+import com.valmerix.datamodels.PackageItem
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.fragment.CouponDialogFragment
 import com.valmerix.retrofit2.APIError
@@ -22,7 +31,8 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * The plans on offer, from getSubscriptionPlans: the first three, the rest behind "show more".
- * The coupon box opens the coupon dialog; a picked plan opens its payment options.
+ * The coupon box opens the coupon dialog; a picked plan opens its payment options, a package row
+ * the plans of that package.
  */
 class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
     lateinit var binding: FragmentPlansPurchaseBinding
@@ -54,15 +64,53 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
             firebaseAnalytics?.logEvent("Sub_couponBox_click", null)
             CouponDialogFragment.newInstance(currency).show(childFragmentManager, "Coupon")
         }
+        binding.tvCouponViewMore.setOnClickListener(ActionClickListener2(this, 11))
+        binding.showMoreButton.setOnClickListener(ActionClickListener(this, 7))
+        binding.tvComparePlans.setOnClickListener {
+            plansDialog = messageDialog(plansList.joinToString("\n") {
+                "${it.getPlanName()} (${it.getSubscriptionValidDate()}): $currency ${it.getFinalPriceAfterUseEmoney()} instead of ${it.getShowingprice()}"
+            }, "Close", ActionClickListener3(this, 5))
+        }
         loadPlans()
+        loadPackages()
         return binding.root
     }
 
+    private fun params() = CommonParams(
+        CommonParams.Builder().add(UserCacheManager(requireContext()).getToken(), "token").add("YOUR_API_KEY", "apiKey")
+    )
+
+    private fun loadPackages() {
+        val params = params()
+        RestClient.getApiService().getStudyPackages(params.getMap())
+            .enqueue(object : ResponseResolver<ArrayList<PackageItem>>(requireActivity(), false, true, "StudyPackages", params.toString()) {
+                override fun success(packages: ArrayList<PackageItem>?) {
+                    if (packages == null || !isAdded) return
+                    for (item in packages) {
+                        val row = layoutInflater.inflate(R.layout.item_clickable, binding.llPackages, false)
+                        row.findViewById<TextView>(R.id.tvItemTitle).text = item.name
+                        row.setOnClickListener(CourseClickListener(6, item, this@PlansPurchaseFragment))
+                        binding.llPackages.addView(row)
+                    }
+                }
+
+                override fun onError(error: APIError) {
+                }
+            })
+    }
+
+    private fun messageDialog(message: String, action: String, onAction: View.OnClickListener): Dialog {
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(R.layout.dialog_plan_message)
+        dialog.findViewById<TextView>(R.id.tvDialogMessage).text = message
+        dialog.findViewById<TextView>(R.id.tvDialogAction).text = action
+        dialog.findViewById<TextView>(R.id.tvDialogAction).setOnClickListener(onAction)
+        dialog.show()
+        return dialog
+    }
+
     private fun loadPlans() {
-        val builder = CommonParams.Builder()
-        builder.add(UserCacheManager(requireContext()).getToken(), "token")
-        builder.add("YOUR_API_KEY", "apiKey")
-        val params = CommonParams(builder)
+        val params = params()
         RestClient.getApiService().getSubscriptionPlans(params.getMap())
             .enqueue(object : ResponseResolver<ViewMorePlansModel>(requireActivity(), false, true, "SubscriptionPlans", params.toString()) {
                 override fun success(plans: ViewMorePlansModel?) {
@@ -105,5 +153,7 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
         appliedCoupon = code
         binding.tvCouponBox.text = "Coupon $code applied"
         firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
+        offerAppliedDialog = messageDialog("Coupon $code applied: pick a plan to join with the offer.", "Join", MultiActionClickListener(this, 8))
+        offerAppliedDialog!!.setOnDismissListener { binding.scrollView.post(DeferredActionRunnable(this, 4)) }
     }
 }

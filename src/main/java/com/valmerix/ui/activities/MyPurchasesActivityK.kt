@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.MultiActionClickListener
 import com.valmerix.activity.ActionClickListener3
@@ -59,7 +60,7 @@ class MyPurchasesActivityK : AppCompatActivity() {
     fun onPurchaseSelected(position: Int, data: MyPurchaseNew?) {
         if (data == null || position < 0) return
         if (data.purchases.orEmpty().size > 1) {
-            openPurchase(0, data.purchaseId, data.purchaseName, "Multiple Courses")
+            ActionClickListener(this, data, 4).onClick(findViewById(R.id.rvPurchases))
         } else {
             MultiActionClickListener(7, this, data).onClick(null)
         }
