@@ -1,6 +1,8 @@
 package com.valmerix.activity
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
+import androidx.work.impl.workers.b
 import com.valmerix.R
+import com.valmerix.datamodels.AccessStatus
+import com.valmerix.payment.ui.showPlanMessage
 import com.valmerix.datamodels.CouponValidation
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
@@ -17,10 +22,9 @@ import com.valmerix.retrofit2.RestClient
 
 /**
  * The older subscription screen: the package's plans (one picked at a time), a coupon code field and
- * the "buy now" bar. A code submitted while the plans still load waits in pendingCode. The scroll
- * events come from androidx.lifecycle.viewmodel.compose.a (registered on scrollView) and the loader's
- * follow-up from Course.DeferredActionRunnable kind 2 with a LoadCallback, once those files are in the
- * build.
+ * the "buy now" bar, shown once plans load and enabled once one is picked. A code submitted while the
+ * plans still load waits in pendingCode; an applied one offers to join, which buys the picked plan.
+ * The scroll events come from androidx.lifecycle.viewmodel.compose.a (registered on scrollView).
  */
 class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
 
@@ -70,6 +74,7 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
         scrollView = findViewById(R.id.subscriptionScroll)
         binding = Binding(scrollView.rootView)
         binding.buyNowButton.setOnClickListener(SubscriptionClickListener(this))
+        scrollView.setOnScrollChangeListener(androidx.lifecycle.viewmodel.compose.a(this))
         findViewById<View>(R.id.tvSubmitCoupon).setOnClickListener { submitCode(binding.etCouponCode.text.toString(), "coupon_box") }
         loadDefaultPlans()
     }
@@ -89,9 +94,11 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
             row.setOnClickListener {
                 selectPlan(position)
                 for (i in 0 until binding.planContainer.childCount) binding.planContainer.getChildAt(i).isSelected = i == position
+                b(4, this, AccessStatus(true, true)).run()
             }
             binding.planContainer.addView(row)
         }
+        b(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
         if (!TextUtils.isEmpty(pendingCode)) submitCode(pendingCode, "")
     }
 
@@ -115,6 +122,12 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
             .enqueue(object : ResponseResolver<CouponValidation>(this, "ValidateCoupon", params.toString()) {
                 override fun success(t: CouponValidation) {
                     binding.tvCouponStatus.text = if (t.isValid()) "Coupon $code applied: ${t.discountPercent}% off" else t.message
+                    if (t.isValid()) {
+                        mPopUpJoinCourse = showPlanMessage(this@SubscriptionPaymentActivity_Depricated, binding.tvCouponStatus.text.toString(),
+                            "Join", com.valmerix.ActionClickListener(JoinPopupHandler(this@SubscriptionPaymentActivity_Depricated), 1))
+                        mPopUpJoinCourse.setCancelable(false)
+                        mPopUpJoinCourse.setOnDismissListener { Handler(Looper.getMainLooper()).post(com.valmerix.Course.DeferredActionRunnable(this@SubscriptionPaymentActivity_Depricated, 3)) }
+                    }
                 }
 
                 override fun onError(error: APIError) {

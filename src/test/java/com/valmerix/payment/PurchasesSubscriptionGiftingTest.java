@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +68,7 @@ public class PurchasesSubscriptionGiftingTest {
     }
 
     @Test
-    public void subscriptionKeepsACodeSentWhileLoadingThenBuysThePickedPlanUnpaid() throws InterruptedException {
+    public void subscriptionKeepsACodeSentWhileLoadingThenBuysThePickedPlanUnpaidAndReloads() throws InterruptedException {
         SubscriptionPaymentActivity_Depricated screen = Robolectric.buildActivity(SubscriptionPaymentActivity_Depricated.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubscriptionPaymentActivity_Depricated.class)).create().get();
         screen.submitCode("WELCOME10", "coupon_box");
@@ -74,14 +76,24 @@ public class PurchasesSubscriptionGiftingTest {
         TextView status = screen.findViewById(R.id.tvCouponStatus);
         Backend.await(() -> status.getText().toString().contains("applied"));
         assertNull(screen.getPendingCode());
+        assertEquals(View.VISIBLE, screen.binding.getBottomBar().getVisibility());
+        assertFalse(screen.binding.getBuyNowButton().isEnabled());
 
-        screen.binding.getBuyNowButton().performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
         screen.binding.getPlanContainer().getChildAt(1).performClick();
+        assertTrue(screen.binding.getBuyNowButton().isEnabled());
         screen.binding.getBuyNowButton().performClick();
+        assertEquals(3, shadowOf(screen).getNextStartedActivity().getIntExtra("purchaseType", 0));
+        screen.mPopUpJoinCourse.findViewById(R.id.tvDialogAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent payment = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentOtherOptionActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(3, payment.getIntExtra("purchaseType", 0));
+
+        shadowOf(screen).receiveResult(payment, Activity.RESULT_CANCELED, null);
+        assertEquals("Payment not completed", ((TextView) screen.paymentDialog.findViewById(R.id.tvDialogMessage)).getText().toString());
+        screen.paymentDialog.findViewById(R.id.tvDialogAction).performClick();
+        assertFalse(screen.paymentDialog.isShowing());
+        Backend.await(() -> !screen.binding.getBuyNowButton().isEnabled());
     }
 
     @Test

@@ -67,7 +67,7 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
         binding.tvCouponViewMore.setOnClickListener(ActionClickListener2(this, 11))
         binding.showMoreButton.setOnClickListener(ActionClickListener(this, 7))
         binding.tvComparePlans.setOnClickListener {
-            plansDialog = messageDialog(plansList.joinToString("\n") {
+            plansDialog = showPlanMessage(requireContext(), plansList.joinToString("\n") {
                 "${it.getPlanName()} (${it.getSubscriptionValidDate()}): $currency ${it.getFinalPriceAfterUseEmoney()} instead of ${it.getShowingprice()}"
             }, "Close", ActionClickListener3(this, 5))
         }
@@ -97,16 +97,6 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
                 override fun onError(error: APIError) {
                 }
             })
-    }
-
-    private fun messageDialog(message: String, action: String, onAction: View.OnClickListener): Dialog {
-        val dialog = Dialog(requireContext())
-        dialog.setContentView(R.layout.dialog_plan_message)
-        dialog.findViewById<TextView>(R.id.tvDialogMessage).text = message
-        dialog.findViewById<TextView>(R.id.tvDialogAction).text = action
-        dialog.findViewById<TextView>(R.id.tvDialogAction).setOnClickListener(onAction)
-        dialog.show()
-        return dialog
     }
 
     private fun loadPlans() {
@@ -153,7 +143,7 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
         appliedCoupon = code
         binding.tvCouponBox.text = "Coupon $code applied"
         firebaseAnalytics?.logEvent("Sub_coupon_applied", null)
-        offerAppliedDialog = messageDialog("Coupon $code applied: pick a plan to join with the offer.", "Join", MultiActionClickListener(this, 8))
+        offerAppliedDialog = showPlanMessage(requireContext(), "Coupon $code applied: pick a plan to join with the offer.", "Join", MultiActionClickListener(this, 8))
         offerAppliedDialog!!.setOnDismissListener { binding.scrollView.post(DeferredActionRunnable(this, 4)) }
     }
 }
