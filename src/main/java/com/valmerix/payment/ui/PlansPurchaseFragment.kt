@@ -31,7 +31,8 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * The plans on offer, from getSubscriptionPlans: the first three, the rest behind "show more".
- * The coupon box opens the coupon dialog; a picked plan opens its payment options, a package row
+ * The coupon box opens the coupon dialog, and an applied coupon's pop-up leads back to the plans;
+ * "Compare plans" lists every plan's price. A picked plan opens its payment options, a package row
  * the plans of that package.
  */
 class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
