@@ -1,6 +1,5 @@
 package com.valmerix.activity
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,17 +8,22 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.CourseOptionClickListener
+import com.valmerix.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.databinding.ActivityHomeDepriicatedBinding
+import com.valmerix.databinding.HomeBottomSheetBinding
 import com.valmerix.util.CommonUtil
 
 /**
- * The former home screen, started by its own intent action: a greeting, a banner, the content with
- * its loading view and a side menu. It shows the share-app pop-up until the user closes it, and
- * reloads when a refresh broadcast arrives.
+ * The former home screen, started by its own intent action: a greeting, a banner (hidden while it
+ * has no image), the content with its loading view and a side menu, which leads to the new home. It shows the share-app pop-up
+ * until the user closes it, and reloads when a refresh broadcast arrives.
  */
 class HomeActivity_Depriicated : AppCompatActivity() {
 
@@ -38,12 +42,18 @@ class HomeActivity_Depriicated : AppCompatActivity() {
         menuController = MenuController(binding.menuPanel)
         reloadData()
         reloadViews()
-        dialog = AlertDialog.Builder(this)
-            .setTitle(R.string.home_share_title)
-            .setMessage(R.string.home_share_message)
-            .setPositiveButton(R.string.home_share) { _, _ -> com.valmerix.util.StringUtils.shareApp(1, this, firebaseAnalytics, "") }
-            .create()
-        dialog.setOnDismissListener { onDialogDismissed(this, true) }
+        findViewById<View>(R.id.ivMenu).setOnClickListener(ActionClickListener2(this, 1))
+        findViewById<View>(R.id.tvMenuHome).setOnClickListener(MultiActionClickListener(this, 10))
+        if (binding.bannerView.drawable == null) binding.root.post(ActionRunnable(BannerCallback(this), 0))
+        val sheet = HomeBottomSheetBinding.inflate(layoutInflater)
+        dialog = BottomSheetDialog(this).apply { setContentView(sheet.root) }
+        sheet.root.findViewById<TextView>(R.id.tvMessage).apply {
+            text = getString(R.string.home_share_title) + "\n" + getString(R.string.home_share_message)
+            setOnClickListener(com.valmerix.Course.ActionClickListener2(sheet, 8))
+        }
+        sheet.btnAction.setText(R.string.home_share)
+        sheet.btnAction.setOnClickListener(CourseOptionClickListener(1, this, dialog))
+        sheet.root.findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener(HomeDialogListener(this), 1))
         if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PREF_SHARE_CLOSED, false)) dialog.show()
     }
 

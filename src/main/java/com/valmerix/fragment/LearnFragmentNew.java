@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,8 @@ import com.valmerix.activity.MultiListener;
 import com.valmerix.activity.TargetClickListener;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
+import com.valmerix.databinding.HomeBottomSheetBinding;
+import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.activity.CategoryCourseActivity;
@@ -44,7 +47,8 @@ import java.util.Map;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The Learn tab: the enrolled courses, the courses the plan includes (9 at first, then all) and
+ * The Learn tab: the getting-started steps until the user is all set, a switch to the category the
+ * user is shown future ads of, the enrolled courses, the courses the plan includes (9 at first, then all) and
  * unlocks, categories, recently viewed, recommended, weak topics, streak, banners, contact us and
  * the footer, from the server's getLearnTab.
  */
@@ -111,6 +115,22 @@ public class LearnFragmentNew extends Fragment {
             viewModel.load(requireContext());
         }
         view.post(new ActionRunnable(this, 3));
+        view.findViewById(R.id.tvFutureAdCat).setOnClickListener(new com.valmerix.activity.ActionClickListener(this, 4));
+        binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE);
+        binding.userActivation.llGetStartedNew.setOnClickListener(v -> showActivationSheet());
+    }
+
+    /** The getting-started steps; "I'm all set" completes the activation (CourseClickListener 4). */
+    private void showActivationSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(requireActivity());
+        HomeBottomSheetBinding steps = HomeBottomSheetBinding.inflate(getLayoutInflater());
+        ((TextView) steps.getRoot().findViewById(R.id.tvMessage)).setText(R.string.learn_activation_steps);
+        steps.getRoot().findViewById(R.id.ivClose).setOnClickListener(v -> sheet.dismiss());
+        steps.btnAction.setText(R.string.learn_activation_done);
+        steps.btnAction.setOnClickListener(new com.valmerix.Course.CourseClickListener(4, sheet, this));
+        sheet.setOnDismissListener(d -> binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE));
+        sheet.setContentView(steps.getRoot());
+        sheet.show();
     }
 
     /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */
@@ -180,6 +200,11 @@ public class LearnFragmentNew extends Fragment {
 
         binding.valmerixMoney.getRoot().setVisibility(tab.getWalletAmount() == null ? View.GONE : View.VISIBLE);
         binding.valmerixMoney.tvWalletAmount.setText(tab.getWalletAmount());
+
+        UserData.AdCategory futureCat = userSession.getUserData() == null ? null : userSession.getUserData().getShowFutureAdCat();
+        TextView futureAd = binding.getRoot().findViewById(R.id.tvFutureAdCat);
+        futureAd.setVisibility(futureCat == null ? View.GONE : View.VISIBLE);
+        if (futureCat != null) futureAd.setText(getString(R.string.learn_future_cat, futureCat.getCatName()));
     }
 
     private boolean isSubscribed(LearnTab tab) {

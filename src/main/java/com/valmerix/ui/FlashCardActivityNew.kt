@@ -3,12 +3,15 @@ package com.valmerix.ui
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.activity.ActionClickListener
 import com.valmerix.activity.ActionClickListener3
 import com.valmerix.adapterk.FlashCardSlidesAdapter
 import com.valmerix.callback.FlashCardClickCallback
@@ -19,7 +22,7 @@ import com.valmerix.util.UserCacheManager
 /**
  * A course's flash-card deck, one card per page. Extras: "courseName", "courseId", "contentId",
  * "flashCards" (an ArrayList of FlashCardSlidesRecord) and "headStyle" (the CSS of the themed
- * cards). Reaching the last card completes the deck.
+ * cards). Reaching the last card completes the deck; "Unlock" opens the payment screen.
  */
 class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashCardSlidesAdapter.PageChangeListener {
     lateinit var binding: FlashCardBinding
@@ -51,6 +54,7 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
         adapter.pageChangeListener = this
         binding.vpFlashCards.adapter = adapter
         binding.ivMenu.setOnClickListener(ActionClickListener3(this, 6))
+        findViewById<View>(R.id.tvUnlock).setOnClickListener(ActionClickListener(this, 8))
         binding.vpFlashCards.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == adapter.itemCount - 1) {

@@ -2,7 +2,9 @@ package com.valmerix.activity
 
 import android.content.Intent
 import android.view.View
+import com.valmerix.R
 import com.valmerix.datamodels.UserData
+import com.valmerix.home.HomeActivity
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -33,8 +36,8 @@ class HomeActivityDepriicatedTest {
         val first = open()
         assertEquals("Hi Asha", first.binding.tvUserName.text.toString())
         assertTrue(first.dialog.isShowing)
-        first.dialog.dismiss()
-        ShadowLooper.idleMainLooper()
+        first.dialog.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(first.dialog.isShowing)
 
         ShadowDialog.reset()
         val second = open()
@@ -45,5 +48,24 @@ class HomeActivityDepriicatedTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Hi Ravi", second.binding.tvUserName.text.toString())
         assertEquals(View.GONE, second.binding.homeContent.loadingView.visibility)
+    }
+
+    @Test
+    fun sharingKeepsThePopUpForNextTimeAndTheMenuLeadsToTheNewHome() {
+        val home = open()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, home.binding.bannerCard.visibility)
+        home.findViewById<View>(R.id.ivMenu).performClick()
+        assertEquals(View.VISIBLE, home.binding.menuPanel.visibility)
+
+        home.dialog.findViewById<View>(R.id.tvMessage).performClick()
+        assertFalse(home.dialog.isShowing)
+        assertTrue(home.firebaseAnalytics.events.any { it.first == "Share_popup1_share" })
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity.action)
+        assertTrue(open().dialog.isShowing)
+
+        home.findViewById<View>(R.id.tvMenuHome).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.isFinishing)
     }
 }

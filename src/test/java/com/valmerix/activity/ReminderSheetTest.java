@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
@@ -16,7 +18,10 @@ import com.valmerix.R;
 import com.valmerix.customViews.WheelPicker;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.service.DailyStudyReminder;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +82,21 @@ public class ReminderSheetTest {
                 .getString("study_reminder_alarm_time", null));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
         assertTrue(message.getText().toString().endsWith("at 12:05 PM"));
+    }
+
+    @Test
+    public void homeReminderStudyDaysReplaceDaily() {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        home.getBinding().sbMore.tvMenuReminder.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        CheckBox daily = sheet.findViewById(R.id.cbDaily);
+        assertTrue(daily.isChecked());
+        sheet.findViewById(R.id.cbDay5).performClick();
+        assertFalse(daily.isChecked());
+        sheet.findViewById(R.id.cbDay7).performClick();
+        assertEquals(new HashSet<>(Arrays.asList(5, 7)), home.getStudyDays());
+        sheet.findViewById(R.id.cbDay5).performClick();
+        assertEquals(Collections.singleton(7), home.getStudyDays());
     }
 
     @Test

@@ -19,6 +19,9 @@ import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.valmerix.R;
 import com.valmerix.activity.CategoryCourseActivity;
+import com.valmerix.activity.JoinNewCourseActivity2;
+import com.valmerix.datamodels.UserData;
+import org.robolectric.shadows.ShadowLooper;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 import org.junit.Rule;
@@ -156,5 +159,29 @@ public class LearnTabTest {
         android.content.Intent category = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(CategoryCourseActivity.class.getName(), category.getComponent().getClassName());
         assertEquals(fragment.getViewModel().getLearnTab().getValue().getCategories().get(1).getName(), category.getStringExtra("catName"));
+    }
+
+    @Test
+    public void gettingStartedEndsInTheCongratsCardAndTheFutureCategoryOpensToSwitch() throws InterruptedException {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
+                "{\"name\":\"Asha\",\"showFutureAdCat\":{\"catId\":4,\"catName\":\"JEE\"}}", UserData.class));
+        LearnFragmentNew fragment = learnTab();
+        View steps = fragment.getBinding().userActivation.getRoot();
+        assertEquals(View.VISIBLE, steps.getVisibility());
+        fragment.getBinding().userActivation.llGetStartedNew.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, steps.getVisibility());
+        assertTrue(fragment.getBinding().congratsLayout.cardCongrats.isShown());
+        assertTrue(fragment.getBinding().congratsLayout.tvCongratsTitle.getText().toString().startsWith("Congrats"));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("USER_ACTIVATION_COMPLETE_NEW", false));
+
+        TextView future = fragment.requireView().findViewById(R.id.tvFutureAdCat);
+        assertEquals("Preparing for JEE too? Switch to it", future.getText().toString());
+        future.performClick();
+        Intent join = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(JoinNewCourseActivity2.class.getName(), join.getComponent().getClassName());
+        assertEquals("4", join.getStringExtra("catId"));
+        assertTrue(join.getBooleanExtra("ISSWITCH", false));
     }
 }

@@ -15,7 +15,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Pair;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.PreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -93,11 +96,46 @@ public class HomeScreenTest {
         home.getBinding().sbMore.tvMenuPurchases.performClick();
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.getBinding().sbMore.tvMenuHelp.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).isShown());
     }
 
     @Test
-    public void theSpecialOfferSheetShowsItsPricesOncePerProcess() {
+    public void helpSearchesTheFaqAndClosingTheSearchBringsBackTheWholeList() {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        home.getBinding().sbMore.tvMenuHelp.performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        RecyclerView results = help.findViewById(R.id.searchListView);
+        help.findViewById(R.id.ivSearch).performClick();
+        ((EditText) help.findViewById(R.id.searchEditText)).setText("reminder");
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        help.findViewById(R.id.searchCloseView).performClick();
+        assertEquals(3, results.getAdapter().getItemCount());
+        assertEquals("", ((EditText) help.findViewById(R.id.searchEditText)).getText().toString());
+        assertTrue(help.findViewById(R.id.rvFaq).isShown());
+        assertFalse(results.isShown());
+    }
+
+    @Test
+    public void rateUsSendsACommentedRatingAndThanks() throws InterruptedException {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        home.getBinding().sbMore.tvMenuRate.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.btnSubmitFeedback).performClick();
+        assertFalse(rate.findViewById(R.id.layoutThanks).isShown());
+
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) rate.findViewById(R.id.etComment)).setText("Clear lessons");
+        rate.findViewById(R.id.btnSubmitFeedback).performClick();
+        assertTrue(rate.findViewById(R.id.layoutThanks).isShown());
+        assertEquals(1f, PreferenceManager.getDefaultSharedPreferences(home).getFloat("learn_page_rating", 0), 0);
+        Backend.await(() -> backend.server.data().getAsJsonArray("feedback").size() == 1);
+        assertEquals("4", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("rating").getAsString());
+    }
+
+    @Test
+    public void theSpecialOfferAndTheUpgradePopUpTakeTurnsEachOncePerProcess() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(LaunchApp.context());
         preferences.edit().putString("showingprice", "999").putString("priceAfterEmoneyApply", "499").putString("catName", "Mathematics").apply();
         HomeActivity.setBannerState(null);
@@ -109,8 +147,17 @@ public class HomeScreenTest {
         assertFalse(preferences.getBoolean("banner_special_offer", true));
 
         offer.dismiss();
+        HomeActivity.setVisibilePopUpBannerForm(null);
         LaunchApp.launch();
         ShadowLooper.idleMainLooper();
-        assertSame(offer, ShadowDialog.getLatestDialog());
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) upgrade.findViewById(R.id.tvPrice)).getText().toString().endsWith("/month"));
+        assertFalse(preferences.getBoolean("fullBAnnerOneViewed", true));
+        upgrade.findViewById(R.id.ivClose).performClick();
+        assertFalse(upgrade.isShowing());
+
+        LaunchApp.launch();
+        ShadowLooper.idleMainLooper();
+        assertSame(upgrade, ShadowDialog.getLatestDialog());
     }
 }

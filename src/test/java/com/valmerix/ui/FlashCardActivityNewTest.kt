@@ -145,6 +145,17 @@ class FlashCardActivityNewTest {
     }
 
     @Test
+    fun theScreensUnlockOpensThePaymentScreenForTheStoredCategory() {
+        val screen = open()
+        screen.preferences!!.edit().putString("catId", "3").putString("catName", "Class 10").apply()
+        screen.findViewById<View>(com.valmerix.R.id.tvUnlock).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(PaymentBaseActivity::class.java.name, started.component!!.className)
+        assertEquals("3", started.getStringExtra("catId"))
+        assertEquals("Class 10", started.getStringExtra("catName"))
+    }
+
+    @Test
     fun theCongratulationScreenCloses() {
         val screen = Robolectric.buildActivity(CongratulationScreenActivity::class.java).setup().get()
         screen.findViewById<View>(com.valmerix.R.id.tvClose).performClick()

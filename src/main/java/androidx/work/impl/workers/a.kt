@@ -95,6 +95,7 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                      gl.btnUpgrade.setOnClickListener(CourseActionListener(homeActivity, gl, dialog, 3))
                      gl.ivClose.setOnClickListener(ViewClickListener(dialog, 6))
                      gl.tvLater.setOnClickListener(ViewActionListener(dialog, 6))
+                     dialog.show()
                  }
              }
 
