@@ -87,6 +87,7 @@ class CourseActivity : AppCompatActivity() {
                     .putExtra("courseId", details.courseId)
                     .putExtra("subCourseId", subCourse.id.toString())
                     .putExtra("subCourseName", subCourse.title)
+                    .putExtra("catId", details.catId).putExtra("catName", details.catName)
             )
         })
     }

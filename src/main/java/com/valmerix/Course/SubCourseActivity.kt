@@ -3,10 +3,12 @@ package com.valmerix.Course
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.android.wonderslate.appinapp.views.ClickDispatcher
 import com.valmerix.R
 import com.valmerix.datamodels.SubCourseDetails
 import com.valmerix.fragment.CourseSubFragment
@@ -34,6 +36,7 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sub_course)
         courseDetailModel = CourseViewModel(this, intent.getStringExtra("courseId"), this)
+        courseDetailModel.setCategory(intent.getStringExtra("catId"), intent.getStringExtra("catName"))
         subCourseId = intent.getStringExtra("subCourseId")
         findViewById<TextView>(R.id.tvSubCourseTitle).text = intent.getStringExtra("subCourseName")
         if (savedInstanceState == null) {
@@ -42,6 +45,7 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
                 .add(R.id.testsContainer, CourseSubFragment())
                 .commitNow()
         }
+        findViewById<View>(R.id.tvMarkComplete).setOnClickListener { showMarkCompletePopup() }
         load()
     }
 
@@ -60,7 +64,7 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
             .enqueue(object : ResponseResolver<SubCourseDetails>(this, "SubCourseDetails", params.toString()) {
                 override fun success(t: SubCourseDetails) {
                     pendingState = t
-                    applyState(pendingState)
+                    window.decorView.post(DeferredActionRunnable(this@SubCourseActivity, 0))
                 }
 
                 override fun onError(error: APIError) {
@@ -84,8 +88,18 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
         sheet.findViewById<TextView>(R.id.btnAttemptTest)!!.setOnClickListener(
             TestAttemptClickListener(this, testIntent(test.quizId, false), sheet)
         )
+        sheet.findViewById<TextView>(R.id.btnPracticeTest)!!.setOnClickListener(MultiActionClickListener(0, this, sheet))
         sheet.show()
         return sheet
+    }
+
+    /** "Mark as complete": the pop-up offering to practise the sub-course before moving on. */
+    fun showMarkCompletePopup(): BottomSheetDialog {
+        val popup = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
+        popup.setContentView(R.layout.sheet_mark_complete)
+        popup.findViewById<View>(R.id.btnAttemptPractice)!!.setOnClickListener(ClickDispatcher(1, popup, this))
+        popup.show()
+        return popup
     }
 
     /**

@@ -7,16 +7,22 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.android.wonderslate.appinapp.views.ClickDispatcher
+import com.valmerix.Course.DeferredActionRunnable
+import com.valmerix.Course.DialogClickListener
+import com.valmerix.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.Theme
 import com.valmerix.databinding.PaymentBinding
 import com.valmerix.databinding.TimePickerBinding
+import com.valmerix.payment.ui.PaymentBaseActivity
 import com.valmerix.util.CommonUtil
 import com.valmerix.datamodels.ContentDetails
 import com.valmerix.retrofit2.APIError
@@ -29,7 +35,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Shows a content item that is not a document (extras "conId", "contentType"): a "v" video plays
- * from its link, other content shows its text or its link in a web view.
+ * from its link (a tap pauses or plays it), other content shows its text or its link in a web
+ * view; without a subscription to its course, a prompt offers its plans.
  */
 class ContentDisplayActivity : AppCompatActivity() {
 
@@ -44,13 +51,22 @@ class ContentDisplayActivity : AppCompatActivity() {
         )
         RestClient.getApiService().getContentDetails(params.map)
             .enqueue(object : ResponseResolver<ContentDetails>(this, "ContentDisplay_ContentDetails", params.toString()) {
-                override fun success(t: ContentDetails) = show(t)
+                override fun success(t: ContentDetails) {
+                    content = t
+                    window.decorView.post(DeferredActionRunnable(this@ContentDisplayActivity, 1))
+                }
 
                 override fun onError(error: APIError) {
                     Toast.makeText(this@ContentDisplayActivity, error.message, Toast.LENGTH_SHORT).show()
                 }
             })
         findViewById<View>(R.id.btnRemindMe).setOnClickListener { showReminderSheet() }
+        findViewById<View>(R.id.tvCloseContent).setOnClickListener(MultiActionClickListener(this, 1))
+        findViewById<View>(R.id.tvLearnAbout).setOnClickListener(DialogClickListener(this, 3))
+        findViewById<View>(R.id.videoView).setOnClickListener(ActionClickListener2(this, 0))
+        val payment = PaymentBinding.inflate(layoutInflater, null, false)
+        findViewById<ViewGroup>(R.id.paymentContainer).addView(payment.root)
+        payment.tvUnlock.setOnClickListener(com.valmerix.Course.MultiActionClickListener(1, Ref.ObjectRef<String>(), payment))
     }
 
     /** "Remind me": the time-picker sheet, whose button sets a reminder to come back to this content. */
@@ -60,6 +76,7 @@ class ContentDisplayActivity : AppCompatActivity() {
         val picker = TimePickerBinding.bind(view.findViewById(R.id.timePicker))
         view.findViewById<View>(R.id.btnSetReminder)
             .setOnClickListener(SheetClickListener(Ref.ObjectRef(), picker, Ref.ObjectRef(), Ref.ObjectRef(), sheet, this))
+        view.findViewById<View>(R.id.btnCancelReminder).setOnClickListener(ClickDispatcher(2, this, sheet))
         sheet.setContentView(view)
         sheet.show()
     }
@@ -67,6 +84,7 @@ class ContentDisplayActivity : AppCompatActivity() {
     private fun show(details: ContentDetails) {
         content = details
         findViewById<TextView>(R.id.tvContentTitle).text = details.title
+        findViewById<View>(R.id.paymentContainer).visibility = if (details.subscribed) View.GONE else View.VISIBLE
         if (details.contentType.equals("v", true)) {
             val video = findViewById<VideoView>(R.id.videoView)
             video.visibility = View.VISIBLE
@@ -81,14 +99,17 @@ class ContentDisplayActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** A view click of this screen (ActionClickListener2 kind 0); no view of the screen sends one yet. */
+        /** A tap on the video: pauses it while it plays, else plays it. */
         @JvmStatic
         fun handleViewClick(activity: ContentDisplayActivity, v: View?) {
+            val video = v as VideoView
+            if (video.isPlaying) video.pause() else video.start()
         }
 
-        /** An action view's click (MultiActionClickListener kind 1); no view of the screen sends one yet. */
+        /** The close action: leaves the content. */
         @JvmStatic
         fun onActionViewClick(activity: ContentDisplayActivity, v: View?) {
+            activity.finish()
         }
 
         /** A button of one of this screen's bottom sheets: closes the sheet. */
@@ -139,10 +160,15 @@ class ContentDisplayActivity : AppCompatActivity() {
             CommonUtil.openLink(activity, activity.content?.link)
         }
 
-        /** A payment option row: keeps its title as the choice. */
+        /** The payment prompt's option: keeps its title as the choice and opens the plans of the content's course. */
         @JvmStatic
         fun handleOptionClick(choice: Ref.ObjectRef<String>, binding: PaymentBinding, v: View?) {
             choice.element = binding.tvPaymentTitle.text.toString()
+            val activity = binding.root.context as ContentDisplayActivity
+            activity.startActivity(
+                Intent(activity, PaymentBaseActivity::class.java)
+                    .putExtra("courseId", activity.content?.courseId).putExtra("source", choice.element)
+            )
         }
     }
 }

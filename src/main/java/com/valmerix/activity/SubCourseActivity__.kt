@@ -20,7 +20,7 @@ import com.valmerix.util.UserCacheManager
 /**
  * The older sub-course screen: the documents and tests of the extras "courseId" and "subCourseId"
  * in one list; a document opens in DocViewerActivity. The loaded data is kept in subCourseData, which
- * activity.ActionRunnable kind 1 shows again (loadSubCourse) once that file is in the build.
+ * activity.ActionRunnable kind 1 shows (loadSubCourse), posted once it arrives.
  */
 class SubCourseActivity__ : AppCompatActivity() {
     var subCourseData: SubCourseDetails? = null
@@ -36,7 +36,7 @@ class SubCourseActivity__ : AppCompatActivity() {
             .enqueue(object : ResponseResolver<SubCourseDetails>(this, "SubCourseDetails", params.toString()) {
                 override fun success(t: SubCourseDetails) {
                     subCourseData = t
-                    loadSubCourse(t)
+                    window.decorView.post(ActionRunnable(this@SubCourseActivity__, 1))
                 }
 
                 override fun onError(error: APIError) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.datamodels.CourseDetails
@@ -27,7 +28,7 @@ class CourseAdapter(
         val subCourse = subCourses[position]
         holder.title.text = subCourse.title
         holder.counts.text = "${subCourse.documents} documents · ${subCourse.tests} tests"
-        holder.itemView.setOnClickListener { clickListener.onItemClick(holder.bindingAdapterPosition, it) }
+        holder.itemView.setOnClickListener(MultiActionClickListener(4, this, holder))
     }
 
     override fun getItemCount(): Int = subCourses.size

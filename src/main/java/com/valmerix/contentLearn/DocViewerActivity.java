@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Course.ActionClickListener;
 import com.valmerix.Course.ActionClickListener2;
 import com.valmerix.Course.MultiActionClickListener;
+import com.valmerix.DeferredActionRunnable;
 import com.valmerix.R;
 import com.valmerix.activity.ActionClickListener3;
 import com.valmerix.databinding.ActivityDocViewerBinding;
@@ -36,8 +37,8 @@ import java.util.Locale;
 /**
  * Reads a document ("t" text or "p" PDF; extras "conId", "contentType") in a web view: text size
  * and reading mode (1 default, 2 night, 3 calm), the user's highlights (the page defines
- * hightLightR and unhightLightR), listening from the reading position, and the plans for users
- * without a subscription to the course.
+ * hightLightR and unhightLightR; shown once the page loads, cleared 3 s later), listening from the
+ * reading position, and the plans for users without a subscription to the course.
  */
 public class DocViewerActivity extends AppCompatActivity {
 
@@ -63,6 +64,15 @@ public class DocViewerActivity extends AppCompatActivity {
         binding.tvViewPlans.setOnClickListener(new ActionClickListener3(this, 2));
         binding.tvListen.setOnClickListener(v -> binding.webView.post(new androidx.work.impl.workers.a(this, 4)));
         loadContent(getIntent().getLongExtra("conId", 0));
+    }
+
+    /** Back on the reader, the page built before is shown again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (pdfContent != null) {
+            binding.webView.post(new DeferredActionRunnable(new PdfLoadTask(), 3));
+        }
     }
 
     @Override
@@ -204,6 +214,7 @@ public class DocViewerActivity extends AppCompatActivity {
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.loadDataWithBaseURL(null, pdfContent, "text/html", "UTF-8", null);
             applyReaderSettings();
+            binding.webView.post(new DeferredActionRunnable(DocViewerActivity.this, 2));
         }
     }
 }

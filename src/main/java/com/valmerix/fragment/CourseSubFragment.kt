@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.ActionClickListener
+import com.valmerix.Course.ActionClickListener2
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.datamodels.SubCourseDetails
 
-/** The tests of a sub-course; a test opens its sheet, and the action practises the whole sub-course. */
+/** The tests of a sub-course; a test opens its sheet, the action practises the whole sub-course, and the ad offers unlimited dynamic tests. */
 class CourseSubFragment : Fragment() {
 
     /** The action button's click target. */
@@ -25,6 +26,7 @@ class CourseSubFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_course_sub, container, false).also {
             it.findViewById<View>(R.id.tvPracticeAll).setOnClickListener(ActionClickListener(ClickHandler(this), 3))
+            it.findViewById<View>(R.id.tvDynamicTestAd).setOnClickListener(ActionClickListener2(requireActivity(), 2))
         }
 
     fun showTests(list: List<SubCourseDetails.TestItem>) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.ActionClickListener
 import com.valmerix.databinding.FragmentDocumentBinding
 import com.valmerix.datamodels.SubCourseDetails.Document
 import com.valmerix.util.ContentOpener
@@ -28,6 +29,7 @@ class DocumentFragment : Fragment() {
         documentAdapter = DocumentAdapter()
         binding!!.rvDocuments.layoutManager = LinearLayoutManager(requireContext())
         binding!!.rvDocuments.adapter = documentAdapter
+        binding!!.notViewedFilter.setOnClickListener(ActionClickListener(this, 3))
         return binding!!.root
     }
 

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Backend;
 import com.valmerix.R;
 import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.ui.FlashCardActivityNew;
 import com.valmerix.util.UserCacheManager;
 import org.junit.Before;
@@ -63,6 +64,25 @@ public class CourseScreensTest {
         Intent document = shadowOf(subCourse).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), document.getComponent().getClassName());
         assertEquals(505, document.getLongExtra("conId", 0));
+
+        subCourse.findViewById(R.id.tvDynamicTestAd).performClick();
+        Intent plans = shadowOf(subCourse).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("Class 10", plans.getStringExtra("catName"));
+        assertEquals("Dynamic Test Screen", plans.getStringExtra("source"));
+    }
+
+    @Test
+    public void notViewedFilterKeepsUnseenDocumentsUntilTappedAgain() throws InterruptedException {
+        SubCourseActivity subCourse = start(SubCourseActivity.class, new Intent().putExtra("subCourseId", "111"));
+        RecyclerView documents = list(subCourse, R.id.rvDocuments);
+        TextView filter = subCourse.findViewById(R.id.notViewedFilter);
+        filter.performClick();
+        Backend.await(() -> documents.getAdapter().getItemCount() == 3);
+        assertTrue(filter.isSelected());
+        filter.performClick();
+        assertEquals(4, documents.getAdapter().getItemCount());
+        assertFalse(filter.isSelected());
     }
 
     @Test
@@ -96,8 +116,17 @@ public class CourseScreensTest {
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(subCourse).getInt("11TestClickCount", 0));
         assertFalse(sheet.isShowing());
 
-        subCourse.getViewModel().getPracticeHandler().startPractice(0, -1, "Practice_Attempt");
+        list(subCourse, R.id.rvTests).getChildAt(0).performClick();
+        BottomSheetDialog practiceSheet = (BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        practiceSheet.findViewById(R.id.btnPracticeTest).performClick();
         assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
+        assertFalse(practiceSheet.isShowing());
+
+        subCourse.findViewById(R.id.tvMarkComplete).performClick();
+        BottomSheetDialog markComplete = (BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        markComplete.findViewById(R.id.btnAttemptPractice).performClick();
+        assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
+        assertFalse(markComplete.isShowing());
 
         subCourse.findViewById(R.id.tvPracticeAll).performClick();
         assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));

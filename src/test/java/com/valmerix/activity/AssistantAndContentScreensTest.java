@@ -78,6 +78,31 @@ public class AssistantAndContentScreensTest {
     }
 
     @Test
+    public void contentScreenOffersPlansLearnsAboutPausesAndCloses() throws InterruptedException {
+        ContentDisplayActivity content = start(ContentDisplayActivity.class, new Intent().putExtra("conId", 501L));
+        TextView title = content.findViewById(R.id.tvContentTitle);
+        Backend.await(() -> title.getText().length() > 0);
+        assertEquals(View.VISIBLE, content.findViewById(R.id.paymentContainer).getVisibility());
+        content.findViewById(R.id.tvUnlock).performClick();
+        Intent plans = shadowOf(content).getNextStartedActivity();
+        assertEquals(com.valmerix.payment.ui.PaymentBaseActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("11", plans.getStringExtra("courseId"));
+
+        content.findViewById(R.id.tvLearnAbout).performClick();
+        assertEquals("https://videos.example.org/quadratics.mp4", shadowOf(content).getNextStartedActivity().getDataString());
+        android.widget.VideoView video = content.findViewById(R.id.videoView);
+        video.performClick();
+        assertFalse(video.isPlaying());
+
+        content.showReminderSheet();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnCancelReminder).performClick();
+        assertFalse(sheet.isShowing());
+        content.findViewById(R.id.tvCloseContent).performClick();
+        assertTrue(content.isFinishing());
+    }
+
+    @Test
     public void permissionResetAsksAgainUntilGrantedThenCloses() {
         Intent intent = new Intent().putExtra("permission", Manifest.permission.READ_CONTACTS);
         ErrorActivity refused = start(ErrorActivity.class, intent);

@@ -87,6 +87,23 @@ public class DocViewerRulesTest {
     }
 
     @Test
+    public void savedHighlightsShowOnLoadFadeAfterThreeSecondsAndReturnWithThePage() throws InterruptedException {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha");
+        org.robolectric.android.controller.ActivityController<DocViewerActivity> controller = Robolectric.buildActivity(DocViewerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class).putExtra("conId", 505L)).setup();
+        org.robolectric.shadows.ShadowWebView page = shadowOf(controller.get().binding.webView);
+        Backend.await(() -> page.getLastLoadDataWithBaseURL() != null);
+        String shown = "javascript:hightLightR([\"(x - 2)(x - 3)\"], '#BCDBBA')";
+        assertEquals(shown, page.getLastLoadedUrl());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("javascript:unhightLightR([\"(x - 2)(x - 3)\"], '#00000000')", page.getLastLoadedUrl());
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(shown, page.getLastLoadedUrl());
+    }
+
+    @Test
     public void listeningAtTheTopReadsTheWholeDocument() throws InterruptedException {
         DocViewerActivity reader = read("token-asha", 505);
         reader.binding.tvListen.performClick();
