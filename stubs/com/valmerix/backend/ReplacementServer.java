@@ -130,6 +130,7 @@ public final class ReplacementServer {
             case "getCourseDetails": return courseDetails(user(params), params);
             case "getSubCourseDetails": return subCourseDetails(user(params), params);
             case "getContentDetails": return contentDetails(user(params), params);
+            case "getPopularContent": return filter(data.getAsJsonArray("content"), item -> string(item, "catId").equals(params.get("catId")));
             case "getFlashCards": user(params); return flashCards(params);
             case "getQuizQuestions": return quizQuestions(params);
             case "submitTest": return submitTest(user(params), params);

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valmerix.Course.ActionClickListener
+import com.valmerix.Course.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.adapter.RowListAdapter
 import com.valmerix.datamodels.Doc
@@ -17,7 +20,10 @@ import com.valmerix.util.UserCacheManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
-/** Recommended documents: those of the user's stored category; a tap opens one in the document viewer. */
+/**
+ * Recommended documents: those of the user's stored category; a tap opens one in the document
+ * viewer, and the list can be shared to WhatsApp. With none, a sheet says so and closes the screen.
+ */
 class RecommendedDocActivity : AppCompatActivity() {
 
   val docs = ArrayList<Doc>()
@@ -50,7 +56,25 @@ class RecommendedDocActivity : AppCompatActivity() {
           docs.clear()
           docs.addAll(result.docs)
           adapter.notifyDataSetChanged()
+          if (docs.isEmpty()) showNothingRecommended() else showShareAction()
         }, { })
+  }
+
+  /** Shares the list's titles to WhatsApp. */
+  private fun showShareAction() {
+    val text = getString(R.string.content_recommended_for, PreferenceManager.getDefaultSharedPreferences(this).getString("catName", "")) +
+        docs.joinToString("") { "\n" + it.title }
+    val share = findViewById<TextView>(R.id.tvScreenAction)
+    share.visibility = View.VISIBLE
+    share.setOnClickListener(MultiActionClickListener(2, this, text))
+  }
+
+  /** Nothing recommended: a sheet whose button closes the screen. */
+  private fun showNothingRecommended() {
+    val sheet = BottomSheetDialog(this)
+    sheet.setContentView(R.layout.sheet_recommended_docs)
+    sheet.findViewById<View>(R.id.btnRecommendedDocsOk)!!.setOnClickListener(ActionClickListener(this, sheet, 1))
+    sheet.show()
   }
 
   override fun onDestroy() {

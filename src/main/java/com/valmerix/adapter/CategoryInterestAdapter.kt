@@ -3,6 +3,7 @@ package com.valmerix.adapter
 import android.app.Activity
 import android.content.SharedPreferences
 import android.view.View
+import com.valmerix.Course.ActionClickListener2
 import com.valmerix.datamodels.Category
 
 /**
@@ -25,5 +26,6 @@ class CategoryInterestAdapter(
 
   override fun onRowClick(position: Int, view: View) {
     selectedCategory = rows()[position].name
+    ActionClickListener2(this, 5).onClick(view)
   }
 }

@@ -1,12 +1,32 @@
 package com.valmerix.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.DialogClickListener
+import com.valmerix.R
+import com.valmerix.adapter.CategoryInterestAdapter
+import com.valmerix.adapter.RowListAdapter
+import com.valmerix.datamodels.Category
 import com.valmerix.model.AllCourse
 import com.valmerix.model.Popular
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
 
 /**
- * A category's page (arguments catId, catName): its popular items and courses. The dispatchers
- * open them (ViewListener kind 2, compose.a) and the category's course list (DialogClickListener kind 6).
+ * A category's page (arguments catId, catName): its popular items (a tap opens one, ViewListener
+ * kind 2), "view all" for its courses (DialogClickListener kind 6), and the user's other category
+ * interests with "All" (CategoryInterestAdapter). compose.a opens a course of courseList.
  */
 class CategoryFragment : Fragment() {
 
@@ -16,4 +36,37 @@ class CategoryFragment : Fragment() {
         get() = arguments?.getString("catName")
     val popularList = ArrayList<Popular>()
     val courseList = ArrayList<AllCourse>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_category, container, false)
+        view.findViewById<TextView>(R.id.tvCategoryName).text = catName
+        view.findViewById<View>(R.id.tvViewAllCourses).setOnClickListener(DialogClickListener(this, 6))
+        val popular = object : RowListAdapter<Popular>() {
+            override fun rows(): List<Popular> = popularList
+            override fun title(item: Popular): String? = item.title
+            override fun onRowClick(position: Int, view: View) = ViewListener(this@CategoryFragment, 2).onItemClick(position, view)
+        }
+        show(view.findViewById(R.id.rvPopular), popular)
+        val cache = UserCacheManager(requireContext())
+        val categories = cache.getUserData()?.categories.orEmpty() + Category(0, getString(R.string.search_all_categories))
+        show(view.findViewById(R.id.rvInterests),
+            CategoryInterestAdapter(requireActivity(), categories, PreferenceManager.getDefaultSharedPreferences(requireContext()), 0, false))
+        val params = CommonParams(CommonParams.Builder().add(cache.getToken(), "token").add("YOUR_API_KEY", "apiKey").add(catId, "catId"))
+        RestClient.getApiService().getPopularContent(params.map)
+            .enqueue(object : ResponseResolver<ArrayList<Popular>>(requireActivity(), "PopularContent", params.toString()) {
+                override fun success(t: ArrayList<Popular>) {
+                    popularList.clear()
+                    popularList.addAll(t)
+                    popular.notifyDataSetChanged()
+                }
+
+                override fun onError(error: APIError) {}
+            })
+        return view
+    }
+
+    private fun show(list: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+    }
 }

@@ -113,6 +113,9 @@ public interface ApiService {
     @GET("api/getContentDetails")
     Call<ContentDetails> getContentDetails(@QueryMap Map<String, String> params);
 
+    @GET("api/getPopularContent")
+    Call<ArrayList<com.valmerix.model.Popular>> getPopularContent(@QueryMap Map<String, String> params);
+
     @GET("api/getFlashCards")
     Call<FlashCardDeck> getFlashCards(@QueryMap Map<String, String> params);
     @GET("api/getQuizQuestions")

@@ -8,7 +8,13 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Backend
 import com.valmerix.R
+import com.valmerix.datamodels.Category
+import com.valmerix.datamodels.UserData
+import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +63,48 @@ class DiscoveryScreensTest {
     }, 2)
     assertEquals("JEE", prefs.getString("catName", ""))
 
-    val docs = rows(start(RecommendedDocActivity::class.java), 1)
+    val recommended = start(RecommendedDocActivity::class.java)
+    val docs = rows(recommended, 1)
     assertEquals("Kinematics formula sheet", title(docs, 0))
+    recommended.findViewById<View>(R.id.tvScreenAction).performClick()
+    val share = shadowOf(recommended).nextStartedActivity
+    assertEquals("com.whatsapp", share.`package`)
+    assertEquals("Recommended documents for JEE:\nKinematics formula sheet", share.getStringExtra(Intent.EXTRA_TEXT))
+  }
+
+  @Test
+  fun nothingRecommendedSaysSoAndItsButtonClosesTheScreen() {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("catName", "NEET").apply()
+    val recommended = start(RecommendedDocActivity::class.java)
+    Backend.await { ShadowDialog.getLatestDialog() != null }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRecommendedDocsOk).performClick()
+    assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    assertTrue(recommended.isFinishing)
+    assertEquals(Activity.RESULT_OK, shadowOf(recommended).resultCode)
+  }
+
+  @Test
+  fun theCategoryPageOpensPopularItemsItsCoursesAndOtherInterests() {
+    val app = RuntimeEnvironment.getApplication()
+    UserCacheManager(app).saveToken("token-asha")
+    UserCacheManager(app).saveUserData(UserData(name = "Asha", categories = listOf(Category(3, "Class 10"), Category(4, "JEE"))))
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "3").putString("catName", "Class 10").apply()
+    val join = start(JoinNewCourseActivity::class.java) { putExtra("show_category_courses", true) }
+    val popular = join.findViewById<RecyclerView>(R.id.rvPopular)
+    Backend.await { popular.adapter!!.itemCount == 6 }
+    val root = join.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1000, 8000)
+    popular.getChildAt(0).performClick()
+    Backend.await { shadowOf(join).peekNextStartedActivity() != null }
+    assertEquals(501L, shadowOf(join).nextStartedActivity.getLongExtra("conId", 0))
+
+    join.findViewById<View>(R.id.tvViewAllCourses).performClick()
+    assertEquals("Class 10", shadowOf(join).nextStartedActivity.getStringExtra("catName"))
+    val interests = join.findViewById<RecyclerView>(R.id.rvInterests)
+    interests.getChildAt(1).performClick()
+    assertEquals("4", shadowOf(join).nextStartedActivity.getStringExtra("catId"))
+    interests.getChildAt(2).performClick()
+    assertEquals(RecommendedCourseActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
   }
 }
