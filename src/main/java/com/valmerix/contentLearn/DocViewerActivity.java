@@ -154,12 +154,14 @@ public class DocViewerActivity extends AppCompatActivity {
 
     /** Tells a user without a subscription what the feature needs; "View plans" opens the plans. */
     public AlertDialog showSubscriptionPrompt(int kind, String title) {
-        return new AlertDialog.Builder(this)
+        AlertDialog prompt = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage("Subscribe to this course to use it.")
                 .setPositiveButton("View plans", (dialog, which) -> goToPaymentScreen(title))
                 .setNegativeButton("Not now", null)
                 .show();
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new com.valmerix.MultiActionClickListener(prompt, 6));
+        return prompt;
     }
 
     /** Opens the plans of the document's course; source names where the user came from. */

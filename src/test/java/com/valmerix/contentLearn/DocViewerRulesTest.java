@@ -71,6 +71,10 @@ public class DocViewerRulesTest {
         assertFalse(free.getMContVModel().isActiveSubscriptionOfCourseID().getValue());
         assertEquals(View.VISIBLE, free.binding.llPlansBar.getVisibility());
         free.binding.tvDisplaySettings.performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(prompt.isShowing());
+        free.binding.tvDisplaySettings.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent plans = shadowOf(free).getNextStartedActivity();

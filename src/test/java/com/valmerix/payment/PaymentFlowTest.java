@@ -102,6 +102,16 @@ public class PaymentFlowTest {
     }
 
     @Test
+    public void paymentPageShowsTheLoadingDialogUntilItFinishes() throws Exception {
+        android.webkit.WebView page = paymentOptions(1).findViewById(R.id.paymentWebView);
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, "https://pay.example.org", null);
+        assertTrue(com.valmerix.customViews.LoadingDialog.isShowing());
+        client.onPageFinished(page, "https://pay.example.org");
+        assertFalse(com.valmerix.customViews.LoadingDialog.isShowing());
+    }
+
+    @Test
     public void couponIsValidOnlyForTheCurrencyAndAnAppliedOneLowersTheOrder() throws Exception {
         PlansPurchaseFragment plans = plansScreen();
         plans.binding.tvCouponViewMore.performClick();

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import com.razorpay.Razorpay
 import com.valmerix.ActionClickListener
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.R
+import com.valmerix.activity.PageTrackingWebViewClient
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.util.UserCacheManager
 import org.json.JSONObject
@@ -50,6 +52,7 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         razorpay = Razorpay(this)
+        findViewById<WebView>(R.id.paymentWebView).webViewClient = PageTrackingWebViewClient(this, razorpay, 1)
         val currency = intent.getStringExtra("currencyType") ?: "INR"
         isInternational = !currency.equals("INR", true) || intent.getBooleanExtra("isIndianIP", true).not()
         findViewById<TextView>(R.id.tvPlanSummary).text = intent.getStringExtra("plan_name")
