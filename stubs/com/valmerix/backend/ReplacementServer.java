@@ -376,6 +376,7 @@ public final class ReplacementServer {
                 double otherScore = results.get(string(quiz, "quizId")).getAsDouble();
                 scores.add(otherScore);
                 JsonObject entry = new JsonObject();
+                entry.addProperty("userId", string(other, "id"));
                 entry.addProperty("name", string(other, "name"));
                 entry.addProperty("score", otherScore);
                 board.add(entry);

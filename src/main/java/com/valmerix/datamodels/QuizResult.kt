@@ -20,5 +20,5 @@ class QuizResult(
     val leaderboard: List<LeaderboardEntry> = emptyList()
 ) : Serializable {
     /** One user's best place on a test. */
-    class LeaderboardEntry(val name: String = "", val score: Double = 0.0) : Serializable
+    class LeaderboardEntry(val name: String = "", val score: Double = 0.0, val userId: String = "") : Serializable
 }

@@ -28,6 +28,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.UserCacheManager
 import java.util.Locale
 
@@ -220,7 +221,7 @@ class QuizScoreFragment : Fragment() {
 
     private fun percent(count: Int, total: Int) = if (total == 0) 0 else count * 100 / total
 
-    /** The test's leaderboard: place, name and marks. */
+    /** The test's leaderboard: place, name and marks; a row opens that user's profile. */
     private inner class LeaderboardAdapter(val entries: List<QuizResult.LeaderboardEntry>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 12, 0, 12) }) {}
@@ -228,6 +229,9 @@ class QuizScoreFragment : Fragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val entry = entries[position]
             (holder.itemView as TextView).text = getString(R.string.quiz_leaderboard_row, position + 1, entry.name, marks(entry.score))
+            holder.itemView.setOnClickListener {
+                startActivity(Intent(context, NewCompProfileActivity::class.java).putExtra("userId", entry.userId))
+            }
         }
 
         override fun getItemCount() = entries.size

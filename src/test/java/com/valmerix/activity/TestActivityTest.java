@@ -17,6 +17,7 @@ import com.valmerix.Backend;
 import com.valmerix.R;
 import com.valmerix.datamodels.IncorrectQuestion;
 import com.valmerix.fragment.QuizScoreFragment;
+import com.valmerix.ui.activities.NewCompProfileActivity;
 import com.valmerix.util.UserCacheManager;
 import java.time.Duration;
 import org.junit.Before;
@@ -108,6 +109,10 @@ public class TestActivityTest {
         assertEquals("11 / 20", result.binding.tvTotalScore.getText().toString());
         assertEquals("1 of 2", result.binding.tvRank.getText().toString());
         assertEquals("1", result.binding.marksScored.tvUnattemptCount.getText().toString());
+        result.binding.rvLeaderBoard.getChildAt(1).performClick();
+        Intent profile = shadowOf(test).getNextStartedActivity();
+        assertEquals(NewCompProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("102", profile.getStringExtra("userId"));
 
         result.binding.practiceIncorrect.getRoot().performClick();
         press(AlertDialog.BUTTON_POSITIVE);
