@@ -18,11 +18,12 @@ import com.valmerix.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.databinding.ActivityHomeDepriicatedBinding
 import com.valmerix.databinding.HomeBottomSheetBinding
+import com.valmerix.fragment.LearnFragment
 import com.valmerix.util.CommonUtil
 
 /**
  * The former home screen, started by its own intent action: a greeting, a banner (hidden while it
- * has no image), the content with its loading view and a side menu, which leads to the new home. It shows the share-app pop-up
+ * has no image), the content (the older Learn tab) with its loading view and a side menu, which leads to the new home. It shows the share-app pop-up
  * until the user closes it, and reloads when a refresh broadcast arrives.
  */
 class HomeActivity_Depriicated : AppCompatActivity() {
@@ -42,6 +43,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
         menuController = MenuController(binding.menuPanel)
         reloadData()
         reloadViews()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.homeContent, LearnFragment()).commit()
         findViewById<View>(R.id.ivMenu).setOnClickListener(ActionClickListener2(this, 1))
         findViewById<View>(R.id.tvMenuHome).setOnClickListener(MultiActionClickListener(this, 10))
         if (binding.bannerView.drawable == null) binding.root.post(ActionRunnable(BannerCallback(this), 0))

@@ -24,6 +24,7 @@ class CommonDialog(
     init {
         alertDialog.show()
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(TargetClickListener(this, 1))
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(TargetClickListener(alertDialog, 3))
     }
 
     interface CommonDialogListener {

@@ -6,13 +6,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.activity.ActionClickListener2
+import com.valmerix.activity.ActionClickListener3
+import com.valmerix.activity.TargetClickListener
 import com.valmerix.databinding.FragmentLearnBinding
+import com.valmerix.databinding.HomeBottomSheetBinding
 
 /**
- * The older Learn tab (HomeTabAdapter shows LearnFragmentNew): its activation state, the
+ * The older Learn tab, shown in HomeActivity_Depriicated's content: its activation state, the
  * activation dialog and the activation-done card, which activity.ActionClickListener3 (kind 3,
  * given a LearnFragmentHolder) fills; the watermark footer logs through firebaseAnalytics.
  */
@@ -38,5 +45,24 @@ class LearnFragment : Fragment() {
         activationMap["USER_ACTIVATION_COMPLETE_NEW"] = isActivationComplete
         activationDialog = Dialog(requireContext())
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.userActivation.root.visibility = if (isActivationComplete) View.GONE else View.VISIBLE
+        binding.userActivation.llGetStartedNew.setOnClickListener { if (!isActivationComplete) showActivationDialog() }
+        binding.waterMark.root.setOnClickListener(TargetClickListener(this, 2))
+    }
+
+    /** The getting-started steps; "I'm all set" completes the activation (ActionClickListener3 kind 3). */
+    private fun showActivationDialog() {
+        val sheet = BottomSheetDialog(requireActivity())
+        val steps = HomeBottomSheetBinding.inflate(layoutInflater)
+        steps.root.findViewById<TextView>(R.id.tvMessage).setText(R.string.learn_activation_steps)
+        steps.root.findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener2(sheet, 8))
+        steps.btnAction.setText(R.string.learn_activation_done)
+        steps.btnAction.setOnClickListener(ActionClickListener3(LearnFragmentHolder(this), 3))
+        sheet.setContentView(steps.root)
+        activationDialog = sheet
+        sheet.show()
     }
 }

@@ -125,7 +125,7 @@ public class LearnFragmentNew extends Fragment {
         BottomSheetDialog sheet = new BottomSheetDialog(requireActivity());
         HomeBottomSheetBinding steps = HomeBottomSheetBinding.inflate(getLayoutInflater());
         ((TextView) steps.getRoot().findViewById(R.id.tvMessage)).setText(R.string.learn_activation_steps);
-        steps.getRoot().findViewById(R.id.ivClose).setOnClickListener(v -> sheet.dismiss());
+        steps.getRoot().findViewById(R.id.ivClose).setOnClickListener(new com.valmerix.Course.DialogClickListener(sheet, 1));
         steps.btnAction.setText(R.string.learn_activation_done);
         steps.btnAction.setOnClickListener(new com.valmerix.Course.CourseClickListener(4, sheet, this));
         sheet.setOnDismissListener(d -> binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE));

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.DialogClickListener
 import com.valmerix.Course.FlashCardCompletionClickListener
 import com.valmerix.R
 import com.valmerix.activity.TargetClickListener
@@ -170,6 +171,7 @@ class QuizScoreFragment : Fragment() {
             .create()
         resultDialog.show()
         (resultDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(TargetClickListener(this, 5))
+        (resultDialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(DialogClickListener(resultDialog, 9))
     }
 
     private fun reattempt() {

@@ -13,6 +13,8 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.ActionClickListener
+import com.valmerix.MultiActionClickListener
 import com.valmerix.R
 import android.text.Spanned
 import android.webkit.WebView
@@ -85,7 +87,8 @@ class CommonUtil {
             val webView = WebView(activity)
             webView.settings.builtInZoomControls = true
             webView.loadDataWithBaseURL("", html, "text/html; charset=utf-8", "UTF-8", "")
-            AlertDialog.Builder(activity).setView(webView).setPositiveButton(android.R.string.ok, null).show()
+            val dialog = AlertDialog.Builder(activity).setView(webView).setPositiveButton(android.R.string.ok, null).show()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(MultiActionClickListener(dialog, 6))
         }
 
         /** Whether the text is a decimal number, with an optional sign. */
@@ -175,8 +178,9 @@ class CommonUtil {
 
         /** Shows the coupon code in a dialog. */
         fun showCouponDialog(activity: Activity, code: String) {
-            AlertDialog.Builder(activity).setTitle(code)
+            val dialog = AlertDialog.Builder(activity).setTitle(code)
                 .setMessage("Apply coupon $code on your purchase").setPositiveButton(android.R.string.ok, null).show()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ActionClickListener(dialog, 6))
         }
 
         /** The star count last picked on a rating row. */

@@ -3,7 +3,9 @@ package com.valmerix.activity
 import android.content.Intent
 import android.view.View
 import com.valmerix.R
+import androidx.preference.PreferenceManager
 import com.valmerix.datamodels.UserData
+import com.valmerix.fragment.LearnFragment
 import com.valmerix.home.HomeActivity
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
@@ -48,6 +50,24 @@ class HomeActivityDepriicatedTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Hi Ravi", second.binding.tvUserName.text.toString())
         assertEquals(View.GONE, second.binding.homeContent.loadingView.visibility)
+    }
+
+    @Test
+    fun theOlderLearnTabCompletesActivationFromItsDialogAndLogsTheFooter() {
+        UserCacheManager(context).saveUserData(UserData(name = "Asha"))
+        val learn = open().supportFragmentManager.fragments.filterIsInstance<LearnFragment>().single()
+        learn.binding.userActivation.llGetStartedNew.performClick()
+        learn.activationDialog.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(learn.activationDialog.isShowing)
+        learn.binding.userActivation.llGetStartedNew.performClick()
+        learn.activationDialog.findViewById<View>(R.id.btnAction).performClick()
+        assertFalse(learn.activationDialog.isShowing)
+        assertEquals(View.VISIBLE, learn.binding.layoutActivationDone.rlActivationDone.visibility)
+        assertEquals("Congrats Asha!", learn.binding.layoutActivationDone.tvCongrats.text.toString())
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("USER_ACTIVATION_COMPLETE_NEW", false))
+
+        learn.binding.waterMark.root.performClick()
+        assertTrue(learn.firebaseAnalytics.events.any { it.first == "LearnScr_Watermark_Footer_click" })
     }
 
     @Test

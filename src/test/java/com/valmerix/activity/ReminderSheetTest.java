@@ -97,6 +97,8 @@ public class ReminderSheetTest {
         assertEquals(new HashSet<>(Arrays.asList(5, 7)), home.getStudyDays());
         sheet.findViewById(R.id.cbDay5).performClick();
         assertEquals(Collections.singleton(7), home.getStudyDays());
+        sheet.findViewById(R.id.btnCancelReminder).performClick();
+        assertFalse(sheet.isShowing());
     }
 
     @Test

@@ -107,6 +107,8 @@ public class LearnTabTest {
         new com.valmerix.activity.ActionRunnable(fragment, 3).run();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) shown.findViewById(android.R.id.message)).getText().toString().contains("VALMERIX200"));
+        ((androidx.appcompat.app.AlertDialog) shown).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertFalse(shown.isShowing());
         com.valmerix.util.AppOpenTracker.INSTANCE.setAppOpenCount(16);
         new com.valmerix.activity.ActionRunnable(fragment, 3).run();
         assertEquals(shown, ShadowDialog.getLatestDialog());
@@ -168,6 +170,10 @@ public class LearnTabTest {
         LearnFragmentNew fragment = learnTab();
         View steps = fragment.getBinding().userActivation.getRoot();
         assertEquals(View.VISIBLE, steps.getVisibility());
+        fragment.getBinding().userActivation.llGetStartedNew.performClick();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.ivClose).performClick();
+        assertFalse(closed.isShowing());
         fragment.getBinding().userActivation.llGetStartedNew.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAction).performClick();
         ShadowLooper.idleMainLooper();
