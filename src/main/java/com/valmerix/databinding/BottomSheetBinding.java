@@ -39,13 +39,13 @@ public final class BottomSheetBinding implements ViewBinding {
 
   public final SeekBar seekBarTextSize;
 
-  private BottomSheetBinding(@NonNull View rootView) {
+  private BottomSheetBinding(@NonNull View rootView, @NonNull View options) {
     this.rootView = rootView;
     this.ivBack = rootView.findViewById(R.id.ivBack);
     this.rvList = rootView.findViewById(R.id.rvList);
-    this.rootLayout = rootView.findViewById(R.id.rootLayout);
-    this.primaryOption = rootView.findViewById(R.id.primaryOption);
-    this.secondaryOption = rootView.findViewById(R.id.secondaryOption);
+    this.rootLayout = options.findViewById(R.id.rootLayout);
+    this.primaryOption = options.findViewById(R.id.primaryOption);
+    this.secondaryOption = options.findViewById(R.id.secondaryOption);
     this.tvTextSizeLabel = rootView.findViewById(R.id.tvTextSizeLabel);
     this.seekBarTextSize = rootView.findViewById(R.id.seekBarTextSize);
   }
@@ -56,14 +56,18 @@ public final class BottomSheetBinding implements ViewBinding {
     return rootView;
   }
 
-  /** Inflates the list sheet, R.layout.bottom_sheet, without a parent. */
+  /**
+   * Inflates the list sheet, R.layout.bottom_sheet (the root), and the options sheet,
+   * R.layout.bottom_sheet_options (rootLayout), each without a parent: callers show one of them.
+   */
   @NonNull
   public static BottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R.layout.bottom_sheet, null, false));
+    return new BottomSheetBinding(inflater.inflate(R.layout.bottom_sheet, null, false),
+        inflater.inflate(R.layout.bottom_sheet_options, null, false));
   }
 
   @NonNull
   public static BottomSheetBinding bind(@NonNull View rootView) {
-    return new BottomSheetBinding(rootView);
+    return new BottomSheetBinding(rootView, rootView);
   }
 }

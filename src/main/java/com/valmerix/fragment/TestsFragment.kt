@@ -4,20 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import android.widget.Toast
+import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
-import androidx.preference.PreferenceManager
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
-import com.valmerix.Theme
 import com.valmerix.activity.loadTests
 import com.valmerix.activity.showRows
 import com.valmerix.databinding.ActivityTestListBinding
-import com.valmerix.databinding.BottomSheetBinding
 import com.valmerix.datamodels.Test
-import com.valmerix.util.CommonUtil
 
 /**
  * The user's tests of one kind (argument "type": "attempted" or "unattempted"). A test opens a sheet
@@ -36,30 +30,9 @@ class TestsFragment : Fragment() {
         binding.tvScreenTitle.visibility = View.GONE
         loadTests(requireActivity(), arguments?.getString("type") ?: "", "") { tests ->
             testList = tests
-            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none, ::onItemClick)
+            if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none, ViewListener(this, 0)::onItemClick)
         }
         return binding.root
-    }
-
-    /** A test row: offline notice, else the sheet with the test's two options. */
-    fun onItemClick(position: Int) {
-        if (!CommonUtil.isNetworkAvailable(requireActivity())) {
-            Toast.makeText(requireActivity(), R.string.tests_offline, Toast.LENGTH_SHORT).show()
-            return
-        }
-        val test = testList[position]
-        val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
-        val dialog = BottomSheetDialog(requireActivity(), Theme.AppBottomSheetDialogTheme3)
-        val sheetBinding = BottomSheetBinding.inflate(layoutInflater)
-        dialog.setContentView(sheetBinding.rootLayout)
-        sheetBinding.primaryOption.setText(R.string.tests_attempt)
-        if (hideOptionIcon) sheetBinding.primaryOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-        sheetBinding.primaryOption.setOnClickListener(
-            TestClickListener(dialog, test, this, prefs.getString("catId", "0"), prefs.getString("catName", "0")))
-        (sheetBinding.secondaryOption as TextView).setText(R.string.tests_practice_incorrect)
-        sheetBinding.secondaryOption.setOnClickListener(TestLongClickListener(dialog, this, test, 0))
-        dialog.show()
-        firebaseAnalytics!!.logEvent("Profile_MyActivity_attempted_click", null)
     }
 
     companion object {

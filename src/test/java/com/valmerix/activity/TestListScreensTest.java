@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Backend;
+import com.valmerix.fragment.TestsFragment;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -119,6 +122,16 @@ public class TestListScreensTest {
         Backend.await(() -> screen.actionView.isEnabled());
         screen.actionView.performClick();
         assertTrue(next(screen).getBooleanExtra("isIncorrect", false));
+
+        ((ViewPager2) screen.findViewById(com.valmerix.R.id.testsPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestsFragment unattempted = (TestsFragment) screen.getSupportFragmentManager().findFragmentByTag("f1");
+        assertFalse(rows(unattempted.binding.rvList).isEmpty());
+        unattempted.binding.rvList.getChildAt(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.valmerix.R.id.primaryOption).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(String.valueOf(unattempted.getTestList().get(0).getId()), next(screen).getStringExtra("quizId"));
     }
 
     @Test

@@ -30,11 +30,11 @@ public class SharedBindingsTest {
         ReferralBinding.bind(inflate(inflater, R.layout.referral));
         ChartLayoutBinding.bind(inflate(inflater, R.layout.chart_layout));
 
-        // The bindings for several layouts find the views of the layout they are given.
+        // The bindings for several layouts find the views of the layout they are given; inflate gives
+        // the list sheet and, apart from it, the options sheet.
         BottomSheetBinding list = BottomSheetBinding.inflate(inflater);
         assertNotNull(list.rvList);
-        assertNull(list.rootLayout);
-        assertSame(BottomSheetBinding.bind(inflate(inflater, R.layout.bottom_sheet_options)).rootLayout.getParent(), null);
+        assertNull(list.rootLayout.getParent());
         assertNotNull(BottomSheetBinding.bind(inflate(inflater, R.layout.bottom_sheet_text_size)).seekBarTextSize);
         FaqBinding upgrade = FaqBinding.bind(inflate(inflater, R.layout.dialog_upgrade_infinity_copy));
         assertSame(upgrade.getRoot(), upgrade.scrollView);
