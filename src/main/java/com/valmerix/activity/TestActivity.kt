@@ -105,14 +105,14 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
                         questions.forEach { it.selectedAnswer = null; it.previousAnswer = null }
                         showQuestions(questions, null)
                     }
-                    override fun onError(error: APIError) = showError()
+                    override fun onError(error: APIError) = showError().also { finish() }
                 })
         } else {
             val built = CommonParams(params.add(quizId, "quizid"))
             RestClient.getApiService().getQuizQuestions(built.map).enqueue(
                 object : ResponseResolver<QuizQuestionsResponse>(this, "Test_Questions", built.toString()) {
                     override fun success(t: QuizQuestionsResponse) = showQuestions(ArrayList(t.questions), t)
-                    override fun onError(error: APIError) = showError()
+                    override fun onError(error: APIError) = showError().also { finish() }
                 })
         }
     }

@@ -198,4 +198,10 @@ public class TestActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.GONE, test.getOverlay().getVisibility());
     }
+
+    @Test
+    public void aTestThatCannotBeLoadedClosesItsScreen() throws Exception {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, new Intent().putExtra("quizId", "999")).setup().get();
+        Backend.await(test::isFinishing);
+    }
 }
