@@ -320,6 +320,21 @@ public final class ReplacementServer {
         }
         JsonObject answer = quiz.deepCopy();
         answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId"))));
+        // Up next: the documents and videos of the sub-course that the test belongs to.
+        JsonObject test = find("tests", "id", string(quiz, "quizId"));
+        JsonArray upNext = new JsonArray();
+        if (test != null) {
+            for (JsonElement item : ofSubCourse("content", string(test, "subCourseId"))) {
+                if (List.of("t", "p", "v", "c").contains(string(item, "contentType"))) {
+                    JsonObject next = new JsonObject();
+                    next.add("conId", item.getAsJsonObject().get("id"));
+                    next.addProperty("contentType", string(item, "contentType"));
+                    next.addProperty("title", string(item, "title"));
+                    upNext.add(next);
+                }
+            }
+        }
+        answer.add("upNext", upNext);
         return answer;
     }
 

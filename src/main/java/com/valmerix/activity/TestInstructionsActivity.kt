@@ -19,7 +19,8 @@ import com.valmerix.util.UserCacheManager
 /**
  * A test's instructions (extras testId, testName; courseId, subCourseId passed on): its title, how
  * many questions and the time per question, from the server; the button starts the test. The "Up
- * next" items (upNextList) open through UpNextCallback with MultiListener type 1.
+ * next" items (upNextList: the documents and videos the server names with the test) follow them and
+ * open through UpNextCallback with MultiListener type 1.
  */
 class TestInstructionsActivity : AppCompatActivity() {
 
@@ -50,9 +51,14 @@ class TestInstructionsActivity : AppCompatActivity() {
                 override fun success(t: QuizQuestionsResponse) {
                     binding.tvScreenTitle.text = t.title
                     val time = t.timePerQuestion
-                    binding.showRows(listOf(getString(R.string.tests_questions, t.questions.size),
+                    upNextList = ArrayList(t.upNext)
+                    val instructions = listOf(getString(R.string.tests_questions, t.questions.size),
                         if (time.isNullOrEmpty() || time == "0") getString(R.string.tests_no_time_limit)
-                        else getString(R.string.tests_seconds_per_question, time)), emptyList(), R.string.tests_none) {}
+                        else getString(R.string.tests_seconds_per_question, time))
+                    binding.showRows(instructions + upNextList.map { getString(R.string.tests_up_next, it.title) }, emptyList(), R.string.tests_none) { row ->
+                        if (row >= instructions.size) MultiListener(UpNextCallback(this@TestInstructionsActivity), 1)
+                            .onItemClick(row - instructions.size, binding.rvList)
+                    }
                     binding.btnProceed.visibility = View.VISIBLE
                 }
 

@@ -156,8 +156,12 @@ public class TestListScreensTest {
     public void instructionsShowTheTestAndStartIt() throws InterruptedException {
         TestInstructionsActivity screen = Robolectric.buildActivity(TestInstructionsActivity.class,
                 new Intent().putExtra("testId", "701").putExtra("testName", "Quadratic")).setup().get();
-        assertEquals(2, rows(screen.binding.rvList).size());
-        assertEquals("60 seconds per question", rows(screen.binding.rvList).get(1));
+        assertEquals(List.of("5 questions", "60 seconds per question", "Up next: Quadratic equations video",
+                "Up next: Solving quadratics by factorising"), rows(screen.binding.rvList));
+        screen.binding.rvList.getChildAt(2).performClick();
+        Intent video = next(screen);
+        assertEquals(ContentDisplayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(501, video.getLongExtra("conId", 0));
         assertEquals("Quadratic equations test", screen.binding.tvScreenTitle.getText().toString());
         screen.binding.btnProceed.performClick();
         Intent test = next(screen);
