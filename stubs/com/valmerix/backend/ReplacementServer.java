@@ -312,16 +312,36 @@ public final class ReplacementServer {
         return answer;
     }
 
-    /** A test's settings and its questions, without their answers' grading state. */
-    private JsonObject quizQuestions(Map<String, String> params) {
-        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
+    /**
+     * The test a request names, with its questions: the stored test quizid, else (no quizid) a
+     * practice test of the tests of the chosen chapters (subCourseId, comma-separated).
+     */
+    private JsonObject quizOf(Map<String, String> params) {
+        String quizId = params.getOrDefault("quizid", "");
+        JsonObject quiz = find("quizzes", "quizId", quizId);
+        List<String> chosen = List.of(params.getOrDefault("subCourseId", "").split(","));
+        if (quiz == null && quizId.isEmpty() && !chosen.get(0).isEmpty()) {
+            quiz = new JsonObject();
+            quiz.addProperty("quizId", "");
+            quiz.addProperty("title", "Practice test");
+            List<String> tests = new ArrayList<>();
+            filter(data.getAsJsonArray("tests"), item -> chosen.contains(string(item, "subCourseId"))).forEach(item -> tests.add(string(item, "id")));
+            quiz.add("questions", filter(data.getAsJsonArray("questions"), item -> tests.contains(string(item, "quizId"))));
+            return quiz;
+        }
         if (quiz == null) {
             throw new Refused(404, "Unknown test");
         }
         JsonObject answer = quiz.deepCopy();
-        answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId"))));
+        answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(quizId)));
+        return answer;
+    }
+
+    /** A test's settings and its questions, without their answers' grading state. */
+    private JsonObject quizQuestions(Map<String, String> params) {
+        JsonObject answer = quizOf(params);
         // Up next: the documents and videos of the sub-course that the test belongs to.
-        JsonObject test = find("tests", "id", string(quiz, "quizId"));
+        JsonObject test = find("tests", "id", string(answer, "quizId"));
         JsonArray upNext = new JsonArray();
         if (test != null) {
             for (JsonElement item : ofSubCourse("content", string(test, "subCourseId"))) {
@@ -344,10 +364,7 @@ public final class ReplacementServer {
      * of the test, and answers the score with the user's place among all who took the test.
      */
     private JsonObject submitTest(JsonObject user, Map<String, String> params) {
-        JsonObject quiz = find("quizzes", "quizId", params.getOrDefault("quizid", ""));
-        if (quiz == null) {
-            throw new Refused(404, "Unknown test");
-        }
+        JsonObject quiz = quizOf(params);
         JsonObject answers = JsonParser.parseString(params.getOrDefault("answers", "{}")).getAsJsonObject();
         int correct = 0;
         int incorrect = 0;
@@ -355,7 +372,7 @@ public final class ReplacementServer {
         double score = 0;
         double totalMarks = 0;
         JsonArray attempts = user.getAsJsonArray("attempts");
-        for (JsonElement question : filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(string(quiz, "quizId")))) {
+        for (JsonElement question : quiz.getAsJsonArray("questions")) {
             String id = string(question, "questionId");
             String answer = answers.has(id) ? answers.get(id).getAsString().trim() : "";
             totalMarks += Double.parseDouble(string(question, "marksCorrect"));

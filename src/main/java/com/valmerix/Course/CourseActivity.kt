@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
+import com.valmerix.activity.TestCourseActivity
 import com.valmerix.adapter.CourseAdapter
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.datamodels.CourseDetails
@@ -92,7 +93,7 @@ class CourseActivity : AppCompatActivity() {
         })
     }
 
-    /** The course's options sheet: share, raise a demand, close (its close button is Course.ActionClickListener kind 0's). */
+    /** The course's options sheet: share, raise a demand, a test of chosen chapters, close (its close button is Course.ActionClickListener kind 0's). */
     fun showOptions(): BottomSheetDialog {
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         sheet.setContentView(R.layout.sheet_course_options)
@@ -103,6 +104,10 @@ class CourseActivity : AppCompatActivity() {
         sheet.findViewById<View>(R.id.tvRaiseDemand)!!.setOnClickListener {
             sheet.dismiss()
             showRaiseDemand()
+        }
+        sheet.findViewById<View>(R.id.tvCreateTest)!!.setOnClickListener {
+            sheet.dismiss()
+            startActivity(Intent(this, TestCourseActivity::class.java).putExtra("courseId", model.courseId))
         }
         sheet.findViewById<View>(R.id.tvCloseSheet)!!.setOnClickListener(ActionClickListener(this, sheet, 0))
         sheet.show()

@@ -108,7 +108,8 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
                     override fun onError(error: APIError) = showError().also { finish() }
                 })
         } else {
-            val built = CommonParams(params.add(quizId, "quizid"))
+            // A test of chosen chapters (TestCourseActivity) has no quizId, only its chapters.
+            val built = CommonParams(params.add(quizId, "quizid").add(if (quizId.isEmpty()) intent.getStringExtra("subCourseId") else null, "subCourseId"))
             RestClient.getApiService().getQuizQuestions(built.map).enqueue(
                 object : ResponseResolver<QuizQuestionsResponse>(this, "Test_Questions", built.toString()) {
                     override fun success(t: QuizQuestionsResponse) = showQuestions(ArrayList(t.questions), t)
@@ -221,6 +222,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         val params = CommonParams(
             CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
                 .add(quizId, "quizid").add(Gson().toJson(answers), "answers").add(timeTaken, "timeTaken")
+                .add(if (quizId.isEmpty()) intent.getStringExtra("subCourseId") else null, "subCourseId")
         )
         RestClient.getApiService().submitTest(params.map).enqueue(
             object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {

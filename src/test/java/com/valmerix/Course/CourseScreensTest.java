@@ -133,12 +133,16 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void optionsCloseAndWhatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
+    public void optionsCloseOrMakeATestAndWhatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
         CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
         list(course, R.id.rvSubCourses);
         com.google.android.material.bottomsheet.BottomSheetDialog options = course.showOptions();
         options.findViewById(R.id.tvCloseSheet).performClick();
         assertFalse(options.isShowing());
+        course.showOptions().findViewById(R.id.tvCreateTest).performClick();
+        Intent chapters = shadowOf(course).getNextStartedActivity();
+        assertEquals(com.valmerix.activity.TestCourseActivity.class.getName(), chapters.getComponent().getClassName());
+        assertEquals("11", chapters.getStringExtra("courseId"));
         android.app.Dialog shareDialog = course.showShareDialog();
         shareDialog.findViewById(R.id.tvWhatsapp).performClick();
         assertFalse(shareDialog.isShowing());

@@ -185,11 +185,18 @@ public class TestListScreensTest {
         assertEquals(View.GONE, screen.binding.btnProceed.getVisibility());
 
         rows(list);
-        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
         assertFalse(screen.getChapters().get(2).isSelected());
         screen.binding.btnProceed.performClick();
         Intent test = next(screen);
-        assertEquals("112", test.getStringExtra("subCourseId"));
+        assertEquals("111", test.getStringExtra("subCourseId"));
+        for (int sound : new int[]{com.valmerix.R.raw.correct_1, com.valmerix.R.raw.wrong_ans}) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                    "android.resource://com.valmerix/" + sound), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        }
+        TestActivity practice = Robolectric.buildActivity(TestActivity.class, test).setup().get();
+        Backend.await(() -> practice.binding.viewPager.getAdapter() != null);
+        assertEquals(5, practice.questionAdapter.getCount());
         assertTrue(test.getBooleanExtra("isPractice", false));
     }
 
