@@ -120,6 +120,7 @@ class CourseActivity : AppCompatActivity() {
         shareDialog.setContentView(R.layout.dialog_share_course)
         dialog = shareDialog
         shareDialog.findViewById<View>(R.id.tvWhatsapp).setOnClickListener(ActionClickListener2(this, 1))
+        shareDialog.findViewById<View>(R.id.tvCloseShare).setOnClickListener(com.valmerix.activity.ActionClickListener2(shareDialog, 11))
         shareDialog.show()
         return shareDialog
     }
@@ -130,6 +131,7 @@ class CourseActivity : AppCompatActivity() {
         sheet.setContentView(R.layout.sheet_raise_demand)
         sheet.findViewById<View>(R.id.btnSubmitDemand)!!.setOnClickListener(RaiseDemandSubmitListener(this, Bundle(),
             sheet.findViewById(R.id.rgDemandType)!!, sheet.findViewById(R.id.etTopic)!!, sheet))
+        sheet.findViewById<View>(R.id.btnCloseDemand)!!.setOnClickListener(com.valmerix.DialogDismissListener(sheet, 0))
         sheet.show()
         return sheet
     }

@@ -98,6 +98,7 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
         val popup = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         popup.setContentView(R.layout.sheet_mark_complete)
         popup.findViewById<View>(R.id.btnAttemptPractice)!!.setOnClickListener(ClickDispatcher(1, popup, this))
+        popup.findViewById<View>(R.id.btnNotNow)!!.setOnClickListener(com.valmerix.activity.TargetClickListener(popup, 8))
         popup.show()
         return popup
     }

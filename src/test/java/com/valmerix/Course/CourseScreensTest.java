@@ -127,6 +127,9 @@ public class CourseScreensTest {
         markComplete.findViewById(R.id.btnAttemptPractice).performClick();
         assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
         assertFalse(markComplete.isShowing());
+        BottomSheetDialog notNow = subCourse.showMarkCompletePopup();
+        notNow.findViewById(R.id.btnNotNow).performClick();
+        assertFalse(notNow.isShowing());
 
         subCourse.findViewById(R.id.tvPracticeAll).performClick();
         assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
@@ -143,6 +146,9 @@ public class CourseScreensTest {
         Intent chapters = shadowOf(course).getNextStartedActivity();
         assertEquals(com.valmerix.activity.TestCourseActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals("11", chapters.getStringExtra("courseId"));
+        android.app.Dialog closed = course.showShareDialog();
+        closed.findViewById(R.id.tvCloseShare).performClick();
+        assertFalse(closed.isShowing());
         android.app.Dialog shareDialog = course.showShareDialog();
         shareDialog.findViewById(R.id.tvWhatsapp).performClick();
         assertFalse(shareDialog.isShowing());
@@ -158,6 +164,9 @@ public class CourseScreensTest {
     @Test
     public void raiseDemandNeedsATypeAndATopicThenSearches() {
         CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
+        com.google.android.material.bottomsheet.BottomSheetDialog closed = course.showRaiseDemand();
+        closed.findViewById(R.id.btnCloseDemand).performClick();
+        assertFalse(closed.isShowing());
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = course.showRaiseDemand();
         android.widget.EditText topic = sheet.findViewById(R.id.etTopic);
         sheet.findViewById(R.id.btnSubmitDemand).performClick();
