@@ -3,5 +3,5 @@ package com.valmerix.datamodels
 /** A topic of a course. */
 class TopicItem {
     /** A topic the user is weak in. */
-    class WeakTopic
+    class WeakTopic(val title: String = "")
 }

@@ -28,11 +28,13 @@ import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.activity.CategoryCourseActivity;
+import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.ContentOpener;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.databinding.FragmentLearnBinding;
 import com.valmerix.databinding.InfinityOptionsBinding;
+import com.valmerix.datamodels.TopicItem;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.LearnTab;
@@ -188,7 +190,10 @@ public class LearnFragmentNew extends Fragment {
         courses(binding.rvRecommendedContent, tab.getRecommended(), Integer.MAX_VALUE);
         binding.llRecommendedContent.setVisibility(tab.getRecommended().isEmpty() ? View.GONE : View.VISIBLE);
 
-        list(binding.llWeakTopics.rvWeakTopics, tab.getWeakTopics(), Integer.MAX_VALUE);
+        List<String> weakTopics = tab.getWeakTopics();
+        list(binding.llWeakTopics.rvWeakTopics, weakTopics, Integer.MAX_VALUE).listener = (position, v) ->
+                new com.valmerix.Course.CourseOptionClickListener(6, (kotlin.jvm.functions.Function1<TopicItem.WeakTopic, kotlin.Unit>) this::searchWeakTopic,
+                        new TopicItem.WeakTopic(weakTopics.get(position))).onClick(v);
         binding.llWeakTopics.getRoot().setVisibility(tab.getWeakTopics().isEmpty() ? View.GONE : View.VISIBLE);
 
         binding.tvStreakText.setText(getString(R.string.learn_streak_days, tab.getStreakDays()));
@@ -254,6 +259,12 @@ public class LearnFragmentNew extends Fragment {
         });
         sheet.setContentView(request.rootView);
         sheet.show();
+    }
+
+    /** A weak topic: what the app has on it, by a search. */
+    private kotlin.Unit searchWeakTopic(TopicItem.WeakTopic topic) {
+        startActivity(new Intent(requireContext(), SearchResultActivity.class).putExtra("query", topic.getTitle()));
+        return kotlin.Unit.INSTANCE;
     }
 
     private LearnListAdapter list(RecyclerView view, List<String> titles, int shown) {

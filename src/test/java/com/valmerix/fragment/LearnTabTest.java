@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
@@ -65,6 +66,12 @@ public class LearnTabTest {
         fragment.getBinding().rvRecentlyViewed.getChildAt(0).performClick();
         assertEquals("Learn Tab Recently Viewed",
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("click_src"));
+
+        RecyclerView weak = fragment.getBinding().llWeakTopics.rvWeakTopics;
+        weak.measure(0, 0);
+        weak.layout(0, 0, 1000, 2000);
+        weak.getChildAt(0).performClick();
+        assertEquals("Quadratic equations", shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("query"));
     }
 
     @Test
