@@ -167,6 +167,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
 
         binding.tvReferInvite.setOnClickListener(DialogClickListener(this, 7))
         binding.inShareCode.tvShareCode.setOnClickListener(DialogClickListener(this, 7))
+        binding.ivReferFriend.setOnClickListener(com.valmerix.Course.ActionClickListener2(this, 7))
         binding.inShareCode.tvWhatsapp.setOnClickListener(ActivityClickListener(this, 8))
         binding.inShareCode.tvCopyCode.setOnClickListener(ActionClickListener2(this, 5))
 

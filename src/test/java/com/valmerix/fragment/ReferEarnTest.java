@@ -70,5 +70,8 @@ public class ReferEarnTest {
         assertTrue(sheet.getShowPending());
         Intent invite = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=ASHA101"));
+        sheet.binding.ivReferFriend.performClick();
+        assertEquals(invite.getStringExtra(Intent.EXTRA_TEXT), shadowOf(home).getNextStartedActivity()
+                .<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
 }
