@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Backend;
+import com.valmerix.fragment.PopularFragment;
 import com.valmerix.fragment.TestsFragment;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -132,6 +133,13 @@ public class TestListScreensTest {
         sheet.findViewById(com.valmerix.R.id.primaryOption).performClick();
         assertFalse(sheet.isShowing());
         assertEquals(String.valueOf(unattempted.getTestList().get(0).getId()), next(screen).getStringExtra("quizId"));
+
+        ((ViewPager2) screen.findViewById(com.valmerix.R.id.testsPager)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopularFragment recommended = (PopularFragment) screen.getSupportFragmentManager().findFragmentByTag("f3");
+        assertFalse(rows(recommended.binding.rvList).isEmpty());
+        recommended.binding.rvList.getChildAt(0).performClick();
+        assertEquals(TestActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test
