@@ -49,20 +49,30 @@ class LearnFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.userActivation.root.visibility = if (isActivationComplete) View.GONE else View.VISIBLE
-        binding.userActivation.llGetStartedNew.setOnClickListener { if (!isActivationComplete) showActivationDialog() }
+        // "I'm all set" completes the activation (ActionClickListener3 kind 3).
+        binding.userActivation.llGetStartedNew.setOnClickListener {
+            if (!isActivationComplete) activationDialog = showActivationSteps(this, { ActionClickListener2(it, 8) }, { ActionClickListener3(LearnFragmentHolder(this), 3) })
+        }
         binding.waterMark.root.setOnClickListener(TargetClickListener(this, 2))
     }
 
-    /** The getting-started steps; "I'm all set" completes the activation (ActionClickListener3 kind 3). */
-    private fun showActivationDialog() {
-        val sheet = BottomSheetDialog(requireActivity())
-        val steps = HomeBottomSheetBinding.inflate(layoutInflater)
-        steps.root.findViewById<TextView>(R.id.tvMessage).setText(R.string.learn_activation_steps)
-        steps.root.findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener2(sheet, 8))
-        steps.btnAction.setText(R.string.learn_activation_done)
-        steps.btnAction.setOnClickListener(ActionClickListener3(LearnFragmentHolder(this), 3))
-        sheet.setContentView(steps.root)
-        activationDialog = sheet
-        sheet.show()
+    companion object {
+        /**
+         * Shows the getting-started steps sheet of both Learn tabs; close and done give the listeners
+         * of its close icon and its "I'm all set" button for the sheet.
+         */
+        @JvmStatic
+        fun showActivationSteps(fragment: Fragment, close: (BottomSheetDialog) -> View.OnClickListener,
+                                done: (BottomSheetDialog) -> View.OnClickListener): BottomSheetDialog {
+            val sheet = BottomSheetDialog(fragment.requireActivity())
+            val steps = HomeBottomSheetBinding.inflate(fragment.layoutInflater)
+            steps.root.findViewById<TextView>(R.id.tvMessage).setText(R.string.learn_activation_steps)
+            steps.root.findViewById<View>(R.id.ivClose).setOnClickListener(close(sheet))
+            steps.btnAction.setText(R.string.learn_activation_done)
+            steps.btnAction.setOnClickListener(done(sheet))
+            sheet.setContentView(steps.root)
+            sheet.show()
+            return sheet
+        }
     }
 }

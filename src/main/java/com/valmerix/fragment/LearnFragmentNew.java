@@ -23,7 +23,6 @@ import com.valmerix.activity.MultiListener;
 import com.valmerix.activity.TargetClickListener;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
-import com.valmerix.databinding.HomeBottomSheetBinding;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -118,21 +117,20 @@ public class LearnFragmentNew extends Fragment {
         }
         view.post(new ActionRunnable(this, 3));
         view.findViewById(R.id.tvFutureAdCat).setOnClickListener(new com.valmerix.activity.ActionClickListener(this, 4));
-        binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE);
+        showUserActivation();
         binding.userActivation.llGetStartedNew.setOnClickListener(v -> showActivationSheet());
+    }
+
+    /** The getting-started card, until the user is all set. */
+    private void showUserActivation() {
+        binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE);
     }
 
     /** The getting-started steps; "I'm all set" completes the activation (CourseClickListener 4). */
     private void showActivationSheet() {
-        BottomSheetDialog sheet = new BottomSheetDialog(requireActivity());
-        HomeBottomSheetBinding steps = HomeBottomSheetBinding.inflate(getLayoutInflater());
-        ((TextView) steps.getRoot().findViewById(R.id.tvMessage)).setText(R.string.learn_activation_steps);
-        steps.getRoot().findViewById(R.id.ivClose).setOnClickListener(new com.valmerix.Course.DialogClickListener(sheet, 1));
-        steps.btnAction.setText(R.string.learn_activation_done);
-        steps.btnAction.setOnClickListener(new com.valmerix.Course.CourseClickListener(4, sheet, this));
-        sheet.setOnDismissListener(d -> binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE));
-        sheet.setContentView(steps.getRoot());
-        sheet.show();
+        LearnFragment.showActivationSteps(this, sheet -> new com.valmerix.Course.DialogClickListener(sheet, 1),
+                sheet -> new com.valmerix.Course.CourseClickListener(4, sheet, this))
+                .setOnDismissListener(d -> showUserActivation());
     }
 
     /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */
