@@ -108,8 +108,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
                     override fun onError(error: APIError) = showError().also { finish() }
                 })
         } else {
-            // A test of chosen chapters (TestCourseActivity) has no quizId, only its chapters.
-            val built = CommonParams(params.add(quizId, "quizid").add(if (quizId.isEmpty()) intent.getStringExtra("subCourseId") else null, "subCourseId"))
+            val built = CommonParams(params.add(quizId, "quizid").add(chosenChapters(), "subCourseId"))
             RestClient.getApiService().getQuizQuestions(built.map).enqueue(
                 object : ResponseResolver<QuizQuestionsResponse>(this, "Test_Questions", built.toString()) {
                     override fun success(t: QuizQuestionsResponse) = showQuestions(ArrayList(t.questions), t)
@@ -117,6 +116,9 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
                 })
         }
     }
+
+    /** A test of chosen chapters (TestCourseActivity) has no quizId, only its chapters; null for any other test. */
+    private fun chosenChapters(): String? = if (quizId.isEmpty()) intent.getStringExtra("subCourseId") else null
 
     private fun showError() {
         binding.root.post(ActionRunnable(this, 2))
@@ -222,7 +224,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         val params = CommonParams(
             CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
                 .add(quizId, "quizid").add(Gson().toJson(answers), "answers").add(timeTaken, "timeTaken")
-                .add(if (quizId.isEmpty()) intent.getStringExtra("subCourseId") else null, "subCourseId")
+                .add(chosenChapters(), "subCourseId")
         )
         RestClient.getApiService().submitTest(params.map).enqueue(
             object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {
