@@ -82,7 +82,6 @@ class ContentDisplayActivity : AppCompatActivity() {
     }
 
     private fun show(details: ContentDetails) {
-        content = details
         findViewById<TextView>(R.id.tvContentTitle).text = details.title
         findViewById<View>(R.id.paymentContainer).visibility = if (details.subscribed) View.GONE else View.VISIBLE
         if (details.contentType.equals("v", true)) {
