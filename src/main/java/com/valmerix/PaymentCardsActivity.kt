@@ -3,10 +3,10 @@ package com.valmerix
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.valmerix.databinding.ActivityPaymentCardsBinding
+import com.valmerix.payment.ui.CardActivity
 import com.valmerix.payment.ui.DatePickerFragment
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * form, its MM/YY expiry picker, and the payment service's answer. A payment that is not completed
  * leaves the order unpaid. The order id can be sent on WhatsApp for help.
  */
-class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
+class PaymentCardsActivity : CardActivity(), PaymentResultListener {
     lateinit var binding: ActivityPaymentCardsBinding
     var amount: String? = null
     var currency: String? = null
@@ -56,5 +56,6 @@ class PaymentCardsActivity : AppCompatActivity(), PaymentResultListener {
 
     override fun onPaymentError(code: Int, description: String) {
         binding.tvCardStatus.text = "Payment not completed: $description"
+        androidx.work.impl.workers.b(6, this, description).run()
     }
 }

@@ -154,6 +154,7 @@ public class PaymentFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("4111111111111111", activity.getPaymentData().getString("card[number]"));
         assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
+        assertEquals("Payment not completed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         activity.binding.tvShareOrder.performClick();
