@@ -18,7 +18,6 @@ import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.datamodels.Category
-import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.ExamItem
 import com.valmerix.datamodels.PackageItem
 import com.valmerix.datamodels.UserData
@@ -167,13 +166,12 @@ class SearchAllFragmentTest {
   }
 
   @Test
-  fun anEnrolledCourseOpensTheCourse() {
-    context.contentResolver.insert(DiscussOffline.DISCUSS_OFFLINE_URI, ContentValues().apply {
-      put(DiscussOffline.COLUMN_LIST_NAME, "enrolled_courses")
-      put(DiscussOffline.COLUMN_LIST_DATA, Gson().toJson(listOf(Course(11, "Class 10 Mathematics"))))
-    })
+  fun anEnrolledCourseTheLearnTabLoadedOpensTheCourse() {
+    val learn = LearnViewModel(RuntimeEnvironment.getApplication())
+    learn.load(context)
+    Backend.await { learn.learnTab.value != null }
     open("zzz")
-    assertEquals(listOf("Class 10 Mathematics"), titles(fragment.binding.rvEnrolledCourses))
+    assertEquals(listOf("Class 10 Mathematics", "Class 10 Science"), titles(fragment.binding.rvEnrolledCourses))
     row(fragment.binding.rvEnrolledCourses, 0).performClick()
     val intent = started()
     assertEquals("com.valmerix.Course.CourseActivity", intent.component!!.className)
