@@ -26,6 +26,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   @NonNull public final RecyclerView rvPlans;
   @NonNull public final TextView showMoreButton;
   @NonNull public final TextView tvComparePlans;
+  @NonNull public final TextView tvGiftPlan;
   @NonNull public final View anchorView;
   @NonNull public final LayoutPlanFeaturesBinding featuresLayout;
   @NonNull public final LinearLayout llPackages;
@@ -41,6 +42,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     rvPlans = rootView.findViewById(R.id.rvPlans);
     showMoreButton = rootView.findViewById(R.id.showMoreButton);
     tvComparePlans = rootView.findViewById(R.id.tvComparePlans);
+    tvGiftPlan = rootView.findViewById(R.id.tvGiftPlan);
     anchorView = rootView.findViewById(R.id.anchorView);
     featuresLayout = new LayoutPlanFeaturesBinding(rootView.findViewById(R.id.featuresLayout));
     llPackages = rootView.findViewById(R.id.llPackages);

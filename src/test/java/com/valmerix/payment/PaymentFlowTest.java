@@ -85,6 +85,9 @@ public class PaymentFlowTest {
         Intent pack = shadowOf(plans.requireActivity()).getNextStartedActivity();
         assertEquals(PaymentBaseActivity.class.getName(), pack.getComponent().getClassName());
         assertEquals(31, pack.getIntExtra("bundleId", 0));
+
+        plans.binding.tvGiftPlan.performClick();
+        assertEquals(com.valmerix.ui.gifting.GiftingActivity.class.getName(), shadowOf(plans.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.ui.gifting.GiftingActivity
 import com.valmerix.util.UserCacheManager
 
 /**
@@ -72,6 +73,7 @@ class PlansPurchaseFragment : Fragment(), CouponDialogFragment.CouponListener {
                 "${it.getPlanName()} (${it.getSubscriptionValidDate()}): $currency ${it.getFinalPriceAfterUseEmoney()} instead of ${it.getShowingprice()}"
             }, "Close", ActionClickListener3(this, 5))
         }
+        binding.tvGiftPlan.setOnClickListener { startActivity(Intent(requireContext(), GiftingActivity::class.java)) }
         loadPlans()
         loadPackages()
         return binding.root
