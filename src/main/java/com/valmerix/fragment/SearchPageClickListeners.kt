@@ -10,7 +10,7 @@ class AskAiClickListener(private val fragment: SearchAllFragment) : View.OnClick
     val activity = fragment.activity ?: return
     fragment.analytics?.logEvent("SearchScr_askAI", null)
     activity.startActivity(Intent().setClassName(activity, "com.valmerix.activity.AskValmerixAi")
-        .putExtra("query", fragment.searchQuery))
+        .putExtra("question", fragment.searchQuery))
   }
 }
 

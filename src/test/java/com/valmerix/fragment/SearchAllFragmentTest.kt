@@ -235,7 +235,7 @@ class SearchAllFragmentTest {
     fragment.binding.tvSearchTest.performClick()
     assertEquals("com.valmerix.activity.RecommendedTestActivity", started().component!!.className)
     fragment.binding.inAskaI.tvAskAi.performClick()
-    assertEquals("notes", started().getStringExtra("query"))
+    assertEquals("notes", started().getStringExtra("question"))
   }
 
   @Test
