@@ -212,7 +212,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         if (showPending && wasStopped) {
             showPending = false
             wasStopped = false
-            // dialog is set only in onCreateDialog. The check avoids
+            // sheetDialog is set only in onCreateDialog. The check avoids
             // UninitializedPropertyAccessException if that has not run.
             if (::sheetDialog.isInitialized) {
                 sheetDialog.dismiss()
