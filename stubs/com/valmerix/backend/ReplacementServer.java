@@ -200,7 +200,9 @@ public final class ReplacementServer {
         JsonObject user = find("users", "phone", phone);
         if (user == null) {
             user = JsonParser.parseString("{\"name\": \"\", \"categories\": [], \"alreadyInBatch\": false, \"attempts\": [],"
+                    + " \"testResults\": [], \"enrolled\": [], \"subscribedCourses\": [],"
                     + " \"viewed\": [], \"rated\": {}, \"marks\": {}, \"feed\": []}").getAsJsonObject();
+            user.addProperty("id", 1 + data.getAsJsonArray("users").asList().stream().mapToInt(each -> each.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
             user.addProperty("token", "token-" + UUID.randomUUID());
             user.addProperty("phone", phone);
             data.getAsJsonArray("users").add(user);
@@ -782,7 +784,8 @@ public final class ReplacementServer {
      * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
      * includes and the user is enrolled in; the other categories' courses, which the plan unlocks;
      * every category; what the user viewed; their weak topics and streak; the per-month price. A
-     * request without a valid token gets the categories and the price only.
+     * request without a valid token, or of a user with no category yet, gets the categories and the
+     * price only.
      */
     private JsonObject learnTab(Map<String, String> params) {
         JsonObject user = null;
@@ -803,7 +806,7 @@ public final class ReplacementServer {
         }
         tab.add("categories", categories);
         tab.add("perMonthPrice", data.get("perMonthPrice"));
-        if (user == null) return tab;
+        if (user == null || user.getAsJsonArray("categories").size() == 0) return tab;
         JsonObject category = user.getAsJsonArray("categories").get(0).getAsJsonObject();
         String catId = string(category, "catId");
         JsonArray own = filter(data.getAsJsonArray("courses"), course -> catId.equals(string(course, "catId")));

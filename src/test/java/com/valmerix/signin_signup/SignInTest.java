@@ -24,6 +24,7 @@ import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.valmerix.R;
 import com.valmerix.activity.OTPInputActivity;
+import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.signin_signup.ui.LoginActivity;
 import com.valmerix.util.CommonUtil;
@@ -80,6 +81,18 @@ public class SignInTest {
         assertEquals("Asha Verma", cache.getUserData().getName());
         assertTrue(CommonUtil.Companion.isUserLoggedIn(null, cache, otp));
         assertFalse(otps().has(PHONE));
+    }
+
+    @Test
+    public void aNewNumberIsSignedUpAndItsLearnTabLoads() throws Exception {
+        OTPInputActivity screen = (OTPInputActivity) LaunchApp.start(new Intent(LaunchApp.context(), OTPInputActivity.class).putExtra("phone", "+15550001111"));
+        otps().addProperty("+15550001111", "1234");
+        ((EditText) screen.findViewById(R.id.otpInput)).setText("1234");
+        screen.findViewById(R.id.btnVerify).performClick();
+        HomeActivity home = (HomeActivity) next(screen);
+        LearnFragmentNew learn = (LearnFragmentNew) home.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> learn.getViewModel().getLearnTab().getValue() != null);
+        assertEquals(2, learn.getViewModel().getLearnTab().getValue().getCategories().size());
     }
 
     @Test
