@@ -169,7 +169,7 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }

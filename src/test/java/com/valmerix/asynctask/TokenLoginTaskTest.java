@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import com.google.gson.JsonObject;
 import com.valmerix.Backend;
+import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class TokenLoginTaskTest {
         new TokenLoginTask(activity).execute();
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Ravi Kumar", cache.getUserData().getName());
+        assertTrue(CommonUtil.Companion.isAlreadySubscribed(cache, "4"));
         assertFalse(user(0).has("appVersion"));
     }
 }
