@@ -505,7 +505,6 @@ public final class ReplacementServer {
         return filter(data.getAsJsonArray("coupons"), coupon -> currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
     }
 
-    /** The user's own code: made once from the first name and the user id, then kept. */
     /** Another user's profile as the viewer sees it: best scores first, and the viewer's follow and block. */
     private JsonObject profile(JsonObject viewer, String userId) {
         JsonArray match = filter(data.getAsJsonArray("users"), user -> string(user, "id").equals(userId));
@@ -535,6 +534,7 @@ public final class ReplacementServer {
         return profile(viewer, userId);
     }
 
+    /** The user's own code: made once from the first name and the user id, then kept. */
     private JsonObject couponCode(JsonObject user) {
         if (!user.has("couponCode")) {
             String firstName = string(user, "name").split(" ")[0].replaceAll("[^A-Za-z]", "");
