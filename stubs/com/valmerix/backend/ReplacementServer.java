@@ -484,7 +484,7 @@ public final class ReplacementServer {
         }
     }
 
-    /** Keeps the feedback; one that rates a content item counts as the user's rating of it. */
+    /** Keeps the feedback. */
     private JsonObject addFeedback(JsonObject user, Map<String, String> params) {
         JsonObject feedback = new JsonObject();
         feedback.addProperty("userId", user.get("id").getAsInt());
@@ -494,9 +494,6 @@ public final class ReplacementServer {
             }
         });
         data.getAsJsonArray("feedback").add(feedback);
-        if (params.containsKey("contentId") && params.containsKey("rating")) {
-            user.getAsJsonObject("rated").addProperty(params.get("contentId"), Integer.parseInt(params.get("rating")));
-        }
         return message("Thank you for your feedback");
     }
 

@@ -76,9 +76,9 @@ public class ApiServiceTest {
         assertTrue(api.getInCorrectQuesCount(params("token-ravi", "token")).execute().body().hasIncorrectQuestions());
         assertFalse(api.getInCorrectQuesCount(params("token-ravi", "token", "12", "courseId")).execute().body().hasIncorrectQuestions());
 
-        api.addFeedback(params("token-asha", "token", "501", "contentId", "4", "rating", "Clear video", "comment")).execute();
+        api.addFeedback(params("token-asha", "token", "4", "rating", "Clear video", "comment")).execute();
         assertEquals("Clear video", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("comment").getAsString());
-        assertEquals(List.of("Kinematics video", "Quadratic equations video"),
+        assertEquals(List.of("Kinematics video"),
                 titles(api.getRatedContentV1(params("token-asha", "token")).blockingFirst().getContentList()));
     }
 
