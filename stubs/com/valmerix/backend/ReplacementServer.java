@@ -60,12 +60,6 @@ public final class ReplacementServer {
         }
     }
 
-    /** Runs the server until the process ends: java ... com.valmerix.backend.ReplacementServer [seed]. */
-    public static void main(String[] args) throws IOException {
-        ReplacementServer server = start(args.length > 0 ? Paths.get(args[0]) : SEED);
-        System.out.println("Backend at " + server.baseUrl());
-    }
-
     /** The URL the app's ApiConstants.baseUrl is set to. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
