@@ -60,12 +60,6 @@ public final class ReplacementServer {
         }
     }
 
-    /** Runs the server until the process ends: java ... com.valmerix.backend.ReplacementServer [seed]. */
-    public static void main(String[] args) throws IOException {
-        ReplacementServer server = start(args.length > 0 ? Paths.get(args[0]) : SEED);
-        System.out.println("Backend at " + server.baseUrl());
-    }
-
     /** The URL the app's ApiConstants.baseUrl is set to. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -169,7 +163,7 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }
@@ -200,7 +194,9 @@ public final class ReplacementServer {
         JsonObject user = find("users", "phone", phone);
         if (user == null) {
             user = JsonParser.parseString("{\"name\": \"\", \"categories\": [], \"alreadyInBatch\": false, \"attempts\": [],"
+                    + " \"testResults\": [], \"enrolled\": [], \"subscribedCourses\": [],"
                     + " \"viewed\": [], \"rated\": {}, \"marks\": {}, \"feed\": []}").getAsJsonObject();
+            user.addProperty("id", 1 + data.getAsJsonArray("users").asList().stream().mapToInt(each -> each.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
             user.addProperty("token", "token-" + UUID.randomUUID());
             user.addProperty("phone", phone);
             data.getAsJsonArray("users").add(user);
@@ -482,7 +478,7 @@ public final class ReplacementServer {
         }
     }
 
-    /** Keeps the feedback; one that rates a content item counts as the user's rating of it. */
+    /** Keeps the feedback. */
     private JsonObject addFeedback(JsonObject user, Map<String, String> params) {
         JsonObject feedback = new JsonObject();
         feedback.addProperty("userId", user.get("id").getAsInt());
@@ -492,9 +488,6 @@ public final class ReplacementServer {
             }
         });
         data.getAsJsonArray("feedback").add(feedback);
-        if (params.containsKey("contentId") && params.containsKey("rating")) {
-            user.getAsJsonObject("rated").addProperty(params.get("contentId"), Integer.parseInt(params.get("rating")));
-        }
         return message("Thank you for your feedback");
     }
 
@@ -503,7 +496,6 @@ public final class ReplacementServer {
         return filter(data.getAsJsonArray("coupons"), coupon -> currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
     }
 
-    /** The user's own code: made once from the first name and the user id, then kept. */
     /** Another user's profile as the viewer sees it: best scores first, and the viewer's follow and block. */
     private JsonObject profile(JsonObject viewer, String userId) {
         JsonArray match = filter(data.getAsJsonArray("users"), user -> string(user, "id").equals(userId));
@@ -533,6 +525,7 @@ public final class ReplacementServer {
         return profile(viewer, userId);
     }
 
+    /** The user's own code: made once from the first name and the user id, then kept. */
     private JsonObject couponCode(JsonObject user) {
         if (!user.has("couponCode")) {
             String firstName = string(user, "name").split(" ")[0].replaceAll("[^A-Za-z]", "");
@@ -782,7 +775,8 @@ public final class ReplacementServer {
      * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
      * includes and the user is enrolled in; the other categories' courses, which the plan unlocks;
      * every category; what the user viewed; their weak topics and streak; the per-month price. A
-     * request without a valid token gets the categories and the price only.
+     * request without a valid token, or of a user with no category yet, gets the categories and the
+     * price only.
      */
     private JsonObject learnTab(Map<String, String> params) {
         JsonObject user = null;
@@ -803,7 +797,7 @@ public final class ReplacementServer {
         }
         tab.add("categories", categories);
         tab.add("perMonthPrice", data.get("perMonthPrice"));
-        if (user == null) return tab;
+        if (user == null || user.getAsJsonArray("categories").size() == 0) return tab;
         JsonObject category = user.getAsJsonArray("categories").get(0).getAsJsonObject();
         String catId = string(category, "catId");
         JsonArray own = filter(data.getAsJsonArray("courses"), course -> catId.equals(string(course, "catId")));
