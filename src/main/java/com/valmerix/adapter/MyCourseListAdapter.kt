@@ -15,8 +15,7 @@ import com.valmerix.datamodels.Course
 /**
  * The user's courses. Until the list has been clicked twice (clickCount, kept in
  * "my_course_list_click_count") the first row shows a tap-hint animation. A row click goes to
- * ClickDispatcher kind 3 (counts the click, hides the hint, forwards to itemClickListener) once that
- * file is in the build; until then straight to itemClickListener.
+ * ClickDispatcher kind 3 (counts the click, hides the hint, forwards to itemClickListener).
  */
 class MyCourseListAdapter(
     activity: Activity,
