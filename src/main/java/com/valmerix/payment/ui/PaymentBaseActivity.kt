@@ -6,13 +6,12 @@ import com.valmerix.R
 
 /**
  * The plans and payment screen: it keeps the extras its callers pass ("catId", "catName",
- * "courseId", "source", "bundleId") and shows the plans (PlansPurchaseFragment).
+ * "courseId", "bundleId") and shows the plans (PlansPurchaseFragment).
  */
 class PaymentBaseActivity : AppCompatActivity() {
     var catId: String? = null
     var catName: String? = null
     var courseId: String? = null
-    var source: String? = null
     var bundleId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,7 +19,6 @@ class PaymentBaseActivity : AppCompatActivity() {
         catId = intent.getStringExtra("catId")
         catName = intent.getStringExtra("catName")
         courseId = intent.getStringExtra("courseId")
-        source = intent.getStringExtra("source")
         bundleId = intent.getIntExtra("bundleId", 0)
         setContentView(R.layout.activity_payment_base)
         if (savedInstanceState == null) {
