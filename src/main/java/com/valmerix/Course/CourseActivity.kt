@@ -44,9 +44,6 @@ class CourseActivity : AppCompatActivity() {
     /** The link the course is shared with, once made. */
     var shareLink: String? = null
 
-    /** The share option last chosen (3: WhatsApp). */
-    var shareOption = 0
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course)
@@ -137,7 +134,6 @@ class CourseActivity : AppCompatActivity() {
     }
 
     fun onShareOptionSelected(option: Int) {
-        shareOption = option
         model.firebaseAnalytics.logEvent("CourseScr_share_option", Bundle().apply { putInt("option", option) })
     }
 

@@ -152,7 +152,6 @@ public class CourseScreensTest {
         android.app.Dialog shareDialog = course.showShareDialog();
         shareDialog.findViewById(R.id.tvWhatsapp).performClick();
         assertFalse(shareDialog.isShowing());
-        assertEquals(3, course.getShareOption());
 
         Intent share = shadowOf(course).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
