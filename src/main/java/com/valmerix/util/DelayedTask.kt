@@ -1,13 +1,10 @@
 package com.valmerix.util
 
-import android.app.Dialog
-
 /**
- * Posted with a delay after a form is sent, so its thank-you view is seen before the dialog
- * closes. Without a dialog there is nothing to close.
+ * Posted with a delay after the feedback form is sent, while its thank-you view shows. Its one
+ * caller hands it nothing to act on, so it does nothing.
  */
-class DelayedTask(private val dialog: Dialog? = null) : Runnable {
+class DelayedTask : Runnable {
     override fun run() {
-        dialog?.dismiss()
     }
 }
