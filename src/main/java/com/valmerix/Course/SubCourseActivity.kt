@@ -105,11 +105,11 @@ class SubCourseActivity : AppCompatActivity(), CourseViewModel.PracticeHandler {
 
     /**
      * Starts a test of this sub-course: mode 0 practises it, any other mode attempts it; index
-     * picks the test, -1 (or none there) the first. source names where it started in the log.
+     * picks the test, -1 (or none there) all of the sub-course's tests (no quizId: TestActivity asks
+     * for the sub-course's questions). source names where it started in the log.
      */
     fun startTest(mode: Int, index: Int, source: String) {
-        val tests = pendingState?.tests.orEmpty()
-        val test = tests.getOrNull(index) ?: tests.firstOrNull()
+        val test = pendingState?.tests?.getOrNull(index)
         courseDetailModel.firebaseAnalytics.logEvent("SubCourseScr_start_test", Bundle().apply { putString("source", source) })
         startActivity(testIntent(test?.quizId, mode == 0))
     }

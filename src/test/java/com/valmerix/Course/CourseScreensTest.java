@@ -2,6 +2,7 @@ package com.valmerix.Course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +133,10 @@ public class CourseScreensTest {
         assertFalse(notNow.isShowing());
 
         subCourse.findViewById(R.id.tvPracticeAll).performClick();
-        assertTrue(shadowOf(subCourse).getNextStartedActivity().getBooleanExtra("isPractice", false));
+        Intent all = shadowOf(subCourse).getNextStartedActivity();
+        assertTrue(all.getBooleanExtra("isPractice", false));
+        assertNull(all.getStringExtra("quizId"));
+        assertEquals("111", all.getStringExtra("subCourseId"));
     }
 
     @Test
