@@ -13,12 +13,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.valmerix.R
 import com.valmerix.adapter.QuizPagerAdapter
@@ -228,9 +230,21 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         )
         RestClient.getApiService().submitTest(params.map).enqueue(
             object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {
-                override fun success(t: QuizResult) = showResult(t)
+                override fun success(t: QuizResult) {
+                    if (intent.getBooleanExtra("isIncorrect", false) && quizId.isNotEmpty()) keepPractised(quizId)
+                    showResult(t)
+                }
                 override fun onError(error: APIError) = showError()
             })
+    }
+
+    /** A test whose wrong answers were practised: kept in PRACTICE_UNIQUE_LIST, which My Activity's weak tests leave out. */
+    private fun keepPractised(id: String) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val ids: ArrayList<String> = prefs.getString("PRACTICE_UNIQUE_LIST", null)
+            ?.let { Gson().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) } ?: ArrayList()
+        if (id !in ids) ids.add(id)
+        prefs.edit().putString("PRACTICE_UNIQUE_LIST", Gson().toJson(ids)).apply()
     }
 
     private fun showResult(result: QuizResult) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 import com.google.gson.JsonObject;
 import com.valmerix.Backend;
 import com.valmerix.R;
@@ -121,6 +122,9 @@ public class TestActivityTest {
         assertEquals(1, practice.questionAdapter.getCount());
         assertEquals("q8", question(practice, 0).getQuestionId());
         assertNull(question(practice, 0).getSelectedAnswer());
+        practice.binding.tvSubmitTest.performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+        Backend.await(() -> "[\"701\"]".equals(PreferenceManager.getDefaultSharedPreferences(practice).getString("PRACTICE_UNIQUE_LIST", null)));
     }
 
     @Test

@@ -165,7 +165,7 @@ class MyActivityFragmentTest {
     fun timelineFiltersToggleAndTheFirstPageIsCached() {
         val b = open()
         Backend.await { b.rvTimeline.adapter!!.itemCount == 3 }
-        assertNotNull(prefs.getString("my_activity_feed_list", null))
+        Backend.await { prefs.getString("my_activity_feed_list", null) != null }
 
         b.tvAsked.performClick()
         assertEquals(listOf("Asked: why is the sky blue?"), titles(b.rvTimeline))
