@@ -62,6 +62,10 @@ class AskValmerixAi : AppCompatActivity() {
                 override fun success(t: AiAnswer) {
                     answerText = t.answer
                     findViewById<TextView>(R.id.tvAnswer).text = answerText
+                    // A free user's answered question uses one of the free AI questions My Activity counts.
+                    if (!UserCacheManager(this@AskValmerixAi).isPremiumUser) {
+                        sharedPreferences!!.edit().putInt("freeAttemptsForAi", sharedPreferences!!.getInt("freeAttemptsForAi", 15) - 1).apply()
+                    }
                 }
 
                 override fun onError(error: APIError) {

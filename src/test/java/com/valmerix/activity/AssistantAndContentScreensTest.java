@@ -50,6 +50,7 @@ public class AssistantAndContentScreensTest {
         AskValmerixAi ai = start(AskValmerixAi.class, new Intent().putExtra("question", "What is 7 x 8?"));
         Backend.await(() -> !ai.getAnswerText().isEmpty() && ai.getEnrolledCourses().size() == 2);
         assertEquals("7 x 8 = 56", ((TextView) ai.findViewById(R.id.tvAnswer)).getText().toString());
+        assertEquals(14, ai.getSharedPreferences().getInt("freeAttemptsForAi", 15));
         assertEquals("11", ai.getCourseList().get(0).getCourseId());
         ai.findViewById(R.id.tvPracticeRevise).performClick();
         assertEquals("Practice & Revise", ai.getTvTitle().getText().toString());
