@@ -105,6 +105,8 @@ public class HomeScreenTest {
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         home.getBinding().sbMore.tvMenuHelp.performClick();
         Dialog help = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((RecyclerView) help.findViewById(R.id.rvFaq)).getChildCount());
         RecyclerView results = help.findViewById(R.id.searchListView);
         help.findViewById(R.id.ivSearch).performClick();
         ((EditText) help.findViewById(R.id.searchEditText)).setText("reminder");
