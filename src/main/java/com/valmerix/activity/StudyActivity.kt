@@ -18,8 +18,7 @@ import com.valmerix.viewmodels.DiscussTabViewModel
 
 /**
  * The user's study activity: the tests taken, newest first, from the results kept on the device;
- * the user's analytics counts are fetched and cached.
- * The study-goal notification opens it too, naming itself in offlineNotificationName.
+ * the user's analytics counts are fetched and cached. The study-goal notification opens it too.
  */
 class StudyActivity : AppCompatActivity() {
 
@@ -37,7 +36,7 @@ class StudyActivity : AppCompatActivity() {
         model.offlineData.observe(this) { results ->
             tests.clear()
             results?.sortedByDescending { it.date }?.let { tests.addAll(it) }
-            title.text = intent.getStringExtra("offlineNotificationName") ?: "Study Activity: ${tests.size} tests taken"
+            title.text = "Study Activity: ${tests.size} tests taken"
             list.adapter!!.notifyDataSetChanged()
         }
         model.loadOfflineData("Test_AllResult")

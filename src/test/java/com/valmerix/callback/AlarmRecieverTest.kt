@@ -5,9 +5,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.valmerix.Backend
 import com.valmerix.LaunchApp
+import com.valmerix.R
 import com.valmerix.activity.StudyActivity
 import com.valmerix.datamodels.UserData
 import com.valmerix.util.UserCacheManager
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +61,8 @@ class AlarmRecieverTest {
         assertEquals("You did it! \uD83C\uDFAF", posted.title())
         assertEquals(StudyActivity::class.java.name, posted.opens().component!!.className)
         assertEquals("9426", posted.opens().getStringExtra("offlineNotificationTypeID"))
+        val study = Robolectric.buildActivity(StudyActivity::class.java, posted.opens()).setup().get()
+        assertTrue(study.findViewById<TextView>(R.id.tvSheetTitle).text.startsWith("Study Activity: "))
         assertFalse(prefs.getBoolean("study_progress_alarm_set", true))
         assertEquals(1, prefs.getInt("study_progress_Case_id", -1))
         assertEquals(0L, prefs.getLong("study_duration", -1))
