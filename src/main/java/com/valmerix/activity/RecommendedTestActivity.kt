@@ -1,20 +1,16 @@
 package com.valmerix.activity
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.preference.PreferenceManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.valmerix.LayoutIds
 import com.valmerix.R
 import com.valmerix.fragment.PopularFragment
 import com.valmerix.fragment.TestsFragment
@@ -22,7 +18,6 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.ui.AnalysisFragNewKot
 import com.valmerix.util.UserCacheManager
-import java.util.Arrays
 
 /**
  * The user's tests in four tabs: Analysis, Unattempted, Attempted, Recommended; and the action to
@@ -30,12 +25,10 @@ import java.util.Arrays
  */
 class RecommendedTestActivity : AppCompatActivity() {
 
-    lateinit var preferences: SharedPreferences
     lateinit var actionView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        preferences = PreferenceManager.getDefaultSharedPreferences(this)
         val tabs = TabLayout(this)
         val pager = ViewPager2(this).apply { id = R.id.testsPager }
         actionView = TextView(this).apply {
@@ -58,11 +51,7 @@ class RecommendedTestActivity : AppCompatActivity() {
                 else -> PopularFragment.newInstance("recommended")
             }
         }
-        TabLayoutMediator(tabs, pager) { tab, position ->
-            val view = LayoutInflater.from(this).inflate(LayoutIds.custom_tab_textview2, null) as TextView
-            view.text = Arrays.asList("Analysis", "Unattempted", "Attempted", "Recommended")[position]
-            tab.customView = view
-        }.attach()
+        TabLayoutMediator(tabs, pager, androidx.lifecycle.viewmodel.compose.a(this)).attach()
         applyStatus(this, false, true)
         val params = CommonParams(CommonParams.Builder().add(UserCacheManager(this).token, "token").add("YOUR_API_KEY", "apiKey"))
         RestClient.getApiService().getInCorrectQuesCount(params.map).enqueue(RecommendedTestCallback(this))
