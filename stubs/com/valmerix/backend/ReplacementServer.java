@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -310,7 +311,8 @@ public final class ReplacementServer {
 
     /**
      * The test a request names, with its questions: the stored test quizid, else (no quizid) a
-     * practice test of the tests of the chosen chapters (subCourseId, comma-separated).
+     * practice test of the tests of the chosen chapters (subCourseId, comma-separated), or else of
+     * the questions answered (a practice of wrong answers).
      */
     private JsonObject quizOf(Map<String, String> params) {
         String quizId = params.getOrDefault("quizid", "");
@@ -323,6 +325,14 @@ public final class ReplacementServer {
             List<String> tests = new ArrayList<>();
             filter(data.getAsJsonArray("tests"), item -> chosen.contains(string(item, "subCourseId"))).forEach(item -> tests.add(string(item, "id")));
             quiz.add("questions", filter(data.getAsJsonArray("questions"), item -> tests.contains(string(item, "quizId"))));
+            return quiz;
+        }
+        if (quiz == null && quizId.isEmpty() && params.containsKey("answers")) {
+            Set<String> answered = JsonParser.parseString(params.get("answers")).getAsJsonObject().keySet();
+            quiz = new JsonObject();
+            quiz.addProperty("quizId", "");
+            quiz.addProperty("title", "Practice");
+            quiz.add("questions", filter(data.getAsJsonArray("questions"), item -> answered.contains(string(item, "questionId"))));
             return quiz;
         }
         if (quiz == null) {
@@ -391,10 +401,14 @@ public final class ReplacementServer {
             user.add("attempts", others);
             attempts = others;
         }
+        // A practice (no quizid) is graded on its own: it is not kept as the user's result of a test.
+        boolean practice = string(quiz, "quizId").isEmpty();
         if (!user.has("results")) {
             user.add("results", new JsonObject());
         }
-        user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+        if (!practice) {
+            user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+        }
 
         List<Double> scores = new ArrayList<>();
         JsonArray board = new JsonArray();
@@ -409,6 +423,9 @@ public final class ReplacementServer {
                 entry.addProperty("score", otherScore);
                 board.add(entry);
             }
+        }
+        if (practice) {
+            scores.add(score);
         }
         List<JsonElement> ordered = new ArrayList<>();
         board.forEach(ordered::add);

@@ -64,6 +64,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     private val startedAt = SystemClock.elapsedRealtime()
     private var courseId: String? = null
     private var isPractice = false
+    private var isIncorrect = false
     private var timePerQuestion: String? = null
     private lateinit var userCache: UserCacheManager
 
@@ -76,7 +77,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         userCache = UserCacheManager(this)
         quizId = intent.getStringExtra("quizId") ?: ""
         courseId = intent.getStringExtra("courseId")
-        val isIncorrect = intent.getBooleanExtra("isIncorrect", false)
+        isIncorrect = intent.getBooleanExtra("isIncorrect", false)
         isPractice = isIncorrect || intent.getBooleanExtra("isPractice", false)
 
         binding.ivBackButton.setOnClickListener { finish() }
@@ -225,13 +226,14 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         val timeTaken = (SystemClock.elapsedRealtime() - startedAt) / 1000
         val params = CommonParams(
             CommonParams.Builder().add(userCache.token, "token").add("YOUR_API_KEY", "apiKey")
-                .add(quizId, "quizid").add(Gson().toJson(answers), "answers").add(timeTaken, "timeTaken")
+                // A practice of wrong answers is no attempt at the test: it names no test.
+                .add(if (isIncorrect) "" else quizId, "quizid").add(Gson().toJson(answers), "answers").add(timeTaken, "timeTaken")
                 .add(chosenChapters(), "subCourseId")
         )
         RestClient.getApiService().submitTest(params.map).enqueue(
             object : ResponseResolver<QuizResult>(this, "Test_Submit", params.toString()) {
                 override fun success(t: QuizResult) {
-                    if (intent.getBooleanExtra("isIncorrect", false) && quizId.isNotEmpty()) keepPractised(quizId)
+                    if (isIncorrect && quizId.isNotEmpty()) keepPractised(quizId)
                     showResult(t)
                 }
                 override fun onError(error: APIError) = showError()

@@ -125,6 +125,8 @@ public class TestActivityTest {
         practice.binding.tvSubmitTest.performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         Backend.await(() -> "[\"701\"]".equals(PreferenceManager.getDefaultSharedPreferences(practice).getString("PRACTICE_UNIQUE_LIST", null)));
+        assertFalse(practice.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(11, backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("results").get("701").getAsDouble(), 0);
     }
 
     @Test
