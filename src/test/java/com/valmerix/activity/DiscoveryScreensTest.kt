@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Backend
+import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.R
 import com.valmerix.datamodels.Category
 import com.valmerix.datamodels.UserData
@@ -70,6 +71,10 @@ class DiscoveryScreensTest {
     val share = shadowOf(recommended).nextStartedActivity
     assertEquals("com.whatsapp", share.`package`)
     assertEquals("Recommended documents for JEE:\nKinematics formula sheet", share.getStringExtra(Intent.EXTRA_TEXT))
+    UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-asha")
+    docs.getChildAt(0).performClick()
+    val viewer = Robolectric.buildActivity(DocViewerActivity::class.java, shadowOf(recommended).nextStartedActivity).setup().get()
+    Backend.await { viewer.mContVModel.contentDetails.value?.title == "Kinematics formula sheet" }
   }
 
   @Test
