@@ -16,11 +16,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valmerix.Backend
 import com.valmerix.R
+import com.valmerix.activity.MySavedListActivity
 import com.valmerix.activity.StudyActivity
 import com.valmerix.adapter.ProfileRowAdapter
 import com.valmerix.databinding.FragmentMyActivityBinding
 import com.valmerix.datamodels.UserData
 import com.valmerix.payment.ui.PaymentBaseActivity
+import com.valmerix.ui.activities.EditProfileActivityKot
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -95,6 +97,16 @@ class MyActivityFragmentTest {
     }
 
     private fun sheet(tag: String) = fragment.childFragmentManager.findFragmentByTag(tag)
+
+    @Test
+    fun ownProfileOpensEditProfileAndTheSavedList() {
+        open()
+        val profile = fragment.requireParentFragment().requireView()
+        profile.findViewById<View>(R.id.tvEditProfile).performClick()
+        assertEquals(EditProfileActivityKot::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        profile.findViewById<View>(R.id.tvSavedList).performClick()
+        assertEquals(MySavedListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun attemptedTestsAreNewestFirstWithoutRepeatsAndKeptForOffline() {
