@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
+import com.valmerix.activity.CourseAnalysisActivity
+import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.TestCourseActivity
 import com.valmerix.adapter.CourseAdapter
 import com.valmerix.callback.OnItemClickListener
@@ -31,7 +33,8 @@ import java.io.FileOutputStream
 
 /**
  * A course: its title, description and sub-courses (opened in SubCourseActivity), from the extra
- * "courseId". Its options sheet shares the course and raises a demand for missing content.
+ * "courseId". Its options sheet shares the course, raises a demand for missing content and opens its
+ * documents by chapter and its analysis.
  */
 class CourseActivity : AppCompatActivity() {
 
@@ -93,7 +96,7 @@ class CourseActivity : AppCompatActivity() {
         })
     }
 
-    /** The course's options sheet: share, raise a demand, a test of chosen chapters, close (its close button is Course.ActionClickListener kind 0's). */
+    /** The course's options sheet: share, raise a demand, a test of chosen chapters, its documents by chapter, its analysis, close (its close button is Course.ActionClickListener kind 0's). */
     fun showOptions(): BottomSheetDialog {
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
         sheet.setContentView(R.layout.sheet_course_options)
@@ -108,6 +111,14 @@ class CourseActivity : AppCompatActivity() {
         sheet.findViewById<View>(R.id.tvCreateTest)!!.setOnClickListener {
             sheet.dismiss()
             startActivity(Intent(this, TestCourseActivity::class.java).putExtra("courseId", model.courseId))
+        }
+        sheet.findViewById<View>(R.id.tvCourseDocuments)!!.setOnClickListener {
+            sheet.dismiss()
+            startActivity(Intent(this, HeaderSingleViewActivity::class.java).putExtra("courseId", model.courseId))
+        }
+        sheet.findViewById<View>(R.id.tvCourseAnalysis)!!.setOnClickListener {
+            sheet.dismiss()
+            startActivity(Intent(this, CourseAnalysisActivity::class.java))
         }
         sheet.findViewById<View>(R.id.tvCloseSheet)!!.setOnClickListener(ActionClickListener(this, sheet, 0))
         sheet.show()

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -17,7 +18,8 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * The documents of a course (extra "courseId") by chapter, with a filter header: all chapters, or
- * only those with documents; and practice of the course's incorrect questions.
+ * only those with documents (a chapter opens in SubCourseActivity__); and practice of the course's
+ * incorrect questions.
  */
 class HeaderSingleViewActivity : AppCompatActivity() {
 
@@ -47,7 +49,10 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                 override fun success(t: CourseDetails) {
                     binding.tvScreenTitle.text = t.title
                     binding.loadingOverlay.visibility = View.GONE
-                    adapter = ChapterDocsAdapter(t.subCourses)
+                    adapter = ChapterDocsAdapter(t.subCourses) {
+                        startActivity(Intent(this@HeaderSingleViewActivity, SubCourseActivity__::class.java)
+                            .putExtra("courseId", courseId).putExtra("subCourseId", it.id.toString()))
+                    }
                     binding.rvList.adapter = adapter
                 }
 

@@ -136,7 +136,7 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void optionsCloseOrMakeATestAndWhatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
+    public void optionsCloseOrMakeATestOrOpenDocumentsOrAnalysisAndWhatsAppShareMakesLinkThenSendsScreenshot() throws InterruptedException {
         CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
         list(course, R.id.rvSubCourses);
         com.google.android.material.bottomsheet.BottomSheetDialog options = course.showOptions();
@@ -146,6 +146,12 @@ public class CourseScreensTest {
         Intent chapters = shadowOf(course).getNextStartedActivity();
         assertEquals(com.valmerix.activity.TestCourseActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals("11", chapters.getStringExtra("courseId"));
+        course.showOptions().findViewById(R.id.tvCourseDocuments).performClick();
+        Intent documents = shadowOf(course).getNextStartedActivity();
+        assertEquals(com.valmerix.activity.HeaderSingleViewActivity.class.getName(), documents.getComponent().getClassName());
+        assertEquals("11", documents.getStringExtra("courseId"));
+        course.showOptions().findViewById(R.id.tvCourseAnalysis).performClick();
+        assertEquals(com.valmerix.activity.CourseAnalysisActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
         android.app.Dialog closed = course.showShareDialog();
         closed.findViewById(R.id.tvCloseShare).performClick();
         assertFalse(closed.isShowing());

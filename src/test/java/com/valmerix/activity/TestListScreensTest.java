@@ -143,7 +143,7 @@ public class TestListScreensTest {
     }
 
     @Test
-    public void courseDocumentsByChapterAndPracticeOfTheCourseIncorrect() throws InterruptedException {
+    public void courseDocumentsByChapterOpenTheChapterAndPracticeOfTheCourseIncorrect() throws InterruptedException {
         HeaderSingleViewActivity screen = Robolectric.buildActivity(HeaderSingleViewActivity.class,
                 new Intent().putExtra("courseId", "11")).setup().get();
         assertEquals(List.of("Quadratic equations", "Trigonometry"), rows(screen.binding.rvList));
@@ -152,6 +152,11 @@ public class TestListScreensTest {
         assertFalse(screen.getAdapter().getShowAllDocs());
         screen.binding.tvAllDocs.performClick();
         assertTrue(screen.isAllDocsSelected() && screen.getAdapter().getShowAllDocs() && !screen.binding.tvOtherFilter.isSelected());
+        screen.binding.rvList.getChildAt(1).performClick();
+        Intent chapter = next(screen);
+        assertEquals(SubCourseActivity__.class.getName(), chapter.getComponent().getClassName());
+        assertEquals("11", chapter.getStringExtra("courseId"));
+        assertEquals("112", chapter.getStringExtra("subCourseId"));
 
         screen.binding.incorrectQuestionsView.performClick();
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
