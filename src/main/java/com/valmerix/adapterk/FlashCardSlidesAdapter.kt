@@ -1,6 +1,7 @@
 package com.valmerix.adapterk
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.Typeface
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.ColorResources
 import com.valmerix.DrawableResources
 import com.valmerix.Course.FlashCardCompletionClickListener
+import com.valmerix.ui.activities.CongratulationScreenActivity
 import com.valmerix.Course.QuestionButtonClickListener
 import com.valmerix.Course.ReviewClickListener
 import com.valmerix.callback.FlashCardClickCallback
@@ -519,6 +521,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         binding.laFlashCard.setVisibility(View.VISIBLE)
                         binding.tvKeep.setVisibility(View.VISIBLE)
                         binding.tvCompleted.setVisibility(View.VISIBLE)
+                        binding.tvCompleted.setOnClickListener { it.context.startActivity(Intent(it.context, CongratulationScreenActivity::class.java)) }
                         binding.laFlashCard.animate()
 
                         binding.llLastPageBtn.setVisibility(View.VISIBLE)

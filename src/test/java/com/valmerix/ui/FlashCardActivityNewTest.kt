@@ -56,7 +56,7 @@ class FlashCardActivityNewTest {
     private fun Drawable?.sameAs(view: View, drawable: Int) = this?.constantState == ContextCompat.getDrawable(view.context, drawable)!!.constantState
 
     @Test
-    fun tapsAndTouchesGoThroughTheDeckToTheCompletionCard() {
+    fun tapsAndTouchesGoThroughTheDeckToTheCompletionCardWhichOpensTheCongratulation() {
         val screen = open()
         val first = (holder(screen, 0) as FlashCardSlidesAdapter.WebViewHolder).binding
         assertEquals(View.VISIBLE, first.ivFlashLogo.visibility)
@@ -82,6 +82,8 @@ class FlashCardActivityNewTest {
         }
         assertEquals(View.GONE, last.ivFlashLogo.visibility)
         assertTrue(FirebaseAnalytics.getInstance(screen).events.any { it.first == "FlashCard_completed_scr_view" })
+        last.tvCompleted.performClick()
+        assertEquals(CongratulationScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
