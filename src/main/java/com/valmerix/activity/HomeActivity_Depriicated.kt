@@ -23,7 +23,8 @@ import com.valmerix.util.CommonUtil
 
 /**
  * The former home screen, started by its own intent action: a greeting, a banner (hidden while it
- * has no image), the content (the older Learn tab) with its loading view and a side menu, which leads to the new home. It shows the share-app pop-up
+ * has no image), the content (the older Learn tab) with its loading view and a side menu, which leads to
+ * the older plans screen and to the new home. It shows the share-app pop-up
  * until the user closes it, and reloads when a refresh broadcast arrives.
  */
 class HomeActivity_Depriicated : AppCompatActivity() {
@@ -46,6 +47,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.homeContent, LearnFragment()).commit()
         findViewById<View>(R.id.ivMenu).setOnClickListener(ActionClickListener2(this, 1))
         findViewById<View>(R.id.tvMenuHome).setOnClickListener(MultiActionClickListener(this, 10))
+        findViewById<View>(R.id.tvMenuPlans).setOnClickListener { startActivity(Intent(this, SubscriptionPaymentActivity_Depricated::class.java)) }
         if (binding.bannerView.drawable == null) binding.root.post(ActionRunnable(BannerCallback(this), 0))
         val sheet = HomeBottomSheetBinding.inflate(layoutInflater)
         dialog = BottomSheetDialog(this).apply { setContentView(sheet.root) }

@@ -71,7 +71,7 @@ class HomeActivityDepriicatedTest {
     }
 
     @Test
-    fun sharingKeepsThePopUpForNextTimeAndTheMenuLeadsToTheNewHome() {
+    fun sharingKeepsThePopUpForNextTimeAndTheMenuLeadsToThePlansAndTheNewHome() {
         val home = open()
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, home.binding.bannerCard.visibility)
@@ -84,6 +84,8 @@ class HomeActivityDepriicatedTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity.action)
         assertTrue(open().dialog.isShowing)
 
+        home.findViewById<View>(R.id.tvMenuPlans).performClick()
+        assertEquals(SubscriptionPaymentActivity_Depricated::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.tvMenuHome).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
