@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,7 +73,7 @@ public class ReminderSheetTest {
     }
 
     @Test
-    public void homeSidebarReminderSchedulesTheDailyBroadcastAndConfirms() {
+    public void homeSidebarReminderSchedulesTheDailyBroadcastConfirmsAndARefusedNotificationPermissionShowsTheErrorScreen() {
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         home.getBinding().sbMore.tvMenuReminder.performClick();
         pickNoonFiveAndSet();
@@ -82,6 +85,12 @@ public class ReminderSheetTest {
                 .getString("study_reminder_alarm_time", null));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
         assertTrue(message.getText().toString().endsWith("at 12:05 PM"));
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Intent refused = shadowOf(home).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), refused.getComponent().getClassName());
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, refused.getStringExtra("permission"));
     }
 
     @Test

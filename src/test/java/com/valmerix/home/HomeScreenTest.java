@@ -30,6 +30,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
+import com.android.wonderslate.appinapp.views.AIAActivity;
 import com.valmerix.activity.ProfileActivity;
 import com.valmerix.service.DailyStudyReminder;
 import org.junit.Rule;
@@ -82,7 +83,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void adsLogAndLeaveTheSidebarOpensPurchasesAndNeedHelp() {
+    public void adsLogAndLeaveTheSidebarOpensPurchasesEbooksAndNeedHelp() {
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(home).events;
         home.getBinding().topAd.getRoot().performClick();
@@ -95,6 +96,10 @@ public class HomeScreenTest {
 
         home.getBinding().sbMore.tvMenuPurchases.performClick();
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tvMenuEbooks).performClick();
+        Intent ebooks = shadowOf(home).getNextStartedActivity();
+        assertEquals(AIAActivity.class.getName(), ebooks.getComponent().getClassName());
+        assertEquals("wsLibrary/myLibrary", ebooks.getStringExtra("url"));
         home.getBinding().sbMore.tvMenuHelp.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).isShown());
