@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.valmerix.ActionClickListener
 import com.valmerix.R
 
 /** A bottom sheet with the full list of one My Activity section under its title. */
-abstract class ProfileListSheet : BottomSheetDialogFragment() {
+abstract class ProfileListSheet : BottomSheetFragment() {
 
     abstract fun sheetTitle(): String
 
@@ -23,6 +23,7 @@ abstract class ProfileListSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.tvSheetTitle).text = sheetTitle()
+        view.findViewById<View>(R.id.tvSheetClose).setOnClickListener(ActionClickListener(this, 5))
         val list = view.findViewById<RecyclerView>(R.id.rvSheetList)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = createAdapter()

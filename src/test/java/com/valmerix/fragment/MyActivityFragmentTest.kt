@@ -151,6 +151,8 @@ class MyActivityFragmentTest {
         assertEquals(10, b.rvAttemptedTests.adapter!!.itemCount)
         b.tvViewMoreOthers.performClick()
         Backend.await { sheet("Attempted") != null }
+        sheet("Attempted")!!.requireView().findViewById<View>(R.id.tvSheetClose).performClick()
+        Backend.await { sheet("Attempted") == null }
 
         Backend.await { b.rvTimeline.adapter!!.itemCount > 0 }
         assertEquals(3, b.rvTimeline.adapter!!.itemCount)
