@@ -157,7 +157,32 @@ public final class ReplacementServer {
                 return user.getAsJsonObject();
             }
         }
+        // A Google id token (its claims as JSON, as the app's verifier reads them) signs in the
+        // account of its email, made at its first sign-in with the token as its own.
+        JsonObject claims = token.startsWith("{") ? JsonParser.parseString(token).getAsJsonObject() : new JsonObject();
+        if (claims.has("sub") && claims.has("email")) {
+            JsonObject user = newUser("email", string(claims, "email"), token);
+            if (string(user, "name").isEmpty()) {
+                user.addProperty("name", string(claims, "name"));
+            }
+            return user;
+        }
         throw new Refused(401, "Invalid token");
+    }
+
+    /** The user whose key (phone or email) has the value; at first a new user with no courses or results. */
+    private JsonObject newUser(String key, String value, String token) {
+        JsonObject user = find("users", key, value);
+        if (user == null) {
+            user = JsonParser.parseString("{\"name\": \"\", \"categories\": [], \"alreadyInBatch\": false, \"attempts\": [],"
+                    + " \"testResults\": [], \"enrolled\": [], \"subscribedCourses\": [],"
+                    + " \"viewed\": [], \"rated\": {}, \"marks\": {}, \"feed\": []}").getAsJsonObject();
+            user.addProperty("id", 1 + data.getAsJsonArray("users").asList().stream().mapToInt(each -> each.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
+            user.addProperty("token", token);
+            user.addProperty(key, value);
+            data.getAsJsonArray("users").add(user);
+        }
+        return user;
     }
 
     /** Keeps the app version the user signs in with and answers the user's data. */
@@ -192,16 +217,7 @@ public final class ReplacementServer {
             throw new Refused(401, "Invalid OTP");
         }
         otps.remove(phone);
-        JsonObject user = find("users", "phone", phone);
-        if (user == null) {
-            user = JsonParser.parseString("{\"name\": \"\", \"categories\": [], \"alreadyInBatch\": false, \"attempts\": [],"
-                    + " \"testResults\": [], \"enrolled\": [], \"subscribedCourses\": [],"
-                    + " \"viewed\": [], \"rated\": {}, \"marks\": {}, \"feed\": []}").getAsJsonObject();
-            user.addProperty("id", 1 + data.getAsJsonArray("users").asList().stream().mapToInt(each -> each.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
-            user.addProperty("token", "token-" + UUID.randomUUID());
-            user.addProperty("phone", phone);
-            data.getAsJsonArray("users").add(user);
-        }
+        JsonObject user = newUser("phone", phone, "token-" + UUID.randomUUID());
         JsonObject answer = new JsonObject();
         answer.addProperty("token", string(user, "token"));
         answer.add("user", login(user, params));

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import com.valmerix.Backend;
 import com.valmerix.R;
+import com.valmerix.fragment.LearnViewModel;
 import com.valmerix.util.UserCacheManager;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAuthTaskTest {
+
+    @Rule
+    public Backend backend = new Backend();
 
     @Test
     public void aVerifiedTokenSignsTheAccountInAndAnotherIsRefused() throws Exception {
@@ -27,6 +33,9 @@ public class GoogleAuthTaskTest {
         UserCacheManager cache = new UserCacheManager(activity);
         assertEquals(token, cache.getToken());
         assertEquals("Neha Singh", cache.getUserData().getName());
+        LearnViewModel learn = new LearnViewModel(activity.getApplication());
+        learn.load(activity);
+        Backend.await(() -> learn.getLearnTab().getValue() != null);
 
         new GoogleAuthTask(activity, token.replace(audience, "another-app")).execute().get(5, SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
