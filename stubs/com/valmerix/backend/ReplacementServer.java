@@ -189,11 +189,12 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds", "totalEmoney")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }
         }
+        userData.add("earnEmoney", data.get("referralEmoney"));
         userData.addProperty("loggedIn", true);
         userData.addProperty("valid", true);
         return userData;

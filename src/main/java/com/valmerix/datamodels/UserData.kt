@@ -10,7 +10,10 @@ class UserData(
     private val loggedIn: Boolean = false,
     private val valid: Boolean = false,
     private val premium: Boolean = false,
-    val subscribedCatIds: List<Int> = emptyList()
+    val subscribedCatIds: List<Int> = emptyList(),
+    /** The eMoney the user earned by referrals, and what each referral earns. */
+    val totalEmoney: String? = null,
+    val earnEmoney: String? = null
 ) {
     fun isAlreadyInBatch(): Boolean = alreadyInBatch
 

@@ -53,14 +53,16 @@ public class ReferEarnTest {
     }
 
     @Test
-    public void theSidebarShareOpensTheSheetWithTheReferralsLeftAndItsInviteCarriesTheCode() {
+    public void theSidebarShareOpensTheSheetWithTheReferralsLeftAndItsInviteCarriesTheCode() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(LaunchApp.context()).edit()
-                .putString("user_coupon_code", "ASHA101").putString("total_emoney", "120.5").apply();
+                .putString("user_coupon_code", "ASHA101").apply();
         HomeActivity home = (HomeActivity) LaunchApp.launch();
+        Backend.await(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("total_emoney"));
         home.getBinding().sbMore.tvMenuShare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ReferEarnBottomSheet sheet = (ReferEarnBottomSheet) home.getSupportFragmentManager().findFragmentByTag("ReferEarn");
         assertEquals("8", sheet.binding.inYourReferral.tvTotalFreeValue.getText().toString());
+        assertEquals("You both get ₹50 as Studyhub Money", sheet.binding.tvYouBothGet.getText().toString());
         assertEquals("ASHA101", sheet.binding.inShareCode.tvShareCodeValue.getText().toString());
         sheet.binding.inShareCode.tvCopyCode.performClick();
         ClipboardManager clipboard = home.getSystemService(ClipboardManager.class);
