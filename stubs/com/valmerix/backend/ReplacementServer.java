@@ -570,9 +570,11 @@ public final class ReplacementServer {
         return answer;
     }
 
-    /** The plans on offer in the request's currency (INR when none is named). */
+    /** The plans on offer in the request's currency, else the user's own (INR when neither is named). */
     private JsonObject plans(Map<String, String> params) {
-        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? "INR" : params.get("currentCurrencyType");
+        JsonObject user = find("users", "token", params.getOrDefault("token", "-"));
+        String own = user == null || string(user, "currency").isEmpty() ? "INR" : string(user, "currency");
+        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? own : params.get("currentCurrencyType");
         JsonObject answer = new JsonObject();
         answer.addProperty("currency", currency);
         answer.add("plans", filter(data.getAsJsonArray("plans"), plan -> currency.equalsIgnoreCase(string(plan, "currency"))));

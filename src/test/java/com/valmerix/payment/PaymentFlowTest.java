@@ -51,11 +51,15 @@ public class PaymentFlowTest {
     }
 
     private PlansPurchaseFragment plansScreen() throws Exception {
+        return plansScreen(4);
+    }
+
+    private PlansPurchaseFragment plansScreen(int count) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
                 .putExtra("catId", "3").putExtra("catName", "Class 10").putExtra("courseId", "0");
         PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
         PlansPurchaseFragment plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
-        Backend.await(() -> plans.getPlansList().size() == 4 && plans.binding.llPackages.getChildCount() == 3);
+        Backend.await(() -> plans.getPlansList().size() == count && plans.binding.llPackages.getChildCount() == 3);
         return plans;
     }
 
@@ -172,7 +176,15 @@ public class PaymentFlowTest {
 
     @Test
     public void payViaCardOpensTheCardFormForAnInternationalOrder() throws Exception {
-        PaymentOtherOptionActivity activity = paymentOptions("USD");
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-ravi");
+        PlansPurchaseFragment plans = plansScreen(1);
+        plans.binding.rvPlans.measure(0, 0);
+        plans.binding.rvPlans.layout(0, 0, 1000, 2000);
+        plans.binding.rvPlans.getChildAt(0).performClick();
+        Intent options = shadowOf(plans.requireActivity()).getNextStartedActivity();
+        assertEquals("USD", options.getStringExtra("currencyType"));
+        PaymentOtherOptionActivity activity = Robolectric.buildActivity(PaymentOtherOptionActivity.class, options).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.llPaymentOptions).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tvPayCard).performClick();
         assertEquals(PaymentCardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
