@@ -581,9 +581,20 @@ public final class ReplacementServer {
         return answer;
     }
 
-    /** A coupon of the request's currency is valid; the user's valid coupon is kept as applied. */
+    /**
+     * A coupon of the request's currency is valid; the user's valid coupon is kept as applied. So
+     * is another user's own code (a referral code), which takes nothing off the price.
+     */
     private JsonObject validateCoupon(JsonObject user, Map<String, String> params) {
         String code = params.getOrDefault("couponCode", "").trim();
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            if (other != user && string(couponCode(other.getAsJsonObject()), "couponCode").equalsIgnoreCase(code)) {
+                JsonObject answer = message("Referral code of " + string(other, "name") + " applied");
+                answer.addProperty("valid", true);
+                answer.addProperty("discountPercent", 0);
+                return answer;
+            }
+        }
         String currency = params.getOrDefault("currentCurrencyType", "");
         JsonObject coupon = find("coupons", "code", code.toUpperCase(Locale.ROOT));
         boolean valid = coupon != null && (currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));

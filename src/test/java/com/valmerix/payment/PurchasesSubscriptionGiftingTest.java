@@ -133,14 +133,14 @@ public class PurchasesSubscriptionGiftingTest {
         TextView fail = sheet.findViewById(R.id.tvCouponFailMsg);
         Backend.await(() -> fail.getText().length() > 0);
         assertTrue(sheet.isShowing());
-        ((EditText) sheet.findViewById(R.id.etCoupon)).setText("WELCOME10");
+        ((EditText) sheet.findViewById(R.id.etCoupon)).setText("RAVI102");
         sheet.findViewById(R.id.tvApplyCoupon).performClick();
         Backend.await(() -> !sheet.isShowing());
-        assertEquals("WELCOME10", plans.getViewModel().getInviteCode().getValue());
+        assertEquals("RAVI102", plans.getViewModel().getInviteCode().getValue());
 
         plans.getBinding().tvContinue.performClick();
         Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PaymentOtherOptionActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("WELCOME10", pay.getStringExtra("inviteCode"));
+        assertEquals("RAVI102", pay.getStringExtra("inviteCode"));
     }
 }
