@@ -119,9 +119,9 @@ class CommonUtil {
         fun canProceedToPayment(preferences: SharedPreferences?, cache: UserCacheManager?, activity: Activity): Boolean =
             isUserLoggedIn(preferences, cache, activity)
 
-        /** Whether the content may be saved: only for a subscriber of it. */
+        /** Whether the content (its id, else its course's) may be saved: only for a premium user. */
         @JvmStatic
-        fun canSaveContent(cache: UserCacheManager, id: String?): Boolean = isAlreadySubscribed(cache, id)
+        fun canSaveContent(cache: UserCacheManager, id: String?): Boolean = cache.isPremiumUser
 
         /** Whether a user is signed in (a token is saved); when none is, the sign-in screen opens. */
         @JvmStatic

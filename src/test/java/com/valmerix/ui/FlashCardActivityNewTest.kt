@@ -120,7 +120,7 @@ class FlashCardActivityNewTest {
     }
 
     @Test
-    fun theMenuHidesSavingFromANonSubscriberAndViewAgainGoesToTheFirstCard() {
+    fun theMenuLetsOnlyAPremiumUserSaveAndViewAgainGoesToTheFirstCard() {
         val screen = open()
         screen.binding.ivMenu.performClick()
         assertTrue(screen.popupWindow.isShowing)
@@ -133,6 +133,11 @@ class FlashCardActivityNewTest {
         screen.popupWindow.contentView.findViewById<View>(ActionIds.viewAgain).performClick()
         assertFalse(screen.popupWindow.isShowing)
         assertEquals(0, screen.binding.vpFlashCards.currentItem)
+
+        com.valmerix.util.UserCacheManager(screen).saveUserData(com.valmerix.datamodels.UserData(name = "Ravi", premium = true))
+        screen.binding.ivMenu.performClick()
+        screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater).performClick()
+        assertTrue(screen.isSaved)
     }
 
     @Test
