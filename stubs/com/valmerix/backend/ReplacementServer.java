@@ -846,7 +846,7 @@ public final class ReplacementServer {
             JsonObject item = new JsonObject();
             item.add("conId", content.get("id"));
             item.add("title", content.get("title"));
-            item.add("type", content.get("type"));
+            item.add("type", content.get("contentType"));
             item.addProperty("pageNo", "1");
             recent.add(item);
         }

@@ -66,6 +66,9 @@ public class LearnTabTest {
         fragment.getBinding().rvRecentlyViewed.getChildAt(0).performClick();
         assertEquals("Learn Tab Recently Viewed",
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("click_src"));
+        fragment.getBinding().rvRecentlyViewed.getChildAt(1).performClick();
+        assertEquals(com.valmerix.contentLearn.DocViewerActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView weak = fragment.getBinding().llWeakTopics.rvWeakTopics;
         weak.measure(0, 0);
