@@ -199,7 +199,8 @@ public class LearnFragmentNew extends Fragment {
 
         boolean pricing = tab.getPerMonthPrice() != null && !isSubscribed(tab);
         binding.llPerMonthBanner.getRoot().setVisibility(pricing ? View.VISIBLE : View.GONE);
-        binding.llPerMonthBanner.tvPrice.setText(tab.getPerMonthPrice());
+        binding.llPerMonthBanner.tvPrice.setText(getString(R.string.learn_per_month_price,
+                userSession.getDefaultPreferences().getString("total_emoney_currency", "₹"), tab.getPerMonthPrice()));
 
         binding.valmerixMoney.getRoot().setVisibility(tab.getWalletAmount() == null ? View.GONE : View.VISIBLE);
         binding.valmerixMoney.tvWalletAmount.setText(tab.getWalletAmount());

@@ -54,7 +54,10 @@ public class LearnTabTest {
         assertEquals(2, fragment.getBinding().rvCourseCategories.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
-        assertEquals("₹99 / month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        assertEquals("₹99/month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        HomeActivity.setVisibilePopUpBannerForm(null);
+        new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
+        assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
         fragment.getBinding().llPerMonthBanner.getRoot().performClick();
         Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
