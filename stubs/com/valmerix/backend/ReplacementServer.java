@@ -806,7 +806,7 @@ public final class ReplacementServer {
 
     /**
      * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
-     * includes and the user is enrolled in; the other categories' courses, which the plan unlocks;
+     * includes; the courses the user joined; the other categories' courses, which the plan unlocks;
      * every category; what the user viewed; their weak topics and streak; the per-month price. A
      * request without a valid token, or of a user with no category yet, gets the categories and the
      * price only.
@@ -836,7 +836,7 @@ public final class ReplacementServer {
         JsonArray own = filter(data.getAsJsonArray("courses"), course -> catId.equals(string(course, "catId")));
         tab.add("catId", category.get("catId"));
         tab.add("catName", category.get("name"));
-        tab.add("enrolledCourses", own);
+        tab.add("enrolledCourses", enrolledCourses(user));
         tab.add("includedCourses", own);
         tab.add("recommended", own);
         tab.add("unlockCourses", filter(data.getAsJsonArray("courses"), course -> !catId.equals(string(course, "catId"))));

@@ -164,7 +164,9 @@ public class LearnTabTest {
 
     @Test
     public void aCourseRowOpensTheCourseAndACategoryRowItsCourses() throws InterruptedException {
+        backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().add("enrolled", new Gson().fromJson("[12]", JsonArray.class));
         LearnFragmentNew fragment = learnTab();
+        assertEquals(1, fragment.getBinding().rvEnrolledCourses.getAdapter().getItemCount());
         fragment.getBinding().rvEnrolledCourses.getChildAt(0).performClick();
         android.content.Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().get(0).getId()),
