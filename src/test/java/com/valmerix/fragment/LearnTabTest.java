@@ -54,7 +54,10 @@ public class LearnTabTest {
         assertEquals(2, fragment.getBinding().rvCourseCategories.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
-        assertEquals("₹99 / month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        assertEquals("₹99/month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        HomeActivity.setVisibilePopUpBannerForm(null);
+        new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
+        assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
         fragment.getBinding().llPerMonthBanner.getRoot().performClick();
         Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
@@ -66,6 +69,9 @@ public class LearnTabTest {
         fragment.getBinding().rvRecentlyViewed.getChildAt(0).performClick();
         assertEquals("Learn Tab Recently Viewed",
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("click_src"));
+        fragment.getBinding().rvRecentlyViewed.getChildAt(1).performClick();
+        assertEquals(com.valmerix.contentLearn.DocViewerActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView weak = fragment.getBinding().llWeakTopics.rvWeakTopics;
         weak.measure(0, 0);
@@ -158,7 +164,9 @@ public class LearnTabTest {
 
     @Test
     public void aCourseRowOpensTheCourseAndACategoryRowItsCourses() throws InterruptedException {
+        backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().add("enrolled", new Gson().fromJson("[12]", JsonArray.class));
         LearnFragmentNew fragment = learnTab();
+        assertEquals(1, fragment.getBinding().rvEnrolledCourses.getAdapter().getItemCount());
         fragment.getBinding().rvEnrolledCourses.getChildAt(0).performClick();
         android.content.Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().get(0).getId()),
