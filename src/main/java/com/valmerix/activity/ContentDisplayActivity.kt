@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -41,6 +42,19 @@ import kotlin.jvm.internal.Ref
 class ContentDisplayActivity : AppCompatActivity() {
 
     var content: ContentDetails? = null
+    private var studyStart = 0L
+
+    override fun onResume() {
+        super.onResume()
+        studyStart = SystemClock.elapsedRealtime()
+    }
+
+    /** The time on a video (or other content) counts towards the study goal. */
+    override fun onPause() {
+        super.onPause()
+        CommonUtil.recordStudy(this, if (intent.getStringExtra("contentType") == "v") "viewed_video_list" else "viewed_doc_list",
+            intent.getLongExtra("conId", 0).toString(), studyStart)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

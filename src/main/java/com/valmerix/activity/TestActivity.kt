@@ -35,6 +35,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 
 /**
@@ -67,6 +68,19 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     private var isIncorrect = false
     private var timePerQuestion: String? = null
     private lateinit var userCache: UserCacheManager
+
+    private var studyStart = 0L
+
+    override fun onResume() {
+        super.onResume()
+        studyStart = SystemClock.elapsedRealtime()
+    }
+
+    /** The time on a test counts towards the study goal. */
+    override fun onPause() {
+        super.onPause()
+        CommonUtil.recordStudy(this, "viewed_test_list", quizId, studyStart)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

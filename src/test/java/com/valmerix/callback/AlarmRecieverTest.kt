@@ -10,6 +10,7 @@ import androidx.preference.PreferenceManager
 import com.valmerix.Backend
 import com.valmerix.LaunchApp
 import com.valmerix.R
+import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.StudyActivity
 import com.valmerix.datamodels.UserData
 import com.valmerix.util.UserCacheManager
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmRecieverTest {
@@ -56,7 +58,11 @@ class AlarmRecieverTest {
         val armed = shadowOf(alarm.operation).savedIntent
         assertEquals(AlarmReciever::class.java.name, armed.component!!.className)
 
-        prefs.edit().putLong("study_duration", 650).putStringSet("viewed_video_list", setOf("v1")).apply()
+        val video = Robolectric.buildActivity(ContentDisplayActivity::class.java,
+            Intent(context, ContentDisplayActivity::class.java).putExtra("conId", 501L).putExtra("contentType", "v")).setup()
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(11))
+        video.pause()
+        assertEquals(setOf("501"), prefs.getStringSet("viewed_video_list", null))
         val posted = fire(armed)!!
         assertEquals("You did it! \uD83C\uDFAF", posted.title())
         assertEquals(StudyActivity::class.java.name, posted.opens().component!!.className)
