@@ -424,6 +424,16 @@ public final class ReplacementServer {
         }
         if (!practice) {
             user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+            // Kept too in the user's dated results, as the profile lists them: the test of that id, else of that quiz.
+            JsonObject test = find("tests", "id", string(quiz, "quizId"));
+            test = test != null ? test : find("tests", "quizId", string(quiz, "quizId"));
+            if (test != null) {
+                JsonObject taken = new JsonObject();
+                taken.add("testId", test.get("id"));
+                taken.addProperty("date", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+                taken.addProperty("score", totalMarks == 0 ? 0 : Math.round(100 * score / totalMarks));
+                user.getAsJsonArray("testResults").add(taken);
+            }
         }
 
         List<Double> scores = new ArrayList<>();

@@ -127,6 +127,9 @@ public class TestActivityTest {
         Backend.await(() -> "[\"701\"]".equals(PreferenceManager.getDefaultSharedPreferences(practice).getString("PRACTICE_UNIQUE_LIST", null)));
         assertFalse(practice.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals(11, backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("results").get("701").getAsDouble(), 0);
+        // The test (not its practice) joins the dated results that My Activity lists: 11 of 20 is 55%.
+        com.google.gson.JsonArray taken = backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("testResults");
+        assertEquals(java.util.List.of(5, 701, 55), java.util.List.of(taken.size(), taken.get(4).getAsJsonObject().get("testId").getAsInt(), taken.get(4).getAsJsonObject().get("score").getAsInt()));
     }
 
     @Test
