@@ -285,7 +285,7 @@ public final class ReplacementServer {
     }
 
     /**
-     * The tests of one kind for the user: "attempted" (with a result), "unattempted", "recommended"
+     * The tests of one kind for the user: "attempted" (with a result or a dated result), "unattempted", "recommended"
      * (unattempted, of the user's categories) or, for any other kind, all tests; of one course when
      * courseId is given and not "0".
      */
@@ -295,8 +295,10 @@ public final class ReplacementServer {
         JsonObject results = user.has("results") ? user.getAsJsonObject("results") : new JsonObject();
         List<String> categories = new ArrayList<>();
         user.getAsJsonArray("categories").forEach(category -> categories.add(string(category, "name")));
+        List<String> taken = new ArrayList<>();
+        user.getAsJsonArray("testResults").forEach(result -> taken.add(string(result, "testId")));
         return filter(data.getAsJsonArray("tests"), test -> {
-            boolean attempted = results.has(string(test, "id"));
+            boolean attempted = results.has(string(test, "id")) || taken.contains(string(test, "id"));
             if (!courseId.isEmpty() && !courseId.equals("0") && !courseId.equals(string(test, "courseId"))) {
                 return false;
             }

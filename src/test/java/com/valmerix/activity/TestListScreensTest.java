@@ -65,11 +65,12 @@ public class TestListScreensTest {
         UnAttemptedTestActivity screen = Robolectric.buildActivity(UnAttemptedTestActivity.class,
                 new Intent().putExtra("courseId", "11")).setup().get();
         RecyclerView list = screen.binding.rvList;
-        assertEquals(List.of("Quadratic equations test"), rows(list));
+        // Asha took 701 (a dated result): only the course's other test is unattempted.
+        assertEquals(List.of("Trigonometry test"), rows(list));
         list.getChildAt(0).performClick();
         Intent opened = next(screen);
         assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("701", opened.getStringExtra("quizId"));
+        assertEquals("704", opened.getStringExtra("quizId"));
     }
 
     @Test
