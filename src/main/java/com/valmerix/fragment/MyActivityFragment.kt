@@ -280,7 +280,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         }
 
         // Non-premium users see the free-practice block while the stored count is 0 to 4, which is
-        // five opens. This fragment only reads the count.
+        // five opens; each course opened from the practice sheet counts one.
         val openCount = preferences!!.getInt(PREF_PRACTICE_OPEN_COUNT, 0)
         if (!isPaidUser && openCount <= 4) {
             b.llFreePractice.visibility = View.VISIBLE
@@ -1180,6 +1180,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
         }
         val courseAdapter = PracticeCourseAdapter(activity, filteredCourses, "") {
+            preferences!!.edit().putInt(PREF_PRACTICE_OPEN_COUNT, openCount + 1).apply()
             CommonUtil.openUnattemptedTests(requireActivity(), preferences!!)
         }
         // Back returns from the chapter list to the course list

@@ -226,6 +226,10 @@ class MyActivityFragmentTest {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertEquals("You've got 5 Free attempts!", text(R.id.tvfreetests))
         assertEquals(listOf("Class 10 Mathematics", "Class 10 Science"), titles(dialog.findViewById(R.id.rvEnrolledCourses2)))
+        @Suppress("UNCHECKED_CAST")
+        val courses = dialog.findViewById<RecyclerView>(R.id.rvEnrolledCourses2).adapter as ProfileRowAdapter<Any>
+        courses.onCreateViewHolder(FrameLayout(context), 0).also { courses.onBindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals(1, prefs.getInt("practiceOpenCount", 0))
 
         prefs.edit().putInt("practiceOpenCount", 5).commit()
         b = open()
