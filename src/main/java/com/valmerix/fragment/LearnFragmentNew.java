@@ -199,6 +199,7 @@ public class LearnFragmentNew extends Fragment {
 
         boolean pricing = tab.getPerMonthPrice() != null && !isSubscribed(tab);
         binding.llPerMonthBanner.getRoot().setVisibility(pricing ? View.VISIBLE : View.GONE);
+        userSession.getDefaultPreferences().edit().putBoolean("BANNER_VISIBLE_ON_LEARN", pricing).apply();
         binding.llPerMonthBanner.tvPrice.setText(tab.getPerMonthPrice());
 
         binding.valmerixMoney.getRoot().setVisibility(tab.getWalletAmount() == null ? View.GONE : View.VISIBLE);
