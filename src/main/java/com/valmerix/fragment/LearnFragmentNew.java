@@ -149,7 +149,8 @@ public class LearnFragmentNew extends Fragment {
                 .putString("catId", String.valueOf(tab.getCatId()))
                 .putString("catName", tab.getCatName())
                 .putInt("includedCourseSize", tab.getIncludedCourses().size())
-                .putString("per_month_cost", tab.getPerMonthPrice())
+                // The amount only: its readers add the currency and "/month".
+                .putString("per_month_cost", tab.getPerMonthPrice() == null ? null : tab.getPerMonthPrice().replaceAll("[^0-9.]", ""))
                 .apply();
 
         List<Course> enrolled = tab.getEnrolledCourses();

@@ -55,8 +55,9 @@ public class LearnTabTest {
         assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
         assertEquals("₹99 / month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
-        // My Activity shows its premium banner as the Learn tab does.
+        // My Activity shows its premium banner as the Learn tab does, at "<currency><per_month_cost>/month".
         assertTrue(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("BANNER_VISIBLE_ON_LEARN", false));
+        assertEquals("99", PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("per_month_cost", null));
         fragment.getBinding().llPerMonthBanner.getRoot().performClick();
         Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
