@@ -189,11 +189,12 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds", "totalEmoney")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }
         }
+        userData.add("earnEmoney", data.get("referralEmoney"));
         userData.addProperty("loggedIn", true);
         userData.addProperty("valid", true);
         return userData;
@@ -581,18 +582,31 @@ public final class ReplacementServer {
         return answer;
     }
 
-    /** The plans on offer in the request's currency (INR when none is named). */
+    /** The plans on offer in the request's currency, else the user's own (INR when neither is named). */
     private JsonObject plans(Map<String, String> params) {
-        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? "INR" : params.get("currentCurrencyType");
+        JsonObject user = find("users", "token", params.getOrDefault("token", "-"));
+        String own = user == null || string(user, "currency").isEmpty() ? "INR" : string(user, "currency");
+        String currency = params.getOrDefault("currentCurrencyType", "").isEmpty() ? own : params.get("currentCurrencyType");
         JsonObject answer = new JsonObject();
         answer.addProperty("currency", currency);
         answer.add("plans", filter(data.getAsJsonArray("plans"), plan -> currency.equalsIgnoreCase(string(plan, "currency"))));
         return answer;
     }
 
-    /** A coupon of the request's currency is valid; the user's valid coupon is kept as applied. */
+    /**
+     * A coupon of the request's currency is valid; the user's valid coupon is kept as applied. So
+     * is another user's own code (a referral code), which takes nothing off the price.
+     */
     private JsonObject validateCoupon(JsonObject user, Map<String, String> params) {
         String code = params.getOrDefault("couponCode", "").trim();
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            if (other != user && string(couponCode(other.getAsJsonObject()), "couponCode").equalsIgnoreCase(code)) {
+                JsonObject answer = message("Referral code of " + string(other, "name") + " applied");
+                answer.addProperty("valid", true);
+                answer.addProperty("discountPercent", 0);
+                return answer;
+            }
+        }
         String currency = params.getOrDefault("currentCurrencyType", "");
         JsonObject coupon = find("coupons", "code", code.toUpperCase(Locale.ROOT));
         boolean valid = coupon != null && (currency.isEmpty() || currency.equalsIgnoreCase(string(coupon, "currency")));
