@@ -286,7 +286,7 @@ public final class ReplacementServer {
     }
 
     /**
-     * The tests of one kind for the user: "attempted" (with a result), "unattempted", "recommended"
+     * The tests of one kind for the user: "attempted" (with a result or a dated result), "unattempted", "recommended"
      * (unattempted, of the user's categories) or, for any other kind, all tests; of one course when
      * courseId is given and not "0".
      */
@@ -296,8 +296,10 @@ public final class ReplacementServer {
         JsonObject results = user.has("results") ? user.getAsJsonObject("results") : new JsonObject();
         List<String> categories = new ArrayList<>();
         user.getAsJsonArray("categories").forEach(category -> categories.add(string(category, "name")));
+        List<String> taken = new ArrayList<>();
+        user.getAsJsonArray("testResults").forEach(result -> taken.add(string(result, "testId")));
         return filter(data.getAsJsonArray("tests"), test -> {
-            boolean attempted = results.has(string(test, "id"));
+            boolean attempted = results.has(string(test, "id")) || taken.contains(string(test, "id"));
             if (!courseId.isEmpty() && !courseId.equals("0") && !courseId.equals(string(test, "courseId"))) {
                 return false;
             }
@@ -425,6 +427,16 @@ public final class ReplacementServer {
         }
         if (!practice) {
             user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+            // Kept too in the user's dated results, as the profile lists them: the test of that id, else of that quiz.
+            JsonObject test = find("tests", "id", string(quiz, "quizId"));
+            test = test != null ? test : find("tests", "quizId", string(quiz, "quizId"));
+            if (test != null) {
+                JsonObject taken = new JsonObject();
+                taken.add("testId", test.get("id"));
+                taken.addProperty("date", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+                taken.addProperty("score", totalMarks == 0 ? 0 : Math.round(100 * score / totalMarks));
+                user.getAsJsonArray("testResults").add(taken);
+            }
         }
 
         List<Double> scores = new ArrayList<>();

@@ -149,6 +149,7 @@ public class LearnFragmentNew extends Fragment {
                 .putString("catId", String.valueOf(tab.getCatId()))
                 .putString("catName", tab.getCatName())
                 .putInt("includedCourseSize", tab.getIncludedCourses().size())
+                // The amount only: its readers add the currency and "/month".
                 .putString("per_month_cost", tab.getPerMonthPrice())
                 .apply();
 
@@ -199,6 +200,7 @@ public class LearnFragmentNew extends Fragment {
 
         boolean pricing = tab.getPerMonthPrice() != null && !isSubscribed(tab);
         binding.llPerMonthBanner.getRoot().setVisibility(pricing ? View.VISIBLE : View.GONE);
+        userSession.getDefaultPreferences().edit().putBoolean("BANNER_VISIBLE_ON_LEARN", pricing).apply();
         binding.llPerMonthBanner.tvPrice.setText(getString(R.string.learn_per_month_price,
                 userSession.getDefaultPreferences().getString("total_emoney_currency", "₹"), tab.getPerMonthPrice()));
 

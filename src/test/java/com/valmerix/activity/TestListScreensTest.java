@@ -65,11 +65,12 @@ public class TestListScreensTest {
         UnAttemptedTestActivity screen = Robolectric.buildActivity(UnAttemptedTestActivity.class,
                 new Intent().putExtra("courseId", "11")).setup().get();
         RecyclerView list = screen.binding.rvList;
-        assertEquals(List.of("Quadratic equations test"), rows(list));
+        // Asha took 701 (a dated result): only the course's other test is unattempted.
+        assertEquals(List.of("Trigonometry test"), rows(list));
         list.getChildAt(0).performClick();
         Intent opened = next(screen);
         assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("701", opened.getStringExtra("quizId"));
+        assertEquals("704", opened.getStringExtra("quizId"));
     }
 
     @Test
@@ -180,6 +181,11 @@ public class TestListScreensTest {
         Intent test = next(screen);
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("701", test.getStringExtra("quizId"));
+        // Every listed test opens by its id: the search, unattempted and weak-test rows pass test.id.
+        for (String id : List.of("702", "703")) {
+            TestInstructionsActivity other = Robolectric.buildActivity(TestInstructionsActivity.class, new Intent().putExtra("testId", id)).setup().get();
+            assertFalse(rows(other.binding.rvList).isEmpty());
+        }
     }
 
     @Test

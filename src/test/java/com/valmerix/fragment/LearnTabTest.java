@@ -58,6 +58,8 @@ public class LearnTabTest {
         HomeActivity.setVisibilePopUpBannerForm(null);
         new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
         assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
+        // My Activity shows its premium banner as the Learn tab does, at "<currency><per_month_cost>/month".
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("BANNER_VISIBLE_ON_LEARN", false));
         fragment.getBinding().llPerMonthBanner.getRoot().performClick();
         Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals("ValmeRix Pricing Learn Tab", pricing.getStringExtra("source"));
