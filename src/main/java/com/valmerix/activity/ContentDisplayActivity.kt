@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,6 +29,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.StudyTimer
 import com.valmerix.util.UserCacheManager
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -42,23 +42,12 @@ import kotlin.jvm.internal.Ref
 class ContentDisplayActivity : AppCompatActivity() {
 
     var content: ContentDetails? = null
-    private var studyStart = 0L
-
-    override fun onResume() {
-        super.onResume()
-        studyStart = SystemClock.elapsedRealtime()
-    }
-
-    /** The time on a video (or other content) counts towards the study goal. */
-    override fun onPause() {
-        super.onPause()
-        CommonUtil.recordStudy(this, if (intent.getStringExtra("contentType") == "v") "viewed_video_list" else "viewed_doc_list",
-            intent.getLongExtra("conId", 0).toString(), studyStart)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_content_display)
+        lifecycle.addObserver(StudyTimer(this, if (intent.getStringExtra("contentType") == "v") "viewed_video_list" else "viewed_doc_list",
+            intent.getLongExtra("conId", 0).toString()))
         val params = CommonParams(
             CommonParams.Builder().add(UserCacheManager(this).token, "token").add("API_KEY_PLACEHOLDER", "apiKey")
                 .add(intent.getLongExtra("conId", 0), "conId")

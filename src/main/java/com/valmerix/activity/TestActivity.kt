@@ -35,7 +35,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.util.CommonUtil
+import com.valmerix.util.StudyTimer
 import com.valmerix.util.UserCacheManager
 
 /**
@@ -69,19 +69,6 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     private var timePerQuestion: String? = null
     private lateinit var userCache: UserCacheManager
 
-    private var studyStart = 0L
-
-    override fun onResume() {
-        super.onResume()
-        studyStart = SystemClock.elapsedRealtime()
-    }
-
-    /** The time on a test counts towards the study goal. */
-    override fun onPause() {
-        super.onPause()
-        CommonUtil.recordStudy(this, "viewed_test_list", quizId, studyStart)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTestBinding.inflate(layoutInflater)
@@ -90,6 +77,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCache = UserCacheManager(this)
         quizId = intent.getStringExtra("quizId") ?: ""
+        lifecycle.addObserver(StudyTimer(this, "viewed_test_list", quizId))
         courseId = intent.getStringExtra("courseId")
         isIncorrect = intent.getBooleanExtra("isIncorrect", false)
         isPractice = isIncorrect || intent.getBooleanExtra("isPractice", false)

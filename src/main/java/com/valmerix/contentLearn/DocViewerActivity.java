@@ -3,7 +3,6 @@ package com.valmerix.contentLearn;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
@@ -28,7 +27,7 @@ import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.CommonUtil;
+import com.valmerix.util.StudyTimer;
 import com.valmerix.util.UserCacheManager;
 
 import java.io.IOException;
@@ -65,22 +64,8 @@ public class DocViewerActivity extends AppCompatActivity {
         binding.tvDisplaySettings.setOnClickListener(new ActionClickListener2(this, 6));
         binding.tvViewPlans.setOnClickListener(new ActionClickListener3(this, 2));
         binding.tvListen.setOnClickListener(v -> binding.webView.post(new androidx.work.impl.workers.a(this, 4)));
+        getLifecycle().addObserver(new StudyTimer(this, "viewed_doc_list", String.valueOf(getIntent().getLongExtra("conId", 0))));
         loadContent(getIntent().getLongExtra("conId", 0));
-    }
-
-    private long studyStart;
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        studyStart = SystemClock.elapsedRealtime();
-    }
-
-    /** The time on the document counts towards the study goal. */
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CommonUtil.recordStudy(this, "viewed_doc_list", String.valueOf(getIntent().getLongExtra("conId", 0)), studyStart);
     }
 
     /** Back on the reader, the page built before is shown again. */

@@ -10,7 +10,6 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -119,17 +118,6 @@ class CommonUtil {
         @JvmStatic
         fun canProceedToPayment(preferences: SharedPreferences?, cache: UserCacheManager?, activity: Activity): Boolean =
             isUserLoggedIn(preferences, cache, activity)
-
-        /**
-         * Adds a study session on an item to what the study-progress alarm (callback.AlarmReciever)
-         * reads: the seconds since [since] (SystemClock.elapsedRealtime) to study_duration, the item to its viewed [list].
-         */
-        @JvmStatic
-        fun recordStudy(context: Context, list: String, id: String, since: Long) {
-            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-            prefs.edit().putLong("study_duration", prefs.getLong("study_duration", 0L) + (SystemClock.elapsedRealtime() - since) / 1000)
-                .putStringSet(list, prefs.getStringSet(list, emptySet())!! + id).apply()
-        }
 
         /** Whether the content (its id, else its course's) may be saved: only for a premium user. */
         @JvmStatic
