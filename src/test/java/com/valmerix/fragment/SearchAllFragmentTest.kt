@@ -237,6 +237,16 @@ class SearchAllFragmentTest {
   }
 
   @Test
+  fun aFoundTestOpensItsInstructions() {
+    open("light")
+    scrollToLowerSections()
+    assertEquals(listOf("Light chapter test"), titles(fragment.binding.rvSearchTest))
+    row(fragment.binding.rvSearchTest, 0).performClick()
+    val instructions = Robolectric.buildActivity(com.valmerix.activity.TestInstructionsActivity::class.java, started()).setup().get()
+    Backend.await { instructions.binding.btnProceed.visibility == View.VISIBLE }
+  }
+
+  @Test
   fun freshPackagesComeFromTheOfflineStoreAndAnEmptySearchPointsElsewhere() {
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("study_package_api_hit", System.currentTimeMillis().toString()).apply()
