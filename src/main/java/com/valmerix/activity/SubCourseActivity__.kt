@@ -1,6 +1,5 @@
 package com.valmerix.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -9,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter
 import com.valmerix.callback.OnItemClickListener
-import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.datamodels.SubCourseDetails
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.ContentOpener
 import com.valmerix.util.UserCacheManager
 
 /**
  * The older sub-course screen: the documents and tests of the extras "courseId" and "subCourseId"
- * in one list; a document opens in DocViewerActivity. The loaded data is kept in subCourseData, which
+ * in one list; a document opens by its type (ContentOpener.open). The loaded data is kept in subCourseData, which
  * activity.ActionRunnable kind 1 shows (loadSubCourse), posted once it arrives.
  */
 class SubCourseActivity__ : AppCompatActivity() {
@@ -53,10 +52,7 @@ class SubCourseActivity__ : AppCompatActivity() {
         list.adapter = ClickableItemAdapter(rows, OnItemClickListener { position, _ ->
             if (position < data.documents.size) {
                 val document = data.documents[position]
-                startActivity(
-                    Intent(this, DocViewerActivity::class.java).putExtra("conId", document.conId)
-                        .putExtra("contentType", document.contentType)
-                )
+                ContentOpener.open(this, document.conId, document.contentType, document.title, "SubCourse")
             }
         })
     }

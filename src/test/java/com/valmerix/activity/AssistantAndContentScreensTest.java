@@ -74,6 +74,8 @@ public class AssistantAndContentScreensTest {
         RecyclerView list = screen.findViewById(R.id.rvSubCourseItems);
         Backend.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
+        assertEquals(ContentDisplayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        list.getChildAt(1).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
     }
