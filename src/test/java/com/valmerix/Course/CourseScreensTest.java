@@ -112,7 +112,7 @@ public class CourseScreensTest {
 
         Intent test = shadowOf(subCourse).getNextStartedActivity();
         assertEquals(SubCourseActivity.TEST_SCREEN, test.getComponent().getClassName());
-        assertEquals("z1", test.getStringExtra("quizId"));
+        assertEquals("701", test.getStringExtra("quizId")); // the test itself, whose result the test lists read
         assertFalse(test.getBooleanExtra("isPractice", true));
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(subCourse).getInt("11TestClickCount", 0));
         assertFalse(sheet.isShowing());
