@@ -494,8 +494,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         .subscribe(object : RxObserver<Any> {
           override fun onSubscribe(d: Disposable) {}
           // The response can arrive after the fragment is detached; the isAdded check keeps the
-          // result from touching views then. Only the courses and docs lists are cleared before
-          // being refilled.
+          // result from touching views then.
           override fun onNext(o: Any) {
             val searchApi = o as SearchResult
             searchApi.docs.size
@@ -504,6 +503,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             if (isAdded) {
               coursesList!!.clear()
               docsList!!.clear()
+              testsList!!.clear()
               // When all three lists are empty, llAllRecyclers stays hidden from the start of
               // searchAll. Both headers are still shown, with forward arrows and their own click
               // handlers.

@@ -247,6 +247,17 @@ class SearchAllFragmentTest {
   }
 
   @Test
+  fun anotherCategoryReplacesTheFoundTests() {
+    open("e")
+    scrollToLowerSections()
+    assertEquals(listOf("Quadratic equations test", "Light chapter test"), titles(fragment.binding.rvSearchTest))
+    fragment.binding.tvCategoryFilter.performClick()
+    row((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RecyclerView>(R.id.rvList)!!, 1).performClick()
+    Backend.await { titles(fragment.binding.rvSearchTest).contains("Kinematics mock test") }
+    assertEquals(listOf("Kinematics mock test"), titles(fragment.binding.rvSearchTest))
+  }
+
+  @Test
   fun freshPackagesComeFromTheOfflineStoreAndAnEmptySearchPointsElsewhere() {
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("study_package_api_hit", System.currentTimeMillis().toString()).apply()
