@@ -83,7 +83,7 @@ public class DocViewerRulesTest {
         free.binding.tvViewPlans.performClick();
         assertEquals("StudyHub Pricing Content Tab", shadowOf(free).getNextStartedActivity().getStringExtra("source"));
 
-        DocViewerActivity subscribed = read("token-ravi", 503);
+        DocViewerActivity subscribed = read("token-ravi", 603); // a document of a course Ravi subscribed to
         assertTrue(subscribed.getMContVModel().isActiveSubscriptionOfCourseID().getValue());
         assertEquals(View.GONE, subscribed.binding.llPlansBar.getVisibility());
         subscribed.binding.tvDisplaySettings.performClick();
