@@ -18,7 +18,6 @@ import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.datamodels.Category
-import com.valmerix.datamodels.ExamItem
 import com.valmerix.datamodels.PackageItem
 import com.valmerix.datamodels.UserData
 import com.valmerix.payment.ui.PaymentBaseActivity
@@ -201,9 +200,9 @@ class SearchAllFragmentTest {
 
   @Test
   fun moreThanFiveExamsShowFourWithSeeMoreAndLess() {
-    open("jee")
-    val exams = ArrayList((1..6).map { ExamItem("Exam $it") })
-    fragment.showRelatedExams(exams)
+    open("class 10")
+    Backend.await { fragment.examList.size == 6 }
+    val exams = fragment.examList
     assertEquals(4, fragment.examAdapter!!.itemCount)
     assertEquals(View.VISIBLE, fragment.binding.tvSeeMore.visibility)
     fragment.binding.tvSeeMore.performClick()
