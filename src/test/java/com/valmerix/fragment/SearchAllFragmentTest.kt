@@ -18,7 +18,6 @@ import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.datamodels.Category
-import com.valmerix.datamodels.ExamItem
 import com.valmerix.datamodels.PackageItem
 import com.valmerix.datamodels.UserData
 import com.valmerix.payment.ui.PaymentBaseActivity
@@ -201,9 +200,9 @@ class SearchAllFragmentTest {
 
   @Test
   fun moreThanFiveExamsShowFourWithSeeMoreAndLess() {
-    open("jee")
-    val exams = ArrayList((1..6).map { ExamItem("Exam $it") })
-    fragment.showRelatedExams(exams)
+    open("class 10")
+    Backend.await { fragment.examList.size == 6 }
+    val exams = fragment.examList
     assertEquals(4, fragment.examAdapter!!.itemCount)
     assertEquals(View.VISIBLE, fragment.binding.tvSeeMore.visibility)
     fragment.binding.tvSeeMore.performClick()
@@ -234,6 +233,27 @@ class SearchAllFragmentTest {
     assertEquals("com.valmerix.activity.RecommendedTestActivity", started().component!!.className)
     fragment.binding.inAskaI.tvAskAi.performClick()
     assertEquals("notes", started().getStringExtra("question"))
+  }
+
+  @Test
+  fun aFoundTestOpensItsInstructions() {
+    open("light")
+    scrollToLowerSections()
+    assertEquals(listOf("Light chapter test"), titles(fragment.binding.rvSearchTest))
+    row(fragment.binding.rvSearchTest, 0).performClick()
+    val instructions = Robolectric.buildActivity(com.valmerix.activity.TestInstructionsActivity::class.java, started()).setup().get()
+    Backend.await { instructions.binding.btnProceed.visibility == View.VISIBLE }
+  }
+
+  @Test
+  fun anotherCategoryReplacesTheFoundTests() {
+    open("e")
+    scrollToLowerSections()
+    assertEquals(listOf("Quadratic equations test", "Light chapter test"), titles(fragment.binding.rvSearchTest))
+    fragment.binding.tvCategoryFilter.performClick()
+    row((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RecyclerView>(R.id.rvList)!!, 1).performClick()
+    Backend.await { titles(fragment.binding.rvSearchTest).contains("Kinematics mock test") }
+    assertEquals(listOf("Kinematics mock test"), titles(fragment.binding.rvSearchTest))
   }
 
   @Test
