@@ -249,7 +249,7 @@ class SearchAllFragmentTest {
   fun anotherCategoryReplacesTheFoundTests() {
     open("e")
     scrollToLowerSections()
-    assertEquals(listOf("Quadratic equations test", "Light chapter test"), titles(fragment.binding.rvSearchTest))
+    assertEquals(listOf("Quadratic equations test", "Light chapter test", "Trigonometry test"), titles(fragment.binding.rvSearchTest))
     fragment.binding.tvCategoryFilter.performClick()
     row((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RecyclerView>(R.id.rvList)!!, 1).performClick()
     Backend.await { titles(fragment.binding.rvSearchTest).contains("Kinematics mock test") }
