@@ -833,7 +833,7 @@ public final class ReplacementServer {
     /**
      * The Learn tab: the user's category (the first of theirs) with its courses, which the plan
      * includes; the courses the user joined; the other categories' courses, which the plan unlocks;
-     * every category; what the user viewed; their weak topics and streak; the per-month price. A
+     * every category; what the user viewed; their weak topics, streak and eMoney; the per-month price. A
      * request without a valid token, or of a user with no category yet, gets the categories and the
      * price only.
      */
@@ -879,6 +879,7 @@ public final class ReplacementServer {
         tab.add("recentlyViewed", recent);
         tab.add("weakTopics", user.has("weakTopics") ? user.get("weakTopics") : new JsonArray());
         tab.add("streakDays", user.get("streakDays"));
+        tab.add("walletAmount", user.get("totalEmoney"));
         return tab;
     }
 

@@ -55,6 +55,7 @@ public class LearnTabTest {
         assertEquals(View.VISIBLE, fragment.getBinding().llRecentlyViewed.getVisibility());
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
         assertEquals("₹99/month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
+        assertEquals("120", fragment.getBinding().valmerixMoney.tvWalletAmount.getText().toString());
         HomeActivity.setVisibilePopUpBannerForm(null);
         new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
         assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
