@@ -37,7 +37,6 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCache = UserCacheManager(this)
         courseId = intent.getStringExtra("courseId")
-        binding.llFilters.visibility = View.VISIBLE
         binding.tvAllDocs.isSelected = true
         binding.tvAllDocs.setOnClickListener(ActionClickListener3(this, 1))
         binding.tvOtherFilter.setOnClickListener { selectFilter(false) }
@@ -54,6 +53,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                             .putExtra("courseId", courseId).putExtra("subCourseId", it.id.toString()))
                     }
                     binding.rvList.adapter = adapter
+                    binding.llFilters.visibility = View.VISIBLE
                 }
 
                 override fun onError(error: APIError) {

@@ -164,6 +164,11 @@ public class TestListScreensTest {
         Intent practice = next(screen);
         assertEquals("11", practice.getStringExtra("courseId"));
         assertTrue(practice.getBooleanExtra("isIncorrect", false));
+
+        // The "all docs" filter needs the chapters: without them (unknown course) the filters stay hidden.
+        HeaderSingleViewActivity unknown = Robolectric.buildActivity(HeaderSingleViewActivity.class,
+                new Intent().putExtra("courseId", "999")).setup().get();
+        assertEquals(View.GONE, unknown.binding.llFilters.getVisibility());
     }
 
     @Test
