@@ -21,6 +21,7 @@ import com.valmerix.Theme;
 import com.valmerix.activity.ActionRunnable;
 import com.valmerix.activity.MultiListener;
 import com.valmerix.activity.TargetClickListener;
+import com.valmerix.adapter.MyCourseListAdapter;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
 import com.valmerix.databinding.ExamDateBinding;
 import com.valmerix.datamodels.UserData;
@@ -155,7 +156,11 @@ public class LearnFragmentNew extends Fragment {
 
         List<Course> enrolled = tab.getEnrolledCourses();
         binding.tvCoursesJoined.setText(getString(R.string.learn_courses_joined, enrolled.size()));
-        courses(binding.rvEnrolledCourses, enrolled, Integer.MAX_VALUE);
+        // The user's own courses, with the tap hint until the list was tapped twice.
+        binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
+        binding.rvEnrolledCourses.setAdapter(new MyCourseListAdapter(requireActivity(), enrolled,
+                (position, v) -> ContentOpener.openCourse(requireActivity(), enrolled.get(position).getId())));
         binding.tvCourseMessage.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvCourseMessage.setText(R.string.learn_no_courses);
         binding.btnEnroll.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);

@@ -174,6 +174,7 @@ public class LearnTabTest {
         android.content.Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().get(0).getId()),
                 course.getStringExtra("courseId"));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getInt("my_course_list_click_count", 0));
 
         fragment.getBinding().rvCourseCategories.getChildAt(1).performClick();
         android.content.Intent category = shadowOf(fragment.requireActivity()).getNextStartedActivity();
