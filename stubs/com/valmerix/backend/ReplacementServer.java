@@ -293,6 +293,7 @@ public final class ReplacementServer {
     private JsonArray userTests(JsonObject user, Map<String, String> params) {
         String type = params.getOrDefault("type", "");
         String courseId = params.getOrDefault("courseId", "0");
+        String catId = params.getOrDefault("catId", "0");
         JsonObject results = user.has("results") ? user.getAsJsonObject("results") : new JsonObject();
         List<String> categories = new ArrayList<>();
         user.getAsJsonArray("categories").forEach(category -> categories.add(string(category, "name")));
@@ -301,6 +302,10 @@ public final class ReplacementServer {
         return filter(data.getAsJsonArray("tests"), test -> {
             boolean attempted = results.has(string(test, "id")) || taken.contains(string(test, "id"));
             if (!courseId.isEmpty() && !courseId.equals("0") && !courseId.equals(string(test, "courseId"))) {
+                return false;
+            }
+            JsonObject course = find("courses", "id", string(test, "courseId"));
+            if (!catId.isEmpty() && !catId.equals("0") && (course == null || !catId.equals(string(course, "catId")))) {
                 return false;
             }
             switch (type) {

@@ -17,10 +17,10 @@ import com.valmerix.util.UserCacheManager
  * Asks the server for the user's tests of one kind ("attempted", "unattempted", "recommended", or
  * any other for all), of one course unless courseId is empty or "0", and hands them to show.
  */
-fun loadTests(activity: Activity, type: String, courseId: String, show: (List<Test>) -> Unit) {
+fun loadTests(activity: Activity, type: String, courseId: String, catId: String = "", show: (List<Test>) -> Unit) {
     val params = CommonParams(
         CommonParams.Builder().add(UserCacheManager(activity).token, "token").add("YOUR_API_KEY", "apiKey")
-            .add(type, "type").add(courseId, "courseId")
+            .add(type, "type").add(courseId, "courseId").add(catId, "catId")
     )
     RestClient.getApiService().getUserTests(params.map)
         .enqueue(object : ResponseResolver<ArrayList<Test>>(activity, "Test_UserTests", params.toString()) {

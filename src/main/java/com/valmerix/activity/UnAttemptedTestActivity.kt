@@ -6,7 +6,7 @@ import com.valmerix.R
 import com.valmerix.databinding.ActivityTestListBinding
 import com.valmerix.util.ContentOpener
 
-/** The tests the user has not attempted yet (of the course in extra "courseId", else all); a tap opens one. */
+/** The tests the user has not attempted yet (of the category in extra "catId", else all); a tap opens one. */
 class UnAttemptedTestActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityTestListBinding
@@ -18,12 +18,12 @@ class UnAttemptedTestActivity : AppCompatActivity() {
         binding = ActivityTestListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvScreenTitle.setText(R.string.tests_unattempted)
-        requestId = intent.getStringExtra("courseId")?.toLongOrNull() ?: 0
+        requestId = intent.getStringExtra("catId")?.toLongOrNull() ?: 0
         binding.root.post(androidx.work.impl.workers.a(this, 3))
     }
 
-    fun loadData(type: String, courseId: String) {
-        loadTests(this, type, courseId) { tests ->
+    fun loadData(type: String, catId: String) {
+        loadTests(this, type, "", catId) { tests ->
             binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 ContentOpener.openTest(this, tests[it].id, "", tests[it].title)
             }

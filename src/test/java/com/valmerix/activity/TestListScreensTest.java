@@ -61,16 +61,22 @@ public class TestListScreensTest {
     }
 
     @Test
-    public void unattemptedTestsOfACourseOpenTheTest() throws InterruptedException {
+    public void unattemptedTestsOfACategoryOpenTheTest() throws InterruptedException {
         UnAttemptedTestActivity screen = Robolectric.buildActivity(UnAttemptedTestActivity.class,
-                new Intent().putExtra("courseId", "11")).setup().get();
+                new Intent().putExtra("catId", "3").putExtra("catName", "Class 10")).setup().get();
         RecyclerView list = screen.binding.rvList;
-        // Asha took 701 (a dated result): only the course's other test is unattempted.
+        // Asha took 701 and 702 (dated results): of Class 10 only the trigonometry test is unattempted.
         assertEquals(List.of("Trigonometry test"), rows(list));
         list.getChildAt(0).performClick();
         Intent opened = next(screen);
         assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("704", opened.getStringExtra("quizId"));
+
+        // Ravi (JEE) took only 701: of JEE only the kinematics test is unattempted.
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-ravi");
+        UnAttemptedTestActivity jee = Robolectric.buildActivity(UnAttemptedTestActivity.class,
+                new Intent().putExtra("catId", "4").putExtra("catName", "JEE")).setup().get();
+        assertEquals(List.of("Kinematics mock test"), rows(jee.binding.rvList));
     }
 
     @Test
