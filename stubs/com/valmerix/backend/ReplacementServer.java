@@ -189,11 +189,13 @@ public final class ReplacementServer {
     private JsonObject login(JsonObject user, Map<String, String> params) {
         user.addProperty("appVersion", params.getOrDefault("AppVersion", ""));
         JsonObject userData = new JsonObject();
-        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "premium", "subscribedCatIds", "totalEmoney")) {
+        for (String key : Arrays.asList("name", "categories", "isStudyActivityVisible", "showFutureAdCat", "alreadyInBatch", "subscribedCatIds", "totalEmoney")) {
             if (user.has(key)) {
                 userData.add(key, user.get(key));
             }
         }
+        // A user who holds a subscription (to any category) holds a paid plan.
+        userData.addProperty("premium", user.has("subscribedCatIds") && user.getAsJsonArray("subscribedCatIds").size() > 0);
         userData.add("earnEmoney", data.get("referralEmoney"));
         userData.addProperty("loggedIn", true);
         userData.addProperty("valid", true);

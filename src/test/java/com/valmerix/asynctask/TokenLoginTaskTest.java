@@ -39,6 +39,7 @@ public class TokenLoginTaskTest {
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Asha Verma", cache.getUserData().getName());
         assertTrue(cache.getUserData().isLoggedIn());
+        assertFalse(cache.isPremiumUser());
         assertEquals("520", user(0).get("appVersion").getAsString());
     }
 
@@ -58,6 +59,7 @@ public class TokenLoginTaskTest {
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Ravi Kumar", cache.getUserData().getName());
         assertTrue(CommonUtil.Companion.isAlreadySubscribed(cache, "4"));
+        assertTrue(cache.isPremiumUser());
         assertFalse(user(0).has("appVersion"));
     }
 }
