@@ -69,7 +69,7 @@ class OTPInputActivity : AppCompatActivity() {
             object : ResponseResolver<LoginResponse>(this, true, false, "VerifyOtp", params.toString()) {
                 override fun success(response: LoginResponse) {
                     cache.saveToken(response.token)
-                    cache.saveUserData(response.user)
+                    com.valmerix.asynctask.TokenLoginCallback.keep(this@OTPInputActivity, cache, response.user)
                     startActivity(Intent(this@OTPInputActivity, HomeActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                     finish()

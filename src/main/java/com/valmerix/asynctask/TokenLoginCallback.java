@@ -24,11 +24,16 @@ public class TokenLoginCallback extends ResponseResolver<UserData> {
     @Override
     public void success(UserData userData) {
         if (userData != null) {
-            cache.saveUserData(userData);
-            // The refer-and-earn sheet reads these.
-            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("total_emoney", userData.getTotalEmoney())
-                    .putString("converted_earn_emoney", userData.getEarnEmoney()).apply();
+            keep(activity, cache, userData);
         }
+    }
+
+    /** Caches the signed-in user's data (of the token login or the OTP sign-in) and its eMoney figures. */
+    public static void keep(Activity activity, UserCacheManager cache, UserData userData) {
+        cache.saveUserData(userData);
+        // The refer-and-earn sheet reads these.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("total_emoney", userData.getTotalEmoney())
+                .putString("converted_earn_emoney", userData.getEarnEmoney()).apply();
     }
 
     @Override

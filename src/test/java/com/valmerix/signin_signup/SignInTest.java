@@ -93,6 +93,8 @@ public class SignInTest {
         LearnFragmentNew learn = (LearnFragmentNew) home.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> learn.getViewModel().getLearnTab().getValue() != null);
         assertEquals(2, learn.getViewModel().getLearnTab().getValue().getCategories().size());
+        // The refer-and-earn sheet's "You both get ..." reads what a referral earns.
+        assertEquals("₹50", androidx.preference.PreferenceManager.getDefaultSharedPreferences(home).getString("converted_earn_emoney", ""));
     }
 
     @Test
