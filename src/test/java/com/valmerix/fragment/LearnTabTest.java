@@ -84,6 +84,16 @@ public class LearnTabTest {
     }
 
     @Test
+    public void aUserWithoutCoursesIsOfferedTheCoursePicker() throws InterruptedException {
+        backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().add("enrolled", new JsonArray());
+        LearnFragmentNew fragment = learnTab();
+        assertEquals(View.VISIBLE, fragment.getBinding().btnEnroll.getVisibility());
+        fragment.getBinding().btnEnroll.performClick();
+        assertEquals(com.valmerix.activity.JoinNewCourseActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void includedCoursesShowNineThenAllAfterViewMore() throws InterruptedException {
         JsonArray courses = backend.server.data().getAsJsonArray("courses");
         for (int i = 1; i <= 10; i++) {
