@@ -66,6 +66,15 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aSubscriberSeesNoAdsFromTheFirstStart() {
+        // Signed in (user data cached), before the Learn tab has stored a category.
+        new com.valmerix.util.UserCacheManager(LaunchApp.context()).saveUserData(new com.google.gson.Gson().fromJson(
+                "{\"categories\": [{\"catId\": 4}], \"subscribedCatIds\": [4]}", com.valmerix.datamodels.UserData.class));
+        HomeActivity home = (HomeActivity) LaunchApp.launch("token-ravi");
+        assertEquals(View.GONE, home.getBinding().topAd.getRoot().getVisibility());
+    }
+
+    @Test
     public void theDailyReminderNotifiesAndIsSetAgainForTomorrow() {
         Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent(context, DailyStudyReminder.class));
