@@ -58,6 +58,8 @@ public class TokenLoginTaskTest {
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Ravi Kumar", cache.getUserData().getName());
         assertTrue(CommonUtil.Companion.isAlreadySubscribed(cache, "4"));
+        // A subscriber holds a paid plan: he may save flash cards, asks the AI without the free count.
+        assertTrue(cache.isPremiumUser());
         assertFalse(user(0).has("appVersion"));
     }
 }
