@@ -14,6 +14,8 @@ import com.valmerix.R
 import com.valmerix.adapter.ClickableItemAdapter
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.datamodels.SubCourseDetails
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.UserCacheManager
 
 /** The tests of a sub-course; a test opens its sheet, the action practises the whole sub-course, and the ad offers unlimited dynamic tests. */
 class CourseSubFragment : Fragment() {
@@ -27,6 +29,9 @@ class CourseSubFragment : Fragment() {
         inflater.inflate(R.layout.fragment_course_sub, container, false).also {
             it.findViewById<View>(R.id.tvPracticeAll).setOnClickListener(ActionClickListener(ClickHandler(this), 3))
             it.findViewById<View>(R.id.tvDynamicTestAd).setOnClickListener(ActionClickListener2(requireActivity(), 2))
+            // Not offered to a subscriber of the course's category.
+            if (CommonUtil.isAlreadySubscribed(UserCacheManager(requireContext()), (requireActivity() as SubCourseActivity).courseDetailModel.catId))
+                it.findViewById<View>(R.id.tvDynamicTestAd).visibility = View.GONE
         }
 
     fun showTests(list: List<SubCourseDetails.TestItem>) {

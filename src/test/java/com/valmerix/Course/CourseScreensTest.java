@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Backend;
 import com.valmerix.R;
+import com.valmerix.asynctask.TokenLoginTask;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.ui.FlashCardActivityNew;
@@ -71,6 +73,14 @@ public class CourseScreensTest {
         assertEquals(PaymentBaseActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("Class 10", plans.getStringExtra("catName"));
         assertEquals("Dynamic Test Screen", plans.getStringExtra("source"));
+
+        // Ravi holds JEE: a JEE course's dynamic tests are not offered to him.
+        UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
+        cache.saveToken("token-ravi");
+        new TokenLoginTask(course).execute();
+        Backend.await(() -> cache.getUserData() != null && cache.getUserData().getName().startsWith("Ravi"));
+        SubCourseActivity jee = start(SubCourseActivity.class, new Intent().putExtra("courseId", "21").putExtra("subCourseId", "211").putExtra("catId", "4"));
+        assertEquals(View.GONE, jee.findViewById(R.id.tvDynamicTestAd).getVisibility());
     }
 
     @Test
