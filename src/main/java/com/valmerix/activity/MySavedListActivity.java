@@ -35,12 +35,14 @@ public class MySavedListActivity extends AppCompatActivity {
         userCacheManager = new UserCacheManager(this);
         binding.tvScreenTitle.setText(R.string.tests_saved_list);
         binding.incorrectQuestionsView.setOnClickListener(new DialogClickListener(this, 4));
-        binding.tvPerMonthPricing.setVisibility(View.VISIBLE);
+        // The plans are offered to a user without a paid plan only.
+        int offer = userCacheManager.isPremiumUser() ? View.GONE : View.VISIBLE;
+        binding.tvPerMonthPricing.setVisibility(offer);
         binding.tvPerMonthPricing.setText(R.string.tests_per_month_pricing);
         binding.tvPerMonthPricing.setOnClickListener(new FlashCardCompletionClickListener(this, 1));
         binding.tvRevisionViewAll.setVisibility(View.VISIBLE);
         binding.tvRevisionViewAll.setOnClickListener(new TargetClickListener(this, 0));
-        binding.btnProceed.setVisibility(View.VISIBLE);
+        binding.btnProceed.setVisibility(offer);
         binding.btnProceed.setText(R.string.tests_unlock);
         binding.btnProceed.setOnClickListener(new ActionClickListener2(this, 2));
         binding.loadingOverlay.setVisibility(View.GONE);

@@ -101,6 +101,15 @@ public class TestListScreensTest {
         Intent courses = next(screen);
         assertEquals(CategoryCourseActivity.class.getName(), courses.getComponent().getClassName());
         assertEquals("0", courses.getStringExtra("catId"));
+
+        // Ravi holds a paid plan: no plans are offered to him.
+        UserCacheManager cache = new UserCacheManager(screen);
+        cache.saveToken("token-ravi");
+        new com.valmerix.asynctask.TokenLoginTask(screen).execute();
+        Backend.await(() -> cache.getUserData() != null);
+        MySavedListActivity paid = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
+        assertEquals(View.GONE, paid.binding.tvPerMonthPricing.getVisibility());
+        assertEquals(View.GONE, paid.binding.btnProceed.getVisibility());
     }
 
     @Test
