@@ -80,6 +80,7 @@ class QuizScoreFragment : Fragment() {
         binding.tvViewSolution.setOnClickListener { viewSolutions() }
         binding.root.findViewById<View>(R.id.cvViewSolutions).setOnClickListener { viewSolutions() }
         binding.unlockAnswers.tvUnlockReattempt.setText(R.string.quiz_unlock_answers)
+        if (UserCacheManager(requireContext()).isPremiumUser) binding.unlockAnswers.root.visibility = View.GONE
         binding.unlockAnswers.tvUnlockReattempt.setOnClickListener {
             firebaseAnalytics.logEvent("TestResultScr_unlock_answers_click", null)
             startActivity(Intent(activity, PaymentBaseActivity::class.java)

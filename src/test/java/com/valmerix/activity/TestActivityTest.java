@@ -130,6 +130,13 @@ public class TestActivityTest {
         // The test (not its practice) joins the dated results that My Activity lists: 11 of 20 is 55%.
         com.google.gson.JsonArray taken = backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("testResults");
         assertEquals(java.util.List.of(5, 701, 55), java.util.List.of(taken.size(), taken.get(4).getAsJsonObject().get("testId").getAsInt(), taken.get(4).getAsJsonObject().get("score").getAsInt()));
+
+        // A user with a paid plan is not offered to unlock the answers.
+        assertEquals(View.VISIBLE, result.binding.unlockAnswers.getRoot().getVisibility());
+        new UserCacheManager(practice).saveUserData(new com.google.gson.Gson().fromJson("{\"premium\": true}", com.valmerix.datamodels.UserData.class));
+        QuizScoreFragment paid = QuizScoreFragment.Companion.newInstance(result.result, "701", "11", null, new java.util.ArrayList<>());
+        practice.getSupportFragmentManager().beginTransaction().add(android.R.id.content, paid).commitNow();
+        assertEquals(View.GONE, paid.binding.unlockAnswers.getRoot().getVisibility());
     }
 
     @Test
