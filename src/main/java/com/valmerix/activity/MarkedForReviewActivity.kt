@@ -33,9 +33,7 @@ class MarkedForReviewActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onError(error: APIError) {
-                    Toast.makeText(this@MarkedForReviewActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                }
+                override fun onError(error: APIError) = binding.showFailed(this@MarkedForReviewActivity)
             })
     }
 }

@@ -30,7 +30,7 @@ class PracticeReviseActivity : AppCompatActivity() {
         binding.incorrectQuestionsView.setOnClickListener {
             startActivity(Intent(this, TestActivity::class.java).putExtra("quizId", "").putExtra("courseId", courseId).putExtra("isIncorrect", true))
         }
-        loadTests(this, "all", courseId ?: "") { tests ->
+        loadTests(this, binding, "all", courseId ?: "") { tests ->
             binding.root.post(DeferredActionRunnable(this, 1))
             binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 showInstructions(tests[it])

@@ -3,7 +3,6 @@ package com.valmerix.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
@@ -56,9 +55,7 @@ class TestCourseActivity : AppCompatActivity() {
                     adapter.notifyDataSetChanged()
                 }
 
-                override fun onError(error: APIError) {
-                    Toast.makeText(this@TestCourseActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                }
+                override fun onError(error: APIError) = binding.showFailed(this@TestCourseActivity)
             })
     }
 }

@@ -3,7 +3,6 @@ package com.valmerix.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
@@ -62,9 +61,7 @@ class TestInstructionsActivity : AppCompatActivity() {
                     binding.btnProceed.visibility = View.VISIBLE
                 }
 
-                override fun onError(error: APIError) {
-                    Toast.makeText(this@TestInstructionsActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                }
+                override fun onError(error: APIError) = binding.showFailed(this@TestInstructionsActivity)
             })
     }
 }

@@ -15,9 +15,10 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * Asks the server for the user's tests of one kind ("attempted", "unattempted", "recommended", or
- * any other for all), of one course unless courseId is empty or "0", and hands them to show.
+ * any other for all), of one course unless courseId is empty or "0", and hands them to show; a
+ * failure is shown on binding.
  */
-fun loadTests(activity: Activity, type: String, courseId: String, catId: String = "", show: (List<Test>) -> Unit) {
+fun loadTests(activity: Activity, binding: ActivityTestListBinding, type: String, courseId: String, catId: String = "", show: (List<Test>) -> Unit) {
     val params = CommonParams(
         CommonParams.Builder().add(UserCacheManager(activity).token, "token").add("YOUR_API_KEY", "apiKey")
             .add(type, "type").add(courseId, "courseId").add(catId, "catId")
@@ -25,9 +26,7 @@ fun loadTests(activity: Activity, type: String, courseId: String, catId: String 
     RestClient.getApiService().getUserTests(params.map)
         .enqueue(object : ResponseResolver<ArrayList<Test>>(activity, "Test_UserTests", params.toString()) {
             override fun success(t: ArrayList<Test>) = show(t)
-            override fun onError(error: APIError) {
-                Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-            }
+            override fun onError(error: APIError) = binding.showFailed(activity)
         })
 }
 
@@ -37,4 +36,10 @@ fun ActivityTestListBinding.showRows(titles: List<String>, details: List<String>
     tvEmpty.setText(empty)
     tvEmpty.visibility = if (titles.isEmpty()) View.VISIBLE else View.GONE
     rvList.adapter = TestListAdapter(titles, details, onRowClick)
+}
+
+/** A list screen whose load failed: the loading overlay goes and the user is told. */
+fun ActivityTestListBinding.showFailed(activity: Activity) {
+    loadingOverlay.visibility = View.GONE
+    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
 }

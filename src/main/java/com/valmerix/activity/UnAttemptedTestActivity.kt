@@ -23,7 +23,7 @@ class UnAttemptedTestActivity : AppCompatActivity() {
     }
 
     fun loadData(type: String, catId: String) {
-        loadTests(this, type, "", catId) { tests ->
+        loadTests(this, binding, type, "", catId) { tests ->
             binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 ContentOpener.openTest(this, tests[it].id, "", tests[it].title)
             }

@@ -29,7 +29,7 @@ class PopularFragment : Fragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity)
         binding.tvScreenTitle.visibility = View.GONE
         val type = arguments?.getString("type") ?: "popular"
-        loadTests(hostActivity, type, "") { tests ->
+        loadTests(hostActivity, binding, type, "") { tests ->
             testList = tests
             if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 if (type == "recommended") MultiListener(this, 0).onItemClick(it, binding.rvList) else ViewListener(this, 1).onItemClick(it, binding.rvList)

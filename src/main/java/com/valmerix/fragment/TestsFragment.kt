@@ -28,7 +28,7 @@ class TestsFragment : Fragment() {
         binding = ActivityTestListBinding.inflate(inflater)
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         binding.tvScreenTitle.visibility = View.GONE
-        loadTests(requireActivity(), arguments?.getString("type") ?: "", "") { tests ->
+        loadTests(requireActivity(), binding, arguments?.getString("type") ?: "", "") { tests ->
             testList = tests
             if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none, ViewListener(this, 0)::onItemClick)
         }

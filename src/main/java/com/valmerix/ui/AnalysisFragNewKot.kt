@@ -60,7 +60,7 @@ class AnalysisFragNewKot : Fragment() {
     private fun showSection() {
         binding.tvAllDocs.isSelected = section == "attempted"
         binding.tvOtherFilter.isSelected = section == "unattempted"
-        loadTests(requireActivity(), section, "") { tests ->
+        loadTests(requireActivity(), binding, section, "") { tests ->
             if (isAdded) binding.showRows(tests.map { it.getName() }, tests.map { it.date ?: "" }, R.string.tests_none) {
                 ContentOpener.openTest(activity, tests[it].id, "", tests[it].title)
             }

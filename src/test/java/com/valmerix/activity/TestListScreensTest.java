@@ -200,6 +200,17 @@ public class TestListScreensTest {
     }
 
     @Test
+    public void aFailedLoadTakesTheOverlayAwayAndSaysSo() throws InterruptedException {
+        TestInstructionsActivity unknown = Robolectric.buildActivity(TestInstructionsActivity.class, new Intent().putExtra("testId", "999")).setup().get();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-expired");
+        PracticeReviseActivity expired = Robolectric.buildActivity(PracticeReviseActivity.class, new Intent().putExtra("courseId", "11")).setup().get();
+        for (View overlay : List.of(unknown.binding.loadingOverlay, expired.binding.loadingOverlay)) {
+            Backend.await(() -> overlay.getVisibility() == View.GONE);
+        }
+        assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void chaptersEndWithSelectAllAndProceedTakesTheChosen() throws InterruptedException {
         TestCourseActivity screen = Robolectric.buildActivity(TestCourseActivity.class,
                 new Intent().putExtra("courseId", "11")).setup().get();
