@@ -227,10 +227,9 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         "token"
                     )
                     commonParams.add("YOUR_API_KEY", "apiKey")
-                    // This throws if the plans response or its body is not loaded yet, before any
-                    // request is sent.
+                    // Without loaded plans (offline, refused) no currency is sent.
                     commonParams.add(
-                        fragment.viewModel.plansResponse.value?.body()!!.getCurrency(),
+                        fragment.viewModel.plansResponse.value?.body()?.getCurrency(),
                         "currentCurrencyType"
                     )
                     val params = CommonParams(commonParams)

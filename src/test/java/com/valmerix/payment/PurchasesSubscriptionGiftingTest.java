@@ -143,4 +143,15 @@ public class PurchasesSubscriptionGiftingTest {
         assertEquals(PaymentOtherOptionActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("RAVI102", pay.getStringExtra("inviteCode"));
     }
+
+    @Test
+    public void giftCouponsOpenWhenThePlansWereRefused() throws InterruptedException {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-expired");
+        GiftingActivity activity = start(GiftingActivity.class);
+        SelectPlanFragment plans = new SelectPlanFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        Backend.await(() -> plans.getViewModel().getPlansResponse().getValue() != null);
+        plans.getBinding().tvCouponTitle.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
