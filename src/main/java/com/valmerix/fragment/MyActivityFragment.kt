@@ -520,7 +520,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         val map = params.map
         RestClient.getApiService().getViewedContentV1(map)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response -> model.viewedContentData.value = response }
+            .subscribe({ response -> model.viewedContentData.value = response }, { })
         // LiveData replays its latest value, so an observer added here first receives any response
         // already held from an earlier call, then removes itself after that one delivery.
         activityViewModel().viewedContentData.observe(viewLifecycleOwner) { response ->
@@ -578,7 +578,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         val map = params.map
         RestClient.getApiService().getRatedContentV1(map)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response -> model.ratedContentData.value = response }
+            .subscribe({ response -> model.ratedContentData.value = response }, { })
 
         // As with the viewed list, this one-shot observer may receive a response held from an
         // earlier call before the new one arrives.

@@ -276,6 +276,18 @@ class MyActivityFragmentTest {
     }
 
     @Test
+    fun viewedContentRefusedOnTheFirstScrollIsNoCrash() {
+        val b = open()
+        UserCacheManager(context).saveToken("token-expired")
+        val uncaught = ArrayList<Throwable>()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { uncaught.add(it) }
+        b.nestedScrollView.scrollTo(0, 50)
+        repeat(40) { Thread.sleep(25); shadowOf(android.os.Looper.getMainLooper()).idle() }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
     fun studyActivityCachesTheUsersAnalyticsCounts() {
         UserCacheManager(context).saveToken("token-asha")
         Robolectric.buildActivity(StudyActivity::class.java).setup()
