@@ -35,10 +35,12 @@ class ClickAction(private val kind: Int, private val target: Any, private val pa
                     .add(activity.intent.getStringExtra("userId"), "userId")
                 RestClient.getApiService().addFeedback(CommonParams(params).map).enqueue(object : Callback<CommonResponse> {
                     override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-                        Toast.makeText(activity, "Reported", Toast.LENGTH_SHORT).show()
+                        if (response.isSuccessful) Toast.makeText(activity, "Reported", Toast.LENGTH_SHORT).show()
+                        else Toast.makeText(activity, com.valmerix.R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                        Toast.makeText(activity, com.valmerix.R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     }
                 })
                 activity.reportDialog?.dismiss()

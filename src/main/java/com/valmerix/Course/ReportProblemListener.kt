@@ -26,7 +26,7 @@ class ReportProblemListener(val activity: FlashCardActivityNew, val kind: Int) :
                 )
                 RestClient.getApiService().addFeedback(params.map).enqueue(object : Callback<CommonResponse> {
                     override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-                        Toast.makeText(activity, R.string.home_need_help_sent, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, if (response.isSuccessful) R.string.home_need_help_sent else R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onFailure(call: Call<CommonResponse>, t: Throwable) {

@@ -111,7 +111,13 @@ public class HomeScreenTest {
         assertEquals("wsLibrary/myLibrary", ebooks.getStringExtra("url"));
         home.getBinding().sbMore.tvMenuHelp.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).isShown());
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report.findViewById(R.id.btnClose).isShown());
+        // A report the server refuses (here: a token it no longer knows) is not thanked for.
+        new com.valmerix.util.UserCacheManager(home).saveToken("token-expired");
+        ((EditText) report.findViewById(R.id.etProblem)).setText("The video does not play");
+        report.findViewById(R.id.btnSubmit).performClick();
+        Backend.await(() -> home.getString(R.string.something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
