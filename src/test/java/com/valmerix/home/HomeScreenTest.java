@@ -92,7 +92,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void adsLogAndLeaveTheSidebarOpensPurchasesEbooksAndNeedHelp() {
+    public void adsLogAndLeaveTheSidebarOpensPurchasesEbooksAndNeedHelp() throws InterruptedException {
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(home).events;
         home.getBinding().topAd.getRoot().performClick();
