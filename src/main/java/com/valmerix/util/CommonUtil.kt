@@ -62,6 +62,8 @@ class CommonUtil {
             val cache = UserCacheManager(activity)
             cache.saveToken(token)
             cache.saveUserData(UserData(name = name ?: "", loggedIn = verified, valid = verified))
+            // The rest of the user's data (categories, plan, eMoney) as the token login answers it.
+            com.valmerix.asynctask.TokenLoginTask(activity).execute()
             activity.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
 

@@ -36,6 +36,7 @@ public class GoogleAuthTaskTest {
         LearnViewModel learn = new LearnViewModel(activity.getApplication());
         learn.load(activity);
         Backend.await(() -> learn.getLearnTab().getValue() != null);
+        Backend.await(() -> "₹50".equals(androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("converted_earn_emoney", null)));
 
         new GoogleAuthTask(activity, token.replace(audience, "another-app")).execute().get(5, SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
