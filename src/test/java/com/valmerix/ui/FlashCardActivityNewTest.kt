@@ -127,17 +127,18 @@ class FlashCardActivityNewTest {
         assertEquals(View.GONE, screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater).visibility)
         assertEquals(View.GONE, screen.popupWindow.contentView.findViewById<View>(ActionIds.viewAgain).visibility)
         screen.popupWindow.dismiss()
+        com.valmerix.util.UserCacheManager(screen).saveUserData(com.valmerix.datamodels.UserData(name = "Ravi", premium = true))
+        screen.binding.ivMenu.performClick()
+        val save = screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater)
+        assertEquals(View.VISIBLE, save.visibility)
+        save.performClick()
+        assertTrue(screen.isSaved)
 
         holder(screen, 4)
         screen.binding.ivMenu.performClick()
         screen.popupWindow.contentView.findViewById<View>(ActionIds.viewAgain).performClick()
         assertFalse(screen.popupWindow.isShowing)
         assertEquals(0, screen.binding.vpFlashCards.currentItem)
-
-        com.valmerix.util.UserCacheManager(screen).saveUserData(com.valmerix.datamodels.UserData(name = "Ravi", premium = true))
-        screen.binding.ivMenu.performClick()
-        screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater).performClick()
-        assertTrue(screen.isSaved)
     }
 
     @Test
