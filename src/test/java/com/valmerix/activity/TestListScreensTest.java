@@ -183,6 +183,7 @@ public class TestListScreensTest {
         // The "all docs" filter needs the chapters: without them (unknown course) the filters stay hidden.
         HeaderSingleViewActivity unknown = Robolectric.buildActivity(HeaderSingleViewActivity.class,
                 new Intent().putExtra("courseId", "999")).setup().get();
+        Backend.await(() -> unknown.binding.loadingOverlay.getVisibility() == View.GONE);
         assertEquals(View.GONE, unknown.binding.llFilters.getVisibility());
     }
 
