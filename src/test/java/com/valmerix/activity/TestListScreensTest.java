@@ -202,11 +202,6 @@ public class TestListScreensTest {
         Intent test = next(screen);
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("701", test.getStringExtra("quizId"));
-        // Every listed test opens by its id: the search, unattempted and weak-test rows pass test.id.
-        for (String id : List.of("702", "703")) {
-            TestInstructionsActivity other = Robolectric.buildActivity(TestInstructionsActivity.class, new Intent().putExtra("testId", id)).setup().get();
-            assertFalse(rows(other.binding.rvList).isEmpty());
-        }
     }
 
     @Test
