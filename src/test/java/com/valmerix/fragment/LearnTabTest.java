@@ -56,10 +56,11 @@ public class LearnTabTest {
         assertEquals("4 day streak", fragment.getBinding().tvStreakText.getText().toString());
         assertEquals("₹99/month", fragment.getBinding().llPerMonthBanner.tvPrice.getText().toString());
         assertEquals("120", fragment.getBinding().valmerixMoney.tvWalletAmount.getText().toString());
+        // The home upgrade pop-up adds the currency and "/month" to the per_month_cost the tab stored.
         HomeActivity.setVisibilePopUpBannerForm(null);
         new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
         assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
-        // My Activity shows its premium banner as the Learn tab does, at "<currency><per_month_cost>/month".
+        // The per-month banner shown: My Activity shows its premium banner too.
         assertTrue(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("BANNER_VISIBLE_ON_LEARN", false));
         fragment.getBinding().llPerMonthBanner.getRoot().performClick();
         Intent pricing = shadowOf(fragment.requireActivity()).getNextStartedActivity();
