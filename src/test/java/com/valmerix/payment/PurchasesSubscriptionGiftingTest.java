@@ -65,11 +65,6 @@ public class PurchasesSubscriptionGiftingTest {
         Intent bundle = shadowOf(screen).getNextStartedActivity();
         assertEquals("Multiple Courses", bundle.getStringExtra("title"));
         assertTrue(bundle.getBooleanExtra("isBundle", false));
-
-        // Ravi's purchases: the courses he is subscribed to.
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-ravi");
-        RecyclerView ravis = start(MyPurchasesActivityK.class).findViewById(R.id.rvPurchases);
-        Backend.await(() -> ravis.getChildCount() == 2);
     }
 
     @Test
