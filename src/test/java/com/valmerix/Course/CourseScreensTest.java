@@ -51,7 +51,7 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void courseOpensSubCourseThenDocument() throws InterruptedException {
+    public void courseOpensSubCourseThenDocumentAndOnlyANonSubscriberIsOfferedDynamicTests() throws InterruptedException {
         CourseActivity course = start(CourseActivity.class, new Intent().putExtra("courseId", "11"));
         RecyclerView subCourses = list(course, R.id.rvSubCourses);
         assertEquals("Class 10 Mathematics", ((TextView) course.findViewById(R.id.tvCourseTitle)).getText().toString());

@@ -57,7 +57,7 @@ class DiscoveryScreensTest {
   }
 
   @Test
-  fun switchingCategoryStoresItAndRecommendedDocsFollowIt() {
+  fun switchingCategoryStoresItAndRecommendedDocsFollowItAndOpenInTheViewer() {
     val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
     rows(start(JoinNewCourseActivity2::class.java) {
       putExtra("catId", "4"); putExtra("catName", "JEE"); putExtra("mainCatName", ""); putExtra("ISSWITCH", true)

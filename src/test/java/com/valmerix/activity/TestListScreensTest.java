@@ -74,7 +74,7 @@ public class TestListScreensTest {
     }
 
     @Test
-    public void savedListOffersIncorrectPracticePricingAndRevision() throws InterruptedException {
+    public void savedListOffersIncorrectPracticeRevisionAndPricingOnlyToAFreeUser() throws InterruptedException {
         MySavedListActivity screen = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
         Backend.await(() -> screen.binding.incorrectQuestionsView.getVisibility() == View.VISIBLE);
         screen.binding.incorrectQuestionsView.performClick();
