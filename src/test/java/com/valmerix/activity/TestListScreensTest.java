@@ -71,6 +71,12 @@ public class TestListScreensTest {
         Intent opened = next(screen);
         assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("704", opened.getStringExtra("quizId"));
+
+        // Ravi (JEE) took only 701: of JEE only the kinematics test is unattempted.
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveToken("token-ravi");
+        UnAttemptedTestActivity jee = Robolectric.buildActivity(UnAttemptedTestActivity.class,
+                new Intent().putExtra("catId", "4").putExtra("catName", "JEE")).setup().get();
+        assertEquals(List.of("Kinematics mock test"), rows(jee.binding.rvList));
     }
 
     @Test
