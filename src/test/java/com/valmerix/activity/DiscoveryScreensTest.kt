@@ -107,6 +107,9 @@ class DiscoveryScreensTest {
     join.findViewById<View>(R.id.tvViewAllCourses).performClick()
     assertEquals("Class 10", shadowOf(join).nextStartedActivity.getStringExtra("catName"))
     val interests = join.findViewById<RecyclerView>(R.id.rvInterests)
+    Backend.await { (interests.adapter?.itemCount ?: 0) > 2 }
+    root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1000, 8000)
     interests.getChildAt(1).performClick()
     assertEquals("4", shadowOf(join).nextStartedActivity.getStringExtra("catId"))
     interests.getChildAt(2).performClick()
