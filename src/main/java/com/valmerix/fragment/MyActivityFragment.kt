@@ -1180,7 +1180,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
         }
         val courseAdapter = PracticeCourseAdapter(activity, filteredCourses, "") {
-            preferences!!.edit().putInt(PREF_PRACTICE_OPEN_COUNT, openCount + 1).apply()
+            preferences!!.edit().putInt(PREF_PRACTICE_OPEN_COUNT, preferences!!.getInt(PREF_PRACTICE_OPEN_COUNT, 0) + 1).apply()
             CommonUtil.openUnattemptedTests(requireActivity(), preferences!!)
         }
         // Back returns from the chapter list to the course list

@@ -228,8 +228,8 @@ class MyActivityFragmentTest {
         assertEquals(listOf("Class 10 Mathematics", "Class 10 Science"), titles(dialog.findViewById(R.id.rvEnrolledCourses2)))
         @Suppress("UNCHECKED_CAST")
         val courses = dialog.findViewById<RecyclerView>(R.id.rvEnrolledCourses2).adapter as ProfileRowAdapter<Any>
-        courses.onCreateViewHolder(FrameLayout(context), 0).also { courses.onBindViewHolder(it, 0) }.itemView.performClick()
-        assertEquals(1, prefs.getInt("practiceOpenCount", 0))
+        courses.onCreateViewHolder(FrameLayout(context), 0).also { courses.onBindViewHolder(it, 0) }.itemView.apply { performClick(); performClick() }
+        assertEquals(2, prefs.getInt("practiceOpenCount", 0))
 
         prefs.edit().putInt("practiceOpenCount", 5).commit()
         b = open()
