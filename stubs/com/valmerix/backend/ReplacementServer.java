@@ -290,7 +290,7 @@ public final class ReplacementServer {
     /**
      * The tests of one kind for the user: "attempted" (with a result or a dated result), "unattempted", "recommended"
      * (unattempted, of the user's categories) or, for any other kind, all tests; of one course when
-     * courseId is given and not "0".
+     * courseId is given and not "0", of one category when catId is.
      */
     private JsonArray userTests(JsonObject user, Map<String, String> params) {
         String type = params.getOrDefault("type", "");

@@ -196,8 +196,8 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                         0
                     )
                 }
-                // Falls back to courseId when contentId is null. That id decides whether saving is
-                // allowed.
+                // Falls back to courseId when contentId is null. Saving is allowed to a premium
+                // user only, whatever the id.
                 var str = activity.contentId
                 if (str == null) {
                     str = activity.courseId

@@ -15,8 +15,8 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * Asks the server for the user's tests of one kind ("attempted", "unattempted", "recommended", or
- * any other for all), of one course unless courseId is empty or "0", and hands them to show; a
- * failure is shown on binding.
+ * any other for all), of one course unless courseId is empty or "0", of one category unless catId
+ * is empty or "0", and hands them to show; a failure is shown on binding.
  */
 fun loadTests(activity: Activity, binding: ActivityTestListBinding, type: String, courseId: String, catId: String = "", show: (List<Test>) -> Unit) {
     val params = CommonParams(

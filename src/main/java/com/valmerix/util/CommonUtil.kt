@@ -121,7 +121,7 @@ class CommonUtil {
         fun canProceedToPayment(preferences: SharedPreferences?, cache: UserCacheManager?, activity: Activity): Boolean =
             isUserLoggedIn(preferences, cache, activity)
 
-        /** Whether the content (its id, else its course's) may be saved: only for a premium user. */
+        /** Whether the content may be saved: only for a premium user (the id of the content, else of its course, is not needed). */
         @JvmStatic
         fun canSaveContent(cache: UserCacheManager, id: String?): Boolean = cache.isPremiumUser
 
