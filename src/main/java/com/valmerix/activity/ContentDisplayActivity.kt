@@ -46,7 +46,7 @@ class ContentDisplayActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_content_display)
-        lifecycle.addObserver(StudyTimer(this, if (intent.getStringExtra("contentType") == "v") "viewed_video_list" else "viewed_doc_list",
+        lifecycle.addObserver(StudyTimer(this, if (intent.getStringExtra("contentType").equals("v", true)) "viewed_video_list" else "viewed_doc_list",
             intent.getLongExtra("conId", 0).toString()))
         val params = CommonParams(
             CommonParams.Builder().add(UserCacheManager(this).token, "token").add("API_KEY_PLACEHOLDER", "apiKey")
