@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.valmerix.R
 import com.valmerix.adapter.ChapterDocsAdapter
 import com.valmerix.databinding.ActivityTestListBinding
 import com.valmerix.datamodels.CourseDetails
