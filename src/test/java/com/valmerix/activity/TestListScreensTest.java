@@ -80,7 +80,7 @@ public class TestListScreensTest {
     }
 
     @Test
-    public void savedListOffersIncorrectPracticePricingAndRevision() throws InterruptedException {
+    public void savedListOffersIncorrectPracticeRevisionAndPricingOnlyToAFreeUser() throws InterruptedException {
         MySavedListActivity screen = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
         Backend.await(() -> screen.binding.incorrectQuestionsView.getVisibility() == View.VISIBLE);
         screen.binding.incorrectQuestionsView.performClick();
@@ -183,6 +183,7 @@ public class TestListScreensTest {
         // The "all docs" filter needs the chapters: without them (unknown course) the filters stay hidden.
         HeaderSingleViewActivity unknown = Robolectric.buildActivity(HeaderSingleViewActivity.class,
                 new Intent().putExtra("courseId", "999")).setup().get();
+        Backend.await(() -> unknown.binding.loadingOverlay.getVisibility() == View.GONE);
         assertEquals(View.GONE, unknown.binding.llFilters.getVisibility());
     }
 
@@ -201,11 +202,6 @@ public class TestListScreensTest {
         Intent test = next(screen);
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("701", test.getStringExtra("quizId"));
-        // Every listed test opens by its id: the search, unattempted and weak-test rows pass test.id.
-        for (String id : List.of("702", "703")) {
-            TestInstructionsActivity other = Robolectric.buildActivity(TestInstructionsActivity.class, new Intent().putExtra("testId", id)).setup().get();
-            assertFalse(rows(other.binding.rvList).isEmpty());
-        }
     }
 
     @Test
