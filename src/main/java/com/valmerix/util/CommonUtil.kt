@@ -68,8 +68,8 @@ class CommonUtil {
         }
 
         /**
-         * Opens the unattempted tests of the selected category (catId, catName). The screen is the
-         * tests area's activity.UnAttemptedTestActivity, named here so this helper does not wait on it.
+         * Opens the unattempted tests of the selected category (catId, catName) in
+         * activity.UnAttemptedTestActivity.
          */
         fun openUnattemptedTests(activity: Activity, preferences: SharedPreferences) {
             val intent = Intent().setClassName(activity, "com.valmerix.activity.UnAttemptedTestActivity")
