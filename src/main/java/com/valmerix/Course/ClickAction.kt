@@ -2,18 +2,13 @@ package com.valmerix.Course
 
 import android.content.Intent
 import android.view.View
-import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.databinding.ReportDialogBinding
-import com.valmerix.datamodels.CommonResponse
 import com.valmerix.home.HomeActivity
 import com.valmerix.payment.ui.PaymentBaseActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.ui.activities.NewCompProfileActivity
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * kind 6: the home special-offer sheet's unlock opens the plans; kind 7: the profile report
@@ -33,16 +28,7 @@ class ClickAction(private val kind: Int, private val target: Any, private val pa
                 val params = CommonParams.Builder().add(activity.userCacheManager.token, "token")
                     .add("YOUR_API_KEY", "apiKey").add("report_profile", "type")
                     .add(activity.intent.getStringExtra("userId"), "userId")
-                RestClient.getApiService().addFeedback(CommonParams(params).map).enqueue(object : Callback<CommonResponse> {
-                    override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-                        if (response.isSuccessful) Toast.makeText(activity, "Reported", Toast.LENGTH_SHORT).show()
-                        else Toast.makeText(activity, com.valmerix.R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-
-                    override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-                        Toast.makeText(activity, com.valmerix.R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-                })
+                RestClient.getApiService().addFeedback(CommonParams(params).map).enqueue(ReportAnswer(activity, "Reported"))
                 activity.reportDialog?.dismiss()
             }
         }

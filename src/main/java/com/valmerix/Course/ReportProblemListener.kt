@@ -1,15 +1,10 @@
 package com.valmerix.Course
 
 import android.view.View
-import android.widget.Toast
 import com.valmerix.R
-import com.valmerix.datamodels.CommonResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.ui.FlashCardActivityNew
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /** "Report a problem" in the flash-card screen's menu (kind 14): closes the menu and reports the deck as feedback. */
 class ReportProblemListener(val activity: FlashCardActivityNew, val kind: Int) : View.OnClickListener {
@@ -24,15 +19,7 @@ class ReportProblemListener(val activity: FlashCardActivityNew, val kind: Int) :
                         .add("flash_card_problem", "type")
                         .add(activity.contentId ?: activity.courseId, "comment")
                 )
-                RestClient.getApiService().addFeedback(params.map).enqueue(object : Callback<CommonResponse> {
-                    override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-                        Toast.makeText(activity, if (response.isSuccessful) R.string.home_need_help_sent else R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-
-                    override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-                        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-                })
+                RestClient.getApiService().addFeedback(params.map).enqueue(ReportAnswer(activity, activity.getString(R.string.home_need_help_sent)))
             }
         }
     }

@@ -1,18 +1,13 @@
 package com.valmerix.Course
 
 import android.view.View
-import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
 import com.valmerix.databinding.NeedHelpBinding
 import com.valmerix.home.HomeActivity
 import com.valmerix.retrofit2.CommonParams
-import com.valmerix.datamodels.CommonResponse
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /** Submit of the Need Help sheet (kind 2): sends the problem written as feedback and closes the sheet. */
 class ReportSubmitListener(
@@ -37,15 +32,7 @@ class ReportSubmitListener(
                         .add("need_help", "type")
                         .add(problem, "comment")
                 )
-                RestClient.getApiService().addFeedback(params.map).enqueue(object : Callback<CommonResponse> {
-                    override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-                        Toast.makeText(activity, if (response.isSuccessful) R.string.home_need_help_sent else R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-
-                    override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-                        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-                    }
-                })
+                RestClient.getApiService().addFeedback(params.map).enqueue(ReportAnswer(activity, activity.getString(R.string.home_need_help_sent)))
                 sheet.dismiss()
             }
         }
