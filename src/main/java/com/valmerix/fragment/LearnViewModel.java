@@ -1,8 +1,6 @@
 package com.valmerix.fragment;
 
 import android.app.Application;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -11,14 +9,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.Gson;
 import com.valmerix.databinding.InfinityOptionsBinding;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.RecentlyViewed;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.sqlite.ContentPageContract.DiscussOffline;
 import com.valmerix.util.UserCacheManager;
+import com.valmerix.viewmodels.DiscussTabViewModel;
 
 import java.util.List;
 
@@ -72,7 +69,8 @@ public class LearnViewModel extends AndroidViewModel {
                     public void onResponse(Call<LearnTab> call, Response<LearnTab> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             recentlyViewedList.postValue(response.body().getRecentlyViewed());
-                            keepEnrolledCourses(context.getContentResolver(), response.body());
+                            // Kept offline for the search page, which reads them by this name.
+                            DiscussTabViewModel.keepList(context.getContentResolver(), "enrolled_courses", response.body().getEnrolledCourses());
                             learnTab.postValue(response.body());
                         } else {
                             failed.postValue(true);
@@ -86,12 +84,4 @@ public class LearnViewModel extends AndroidViewModel {
                 });
     }
 
-    /** Keeps the enrolled courses offline under "enrolled_courses", where the search page reads them (DiscussTabViewModel). */
-    private static void keepEnrolledCourses(ContentResolver resolver, LearnTab tab) {
-        ContentValues values = new ContentValues();
-        values.put(DiscussOffline.COLUMN_LIST_NAME, "enrolled_courses");
-        values.put(DiscussOffline.COLUMN_LIST_DATA, new Gson().toJson(tab.getEnrolledCourses()));
-        resolver.delete(DiscussOffline.DISCUSS_OFFLINE_URI, DiscussOffline.COLUMN_LIST_NAME + "=?", new String[]{"enrolled_courses"});
-        resolver.insert(DiscussOffline.DISCUSS_OFFLINE_URI, values);
-    }
 }

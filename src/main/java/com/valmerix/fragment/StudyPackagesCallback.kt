@@ -1,11 +1,9 @@
 package com.valmerix.fragment
 
-import android.content.ContentValues
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import com.google.gson.Gson
 import com.valmerix.datamodels.PackageItem
-import com.valmerix.sqlite.ContentPageContract.DiscussOffline
+import com.valmerix.viewmodels.DiscussTabViewModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,12 +20,7 @@ class StudyPackagesCallback(
 
   override fun onResponse(call: Call<ArrayList<PackageItem>>, response: Response<ArrayList<PackageItem>>) {
     val packages = response.body() ?: return
-    val resolver = activity.contentResolver
-    resolver.delete(DiscussOffline.DISCUSS_OFFLINE_URI, DiscussOffline.COLUMN_LIST_NAME + "=?", arrayOf(KEY))
-    resolver.insert(DiscussOffline.DISCUSS_OFFLINE_URI, ContentValues().apply {
-      put(DiscussOffline.COLUMN_LIST_NAME, KEY)
-      put(DiscussOffline.COLUMN_LIST_DATA, Gson().toJson(packages))
-    })
+    DiscussTabViewModel.keepList(activity.contentResolver, KEY, packages)
     PreferenceManager.getDefaultSharedPreferences(activity).edit()
         .putString("study_package_api_hit", System.currentTimeMillis().toString()).apply()
     if (fragment.isAdded) SearchAllFragment.showStudyPackages(fragment, packages)

@@ -1,6 +1,8 @@
 package com.valmerix.viewmodels
 
 import android.app.Application
+import android.content.ContentResolver
+import android.content.ContentValues
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -40,4 +42,16 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
     getApplication<Application>().contentResolver.query(DiscussOffline.DISCUSS_OFFLINE_URI,
         arrayOf(DiscussOffline.COLUMN_LIST_DATA), DiscussOffline.COLUMN_LIST_NAME + "=?", arrayOf(key), null)
         ?.use { if (it.moveToFirst()) it.getString(0) else null }
+
+  companion object {
+    /** Keeps [list] as JSON under the list name [key], in place of what was kept there. */
+    @JvmStatic
+    fun keepList(resolver: ContentResolver, key: String, list: Any?) {
+      resolver.delete(DiscussOffline.DISCUSS_OFFLINE_URI, DiscussOffline.COLUMN_LIST_NAME + "=?", arrayOf(key))
+      resolver.insert(DiscussOffline.DISCUSS_OFFLINE_URI, ContentValues().apply {
+        put(DiscussOffline.COLUMN_LIST_NAME, key)
+        put(DiscussOffline.COLUMN_LIST_DATA, Gson().toJson(list))
+      })
+    }
+  }
 }

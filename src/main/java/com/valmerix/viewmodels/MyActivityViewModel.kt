@@ -1,7 +1,6 @@
 package com.valmerix.viewmodels
 
 import android.app.Application
-import android.content.ContentValues
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -17,7 +16,6 @@ import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.WeakTopicAndTest
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.sqlite.ContentPageContract.DiscussOffline
 import com.valmerix.util.UserCacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,14 +68,7 @@ class MyActivityViewModel(application: Application) : AndroidViewModel(applicati
     private suspend fun loadAttemptedTests() {
         val tests = fetch(RestClient.getApiService().getAttemptedTests(params(""))) ?: return
         withContext(Dispatchers.IO) {
-            val values = ContentValues()
-            values.put(DiscussOffline.COLUMN_LIST_NAME, "Test_AllResult")
-            values.put(DiscussOffline.COLUMN_LIST_DATA, Gson().toJson(tests))
-            val resolver = getApplication<Application>().contentResolver
-            val where = DiscussOffline.COLUMN_LIST_NAME + "=?"
-            if (resolver.update(DiscussOffline.DISCUSS_OFFLINE_URI, values, where, arrayOf("Test_AllResult")) == 0) {
-                resolver.insert(DiscussOffline.DISCUSS_OFFLINE_URI, values)
-            }
+            DiscussTabViewModel.keepList(getApplication<Application>().contentResolver, "Test_AllResult", tests)
         }
         attemptedTestsData.value = tests
     }
