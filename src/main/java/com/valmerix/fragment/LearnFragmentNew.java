@@ -158,9 +158,7 @@ public class LearnFragmentNew extends Fragment {
         List<Course> enrolled = tab.getEnrolledCourses();
         binding.tvCoursesJoined.setText(getString(R.string.learn_courses_joined, enrolled.size()));
         // The user's own courses, with the tap hint until the list was tapped twice.
-        binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
-        binding.rvEnrolledCourses.setAdapter(new MyCourseListAdapter(requireActivity(), enrolled,
+        attach(binding.rvEnrolledCourses, new MyCourseListAdapter(requireActivity(), enrolled,
                 (position, v) -> ContentOpener.openCourse(requireActivity(), enrolled.get(position).getId())));
         binding.tvCourseMessage.setVisibility(enrolled.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvCourseMessage.setText(R.string.learn_no_courses);
@@ -276,10 +274,15 @@ public class LearnFragmentNew extends Fragment {
 
     private LearnListAdapter list(RecyclerView view, List<String> titles, int shown) {
         LearnListAdapter adapter = new LearnListAdapter(titles, shown);
+        attach(view, adapter);
+        return adapter;
+    }
+
+    /** Shows the adapter's rows in the view, a vertical list inside the tab's scrolling. */
+    private void attach(RecyclerView view, RecyclerView.Adapter<?> adapter) {
         view.setLayoutManager(new LinearLayoutManager(requireContext()));
         view.setNestedScrollingEnabled(false);
         view.setAdapter(adapter);
-        return adapter;
     }
 
     /** A list of courses; a tap opens the course. */
