@@ -51,6 +51,8 @@ public final class ReplacementServer {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/", this::handle);
+        // The e-books library page the app's web view shows: the seed has no e-books, so only its title.
+        server.createContext("/wsLibrary/myLibrary", exchange -> send(exchange, 200, "text/html", "<html><body><h1>My e-books</h1></body></html>"));
         server.start();
     }
 
@@ -90,8 +92,13 @@ public final class ReplacementServer {
             status = 500;
             answer = error(status, e.toString());
         }
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json", new Gson().toJson(answer));
+    }
+
+    /** Sends the text as the answer, of the given media type in UTF-8. */
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.android.wonderslate.appinapp.views.AIAActivity;
+import com.android.wonderslate.appinapp.data.remote.ApiConstants;
+import org.robolectric.Robolectric;
 import com.valmerix.activity.ProfileActivity;
 import com.valmerix.service.DailyStudyReminder;
 import org.junit.Rule;
@@ -118,6 +120,24 @@ public class HomeScreenTest {
         ((EditText) report.findViewById(R.id.etProblem)).setText("The video does not play");
         report.findViewById(R.id.btnSubmit).performClick();
         Backend.await(() -> home.getString(R.string.something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void backInTheEbooksOffersTheLibraryWhoseButtonRedirectsThere() throws Exception {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        home.findViewById(R.id.tvMenuEbooks).performClick();
+        AIAActivity ebooks = Robolectric.buildActivity(AIAActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        String library = ApiConstants.baseUrl + "wsLibrary/myLibrary";
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(library).openStream())) {
+            assertTrue(page.useDelimiter("\\A").next().contains("My e-books"));
+        }
+        ebooks.getOnBackPressedDispatcher().onBackPressed();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tvGoToLibrary).performClick();
+        assertEquals("Redirecting to Ebooks Library...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(library, shadowOf(ebooks.getWebView()).getLastLoadedUrl());
+        assertFalse(offer.isShowing());
+        assertTrue(ebooks.isFinishing());
     }
 
     @Test

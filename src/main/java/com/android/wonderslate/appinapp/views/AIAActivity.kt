@@ -4,14 +4,15 @@ import android.app.Dialog
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
 import com.valmerix.R
 
 /**
  * The e-book reader: a web page of the server (the extra "url", a path under ApiConstants.baseUrl).
- * Its library dialog's button redirects to the user's library (ClickDispatcher kind 0 with a
- * LibraryRedirectHandler).
+ * Back offers the library dialog, whose button redirects to the user's library (ClickDispatcher
+ * kind 0 with a LibraryRedirectHandler).
  */
 class AIAActivity : AppCompatActivity() {
     var webView: WebView? = null
@@ -25,6 +26,7 @@ class AIAActivity : AppCompatActivity() {
         webView = findViewById(R.id.aiaWebView)
         webView!!.webViewClient = WebViewClient()
         webView!!.loadUrl(ApiConstants.baseUrl + intent.getStringExtra("url").orEmpty())
+        onBackPressedDispatcher.addCallback(this) { showLibraryDialog() }
     }
 
     /** The dialog that offers the library; its button redirects there. */
