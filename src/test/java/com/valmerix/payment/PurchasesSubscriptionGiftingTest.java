@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,15 @@ public class PurchasesSubscriptionGiftingTest {
         host.getChildFragmentManager().executePendingTransactions();
         SelectPlanFragment plans = (SelectPlanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         Backend.await(() -> plans.getViewModel().getPlanList().size() == 4);
+        RecyclerView options = plans.getBinding().rvPlans;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(0).performClick();
+        options.getChildAt(1).performClick();
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        assertFalse(((RadioButton) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rbOption)).isChecked());
+        assertTrue(((RadioButton) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbOption)).isChecked());
 
         plans.getBinding().tvCouponTitle.performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -142,6 +152,7 @@ public class PurchasesSubscriptionGiftingTest {
         Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PaymentOtherOptionActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("RAVI102", pay.getStringExtra("inviteCode"));
+        assertEquals(plans.getViewModel().getPlanList().get(1).getPlanName(), pay.getStringExtra("plan_name"));
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.Course.ActionClickListener2
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
-import com.valmerix.adapter.ClickableItemAdapter
+import com.valmerix.adapter.OptionAdapter
 import com.valmerix.callback.OnItemClickListener
 import com.valmerix.databinding.FragmentSelectPlanBinding
 import com.valmerix.datamodels.CouponValidation
@@ -27,9 +27,9 @@ import com.valmerix.ui.gifting.GiftingViewModel
 import com.valmerix.util.UserCacheManager
 
 /**
- * The plan to gift, from the server's plans; a row picks it (viewModel.selectedPosition). The coupon
- * title opens the coupon sheet (Course.DialogClickListener kind 12) and "continue" the payment options
- * (Course.ActionClickListener2 kind 14).
+ * The plan to gift, from the server's plans; a radio row (OptionAdapter) picks it
+ * (viewModel.selectedPosition). The coupon title opens the coupon sheet (Course.DialogClickListener
+ * kind 12) and "continue" the payment options (Course.ActionClickListener2 kind 14).
  */
 class SelectPlanFragment : Fragment() {
     var binding: FragmentSelectPlanBinding? = null
@@ -58,11 +58,12 @@ class SelectPlanFragment : Fragment() {
     private fun showPlans() {
         val plans = viewModel.getPlanList()
         val currency = viewModel.getSubscriptionPaymentData()?.getCurrencyType()
-        binding!!.rvPlans.adapter = ClickableItemAdapter(plans.map { Pair(it.getPlanName(), "$currency ${it.getFinalPriceAfterUseEmoney()}") },
+        binding!!.rvPlans.adapter = OptionAdapter(plans.map { "${it.getPlanName()}: $currency ${it.getFinalPriceAfterUseEmoney()}" },
             OnItemClickListener { position, _ ->
                 viewModel.selectedPosition = position
                 savedAmount = plans[position].getShowingprice().toDouble() - plans[position].getFinalPriceAfterUseEmoney().toDouble()
-            })
+                (binding!!.rvPlans.adapter as OptionAdapter).run { selectedPosition = position; notifyItemRangeChanged(0, itemCount) }
+            }).apply { selectedPosition = viewModel.selectedPosition }
     }
 
     /** Has the server check the code; a valid one becomes the gift's inviteCode and closes the sheet, an invalid one shows why on it. */
