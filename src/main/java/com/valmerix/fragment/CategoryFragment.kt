@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.compose.a
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,11 +23,13 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A category's page (arguments catId, catName): its popular items (a tap opens one, ViewListener
  * kind 2), "view all" for its courses (DialogClickListener kind 6), and the user's other category
- * interests with "All" (CategoryInterestAdapter). compose.a opens a course of courseList.
+ * interests with "All" (CategoryInterestAdapter), and its courses (courseList; a tap opens one, compose.a).
  */
 class CategoryFragment : Fragment() {
 
@@ -36,6 +39,7 @@ class CategoryFragment : Fragment() {
         get() = arguments?.getString("catName")
     val popularList = ArrayList<Popular>()
     val courseList = ArrayList<AllCourse>()
+    private var request: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_category, container, false)
@@ -47,6 +51,12 @@ class CategoryFragment : Fragment() {
             override fun onRowClick(position: Int, view: View) = ViewListener(this@CategoryFragment, 2).onItemClick(position, view)
         }
         show(view.findViewById(R.id.rvPopular), popular)
+        val courses = object : RowListAdapter<AllCourse>() {
+            override fun rows(): List<AllCourse> = courseList
+            override fun title(item: AllCourse): String? = item.title
+            override fun onRowClick(position: Int, view: View) = a(this@CategoryFragment).onItemClick(position, view)
+        }
+        show(view.findViewById(R.id.rvCategoryCourses), courses)
         val cache = UserCacheManager(requireContext())
         val categories = cache.getUserData()?.categories.orEmpty() + Category(0, getString(R.string.search_all_categories))
         show(view.findViewById(R.id.rvInterests),
@@ -62,7 +72,19 @@ class CategoryFragment : Fragment() {
 
                 override fun onError(error: APIError) {}
             })
+        val search = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add("", "query").add(cache.getToken(), "token").add(catName, "catName"))
+        request = RestClient.getApiService().searchCourse(search.map).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ found ->
+                courseList.clear()
+                courseList.addAll(found.map { AllCourse(it.id, it.title) })
+                courses.notifyDataSetChanged()
+            }, { })
         return view
+    }
+
+    override fun onDestroyView() {
+        request?.dispose()
+        super.onDestroyView()
     }
 
     private fun show(list: RecyclerView, adapter: RecyclerView.Adapter<*>) {

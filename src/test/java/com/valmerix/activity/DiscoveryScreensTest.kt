@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.Backend
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.R
@@ -107,9 +108,13 @@ class DiscoveryScreensTest {
     join.findViewById<View>(R.id.tvViewAllCourses).performClick()
     assertEquals("Class 10", shadowOf(join).nextStartedActivity.getStringExtra("catName"))
     val interests = join.findViewById<RecyclerView>(R.id.rvInterests)
-    Backend.await { (interests.adapter?.itemCount ?: 0) > 2 }
+    val courses = join.findViewById<RecyclerView>(R.id.rvCategoryCourses)
+    Backend.await { (interests.adapter?.itemCount ?: 0) > 2 && courses.adapter!!.itemCount == 2 }
     root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, 1000, 8000)
+    courses.getChildAt(1).performClick()
+    assertEquals("12", shadowOf(join).nextStartedActivity.getStringExtra("courseId"))
+    assertTrue(FirebaseAnalytics.getInstance(join).events.any { it.first == "TeacherProfile_Courses" })
     interests.getChildAt(1).performClick()
     assertEquals("4", shadowOf(join).nextStartedActivity.getStringExtra("catId"))
     interests.getChildAt(2).performClick()
