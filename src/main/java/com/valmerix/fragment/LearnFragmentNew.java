@@ -103,7 +103,7 @@ public class LearnFragmentNew extends Fragment {
         binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
         binding.llInfinityOptions.tvCourseInfinity.setOnClickListener(new com.valmerix.MultiActionClickListener(this, 4));
         binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
-        binding.btnEnroll.setOnClickListener(v -> startActivity(new Intent(requireActivity(), com.valmerix.activity.JoinNewCourseActivity.class)));
+        binding.btnEnroll.setOnClickListener(new com.valmerix.MultiActionClickListener(new JoinCourseClickHandler(this), 3));
         binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);

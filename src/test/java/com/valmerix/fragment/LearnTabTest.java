@@ -90,8 +90,10 @@ public class LearnTabTest {
         LearnFragmentNew fragment = learnTab();
         assertEquals(View.VISIBLE, fragment.getBinding().btnEnroll.getVisibility());
         fragment.getBinding().btnEnroll.performClick();
-        assertEquals(com.valmerix.activity.JoinNewCourseActivity.class.getName(),
-                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent join = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(com.valmerix.activity.JoinNewCourseActivity.class.getName(), join.getComponent().getClassName());
+        assertTrue(join.getBooleanExtra("isFromLeaveActivity", false));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, join.getFlags());
     }
 
     @Test
