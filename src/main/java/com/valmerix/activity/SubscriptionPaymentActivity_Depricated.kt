@@ -99,7 +99,8 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
             binding.planContainer.addView(row)
         }
         b(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
-        if (!TextUtils.isEmpty(pendingCode)) submitCode(pendingCode, "")
+        // A code typed while the plans loaded is resubmitted after the loader (LoadCallback).
+        if (!TextUtils.isEmpty(pendingCode)) Handler(Looper.getMainLooper()).post(com.valmerix.Course.DeferredActionRunnable(LoadCallback(this), 2))
     }
 
     override fun onPlansFailed(message: String?) {
