@@ -32,6 +32,7 @@ import com.valmerix.Backend;
 import com.valmerix.LaunchApp;
 import com.android.wonderslate.appinapp.views.AIAActivity;
 import com.valmerix.activity.ProfileActivity;
+import com.valmerix.fragment.PartnerPackageFragment;
 import com.valmerix.service.DailyStudyReminder;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,23 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, home.getBinding().sbMore.clLogout.getVisibility());
         home.getBinding().sbMore.sbHome.performClick();
         assertEquals(View.VISIBLE, home.getBinding().sbMore.clMainMenu.getVisibility());
+    }
+
+    @Test
+    public void theInfinityTabLogsItsFooterAndReflowsThePackageTitleOnScroll() throws Exception {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        assertEquals("Infinity", home.getBinding().tabLayout.getTabAt(1).getText());
+        home.getBinding().viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        PartnerPackageFragment partner = (PartnerPackageFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        CharSequence title = partner.binding.getInfinityPackage().getTvPackageTitle().getText().toString();
+        java.lang.reflect.Field listener = androidx.core.widget.NestedScrollView.class.getDeclaredField("mOnScrollChangeListener");
+        listener.setAccessible(true);
+        ((androidx.core.widget.NestedScrollView.OnScrollChangeListener) listener.get(partner.binding.getScrollView()))
+                .onScrollChange(partner.binding.getScrollView(), 0, 10, 0, 0);
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(home).events;
+        assertEquals("PartnerScr_Watermark_Footer", events.get(events.size() - 1).first);
+        assertFalse(title.equals(partner.binding.getInfinityPackage().getTvPackageTitle().getText().toString()));
     }
 
     @Test
