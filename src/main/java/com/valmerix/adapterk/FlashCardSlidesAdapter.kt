@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.ColorResources
+import com.valmerix.activity.ActionClickListener
 import com.valmerix.DrawableResources
 import com.valmerix.Course.FlashCardCompletionClickListener
 import com.valmerix.ui.activities.CongratulationScreenActivity
@@ -854,6 +855,10 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 binding.llOptionCLayout.setOnClickListener(OptionCClickListener(this, questionTypeId, quizViewHolder, flashCard))
                 binding.llOptionDLayout.setOnClickListener(OptionDClickListener(this, questionTypeId, quizViewHolder, flashCard))
                 binding.llOptionELayout.setOnClickListener(OptionEClickListener(this, questionTypeId, quizViewHolder, flashCard))
+                // A tap on an option's WebView (an image option) is handed to its row.
+                for ((web, row) in listOf(binding.wvOptionA to binding.llOptionALayout, binding.wvOptionB to binding.llOptionBLayout, binding.wvOptionC to binding.llOptionCLayout,
+                        binding.wvOptionD to binding.llOptionDLayout, binding.wvOptionE to binding.llOptionELayout))
+                    web.setOnClickListener(ActionClickListener(ItemAdapter.ItemViewHolder(row), 2))
                 var submitBtnRef: TextView = binding.btnCheck
                 // The check button submits through QuestionButtonClickListener for this card.
                 submitBtnRef.setOnClickListener(QuestionButtonClickListener(this, quizViewHolder, flashCard, 1))

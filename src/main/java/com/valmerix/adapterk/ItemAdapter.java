@@ -7,7 +7,7 @@ public final class ItemAdapter {
         public static int value;
     }
 
-    /** A row whose tap is forwarded to its button (activity/ActionClickListener kind 2). */
+    /** A flash-card option row (button) that a tap on its WebView is forwarded to (activity/ActionClickListener kind 2). */
     public static final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final Binding binding;
 

@@ -120,6 +120,13 @@ class FlashCardActivityNewTest {
     }
 
     @Test
+    fun tappingAnImageOptionPicksItsRow() {
+        val multiple = question(open(), 2)
+        multiple.wvOptionC.performClick()
+        assertTrue(multiple.llOptionCLayout.isSelected)
+    }
+
+    @Test
     fun theMenuLetsOnlyAPremiumUserSaveAndViewAgainGoesToTheFirstCard() {
         val screen = open()
         screen.binding.ivMenu.performClick()
