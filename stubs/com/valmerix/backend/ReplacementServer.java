@@ -349,31 +349,30 @@ public final class ReplacementServer {
      */
     private JsonObject quizOf(Map<String, String> params) {
         String quizId = params.getOrDefault("quizid", "");
-        JsonObject quiz = find("quizzes", "quizId", quizId);
+        JsonObject stored = find("quizzes", "quizId", quizId);
         List<String> chosen = List.of(params.getOrDefault("subCourseId", "").split(","));
-        if (quiz == null && quizId.isEmpty() && !chosen.get(0).isEmpty()) {
-            quiz = new JsonObject();
-            quiz.addProperty("quizId", "");
+        JsonObject quiz = new JsonObject();
+        Predicate<JsonElement> asked;
+        if (stored != null) {
+            quiz = stored.deepCopy();
+            asked = item -> string(item, "quizId").equals(quizId);
+        } else if (quizId.isEmpty() && !chosen.get(0).isEmpty()) {
             quiz.addProperty("title", "Practice test");
             List<String> tests = new ArrayList<>();
             filter(data.getAsJsonArray("tests"), item -> chosen.contains(string(item, "subCourseId"))).forEach(item -> tests.add(string(item, "id")));
-            quiz.add("questions", filter(data.getAsJsonArray("questions"), item -> tests.contains(string(item, "quizId"))));
-            return quiz;
-        }
-        if (quiz == null && quizId.isEmpty() && params.containsKey("answers")) {
-            Set<String> answered = JsonParser.parseString(params.get("answers")).getAsJsonObject().keySet();
-            quiz = new JsonObject();
-            quiz.addProperty("quizId", "");
+            asked = item -> tests.contains(string(item, "quizId"));
+        } else if (quizId.isEmpty() && params.containsKey("answers")) {
             quiz.addProperty("title", "Practice");
-            quiz.add("questions", filter(data.getAsJsonArray("questions"), item -> answered.contains(string(item, "questionId"))));
-            return quiz;
-        }
-        if (quiz == null) {
+            Set<String> answered = JsonParser.parseString(params.get("answers")).getAsJsonObject().keySet();
+            asked = item -> answered.contains(string(item, "questionId"));
+        } else {
             throw new Refused(404, "Unknown test");
         }
-        JsonObject answer = quiz.deepCopy();
-        answer.add("questions", filter(data.getAsJsonArray("questions"), item -> string(item, "quizId").equals(quizId)));
-        return answer;
+        if (stored == null) {
+            quiz.addProperty("quizId", "");
+        }
+        quiz.add("questions", filter(data.getAsJsonArray("questions"), asked));
+        return quiz;
     }
 
     /** A test's settings and its questions, without their answers' grading state. */
