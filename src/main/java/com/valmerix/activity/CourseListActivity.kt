@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -34,12 +35,7 @@ abstract class CourseListActivity : AppCompatActivity() {
     val adapter = CourseResultsAdapter(this, courses)
     list.layoutManager = LinearLayoutManager(this)
     list.adapter = adapter
-    val builder = CommonParams.Builder()
-    builder.add("YOUR_API_KEY", "apiKey")
-    builder.add("", "query")
-    builder.add(UserCacheManager(this).getToken(), "token")
-    builder.add(categoryName(), "catName")
-    request = RestClient.getApiService().searchCourse(CommonParams(builder).getMap())
+    request = RestClient.getApiService().searchCourse(categorySearch(this, categoryName()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ found ->
           courses.clear()
@@ -51,5 +47,17 @@ abstract class CourseListActivity : AppCompatActivity() {
   override fun onDestroy() {
     request?.dispose()
     super.onDestroy()
+  }
+
+  companion object {
+    /** The parameters of a search for everything of one category (catName; "" for all) for the signed-in user. */
+    fun categorySearch(context: Context, catName: String?): Map<String, String> {
+      val builder = CommonParams.Builder()
+      builder.add("YOUR_API_KEY", "apiKey")
+      builder.add("", "query")
+      builder.add(UserCacheManager(context).getToken(), "token")
+      builder.add(catName, "catName")
+      return CommonParams(builder).getMap()
+    }
   }
 }

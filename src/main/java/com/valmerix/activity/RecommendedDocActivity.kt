@@ -14,9 +14,7 @@ import com.valmerix.Course.MultiActionClickListener
 import com.valmerix.R
 import com.valmerix.adapter.RowListAdapter
 import com.valmerix.datamodels.Doc
-import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.util.UserCacheManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -45,12 +43,7 @@ class RecommendedDocActivity : AppCompatActivity() {
     val list = findViewById<RecyclerView>(R.id.rvScreenList)
     list.layoutManager = LinearLayoutManager(this)
     list.adapter = adapter
-    val builder = CommonParams.Builder()
-    builder.add("YOUR_API_KEY", "apiKey")
-    builder.add("", "query")
-    builder.add(UserCacheManager(this).getToken(), "token")
-    builder.add(PreferenceManager.getDefaultSharedPreferences(this).getString("catName", ""), "catName")
-    request = RestClient.getApiService().searchAllV1(CommonParams(builder).getMap())
+    request = RestClient.getApiService().searchAllV1(CourseListActivity.categorySearch(this, PreferenceManager.getDefaultSharedPreferences(this).getString("catName", "")))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ result ->
           docs.clear()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
+import com.valmerix.activity.CourseListActivity
 import com.valmerix.adapter.CategoryInterestAdapter
 import com.valmerix.adapter.RowListAdapter
 import com.valmerix.datamodels.Category
@@ -72,8 +73,7 @@ class CategoryFragment : Fragment() {
 
                 override fun onError(error: APIError) {}
             })
-        val search = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add("", "query").add(cache.getToken(), "token").add(catName, "catName"))
-        request = RestClient.getApiService().searchCourse(search.map).observeOn(AndroidSchedulers.mainThread())
+        request = RestClient.getApiService().searchCourse(CourseListActivity.categorySearch(requireContext(), catName)).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ found ->
                 courseList.clear()
                 courseList.addAll(found.map { AllCourse(it.id, it.title) })
