@@ -313,9 +313,11 @@ public final class ReplacementServer {
             if (!courseId.isEmpty() && !courseId.equals("0") && !courseId.equals(string(test, "courseId"))) {
                 return false;
             }
-            JsonObject course = find("courses", "id", string(test, "courseId"));
-            if (!catId.isEmpty() && !catId.equals("0") && (course == null || !catId.equals(string(course, "catId")))) {
-                return false;
+            if (!catId.isEmpty() && !catId.equals("0")) {
+                JsonObject course = find("courses", "id", string(test, "courseId"));
+                if (course == null || !catId.equals(string(course, "catId"))) {
+                    return false;
+                }
             }
             switch (type) {
                 case "attempted": return attempted;
