@@ -853,10 +853,7 @@ public final class ReplacementServer {
      * price only.
      */
     private JsonObject learnTab(Map<String, String> params) {
-        JsonObject user = null;
-        for (JsonElement each : data.getAsJsonArray("users")) {
-            if (string(each, "token").equals(params.getOrDefault("token", "-"))) user = each.getAsJsonObject();
-        }
+        JsonObject user = find("users", "token", params.getOrDefault("token", "-"));
         JsonObject tab = new JsonObject();
         JsonArray categories = new JsonArray();
         List<String> seen = new ArrayList<>();
