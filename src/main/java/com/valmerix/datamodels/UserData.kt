@@ -2,7 +2,7 @@ package com.valmerix.datamodels
 
 /** The signed-in user's data as tokenLogin answers it. */
 class UserData(
-    val name: String = "",
+    var name: String = "",
     val categories: List<Category> = emptyList(),
     val isStudyActivityVisible: Boolean = false,
     val showFutureAdCat: AdCategory? = null,

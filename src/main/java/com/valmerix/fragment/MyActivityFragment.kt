@@ -246,6 +246,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         }
 
         // Prepares the viewed and rated content lists and their adapters
+        b.rvViewedContent.layoutManager = LinearLayoutManager(activity)
         CoroutineScope(Dispatchers.IO).launch {
             val viewed = ArrayList<ViewedContent>()
             val rated = ArrayList<ViewedContent>()
@@ -1180,8 +1181,14 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
         }
         val courseAdapter = PracticeCourseAdapter(activity, filteredCourses, "") {
-            preferences!!.edit().putInt(PREF_PRACTICE_OPEN_COUNT, preferences!!.getInt(PREF_PRACTICE_OPEN_COUNT, 0) + 1).apply()
-            CommonUtil.openUnattemptedTests(requireActivity(), preferences!!)
+            val count = preferences!!.getInt(PREF_PRACTICE_OPEN_COUNT, 0)
+            // After the five free opens, a free user's open goes to the plans.
+            if (!userCacheManager!!.isPremiumUser && count > 4) {
+                startActivity(Intent(activity, PaymentBaseActivity::class.java))
+            } else {
+                preferences!!.edit().putInt(PREF_PRACTICE_OPEN_COUNT, count + 1).apply()
+                CommonUtil.openUnattemptedTests(requireActivity(), preferences!!)
+            }
         }
         // Back returns from the chapter list to the course list
         dialog.setOnKeyListener { _, keyCode, event ->

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,7 @@ import com.valmerix.Backend
 import com.valmerix.R
 import com.valmerix.activity.MySavedListActivity
 import com.valmerix.activity.StudyActivity
+import com.valmerix.activity.TestActivity
 import com.valmerix.adapter.ProfileRowAdapter
 import com.valmerix.databinding.FragmentMyActivityBinding
 import com.valmerix.datamodels.UserData
@@ -27,6 +29,7 @@ import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,7 +106,15 @@ class MyActivityFragmentTest {
         open()
         val profile = fragment.requireParentFragment().requireView()
         profile.findViewById<View>(R.id.tvEditProfile).performClick()
-        assertEquals(EditProfileActivityKot::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val editProfile = shadowOf(activity).nextStartedActivity
+        assertEquals(EditProfileActivityKot::class.java.name, editProfile.component!!.className)
+        val edit = Robolectric.buildActivity(EditProfileActivityKot::class.java, editProfile).setup().get()
+        val name = edit.findViewById<EditText>(R.id.etProfileName)
+        assertEquals("Asha Verma", name.text.toString())
+        name.setText("Asha V")
+        edit.findViewById<View>(R.id.btnSaveProfile).performClick()
+        assertTrue(edit.isFinishing)
+        assertEquals("Asha V", UserCacheManager(context).userData!!.name)
         profile.findViewById<View>(R.id.tvSavedList).performClick()
         assertEquals(MySavedListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -167,7 +178,7 @@ class MyActivityFragmentTest {
             viewed.add(800 + id)
         }
         b.nestedScrollView.scrollTo(0, 40)
-        Backend.await { b.rvViewedContent.adapter?.itemCount == 5 }
+        Backend.await { b.rvViewedContent.childCount == 5 }
         b.tvDocVideoViewMore.performClick()
         assertEquals(10, b.rvViewedContent.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.tvViewStudyActivity.visibility)
@@ -226,9 +237,7 @@ class MyActivityFragmentTest {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertEquals("You've got 5 Free attempts!", text(R.id.tvfreetests))
         assertEquals(listOf("Class 10 Mathematics", "Class 10 Science"), titles(dialog.findViewById(R.id.rvEnrolledCourses2)))
-        @Suppress("UNCHECKED_CAST")
-        val courses = dialog.findViewById<RecyclerView>(R.id.rvEnrolledCourses2).adapter as ProfileRowAdapter<Any>
-        courses.onCreateViewHolder(FrameLayout(context), 0).also { courses.onBindViewHolder(it, 0) }.itemView.apply { performClick(); performClick() }
+        firstCourse().apply { performClick(); performClick() }
         assertEquals(2, prefs.getInt("practiceOpenCount", 0))
 
         prefs.edit().putInt("practiceOpenCount", 5).commit()
@@ -236,6 +245,15 @@ class MyActivityFragmentTest {
         assertEquals(View.GONE, b.llFreePractice.visibility)
         b.rlPracticeRevise.performClick()
         assertEquals(View.INVISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.clTopbar).visibility)
+        // the sixth open goes to the plans
+        firstCourse().performClick()
+        assertEquals(PaymentBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun firstCourse(): View {
+        @Suppress("UNCHECKED_CAST")
+        val courses = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvEnrolledCourses2).adapter as ProfileRowAdapter<Any>
+        return courses.onCreateViewHolder(FrameLayout(context), 0).also { courses.onBindViewHolder(it, 0) }.itemView
     }
 
     @Test
@@ -243,6 +261,13 @@ class MyActivityFragmentTest {
         var b = open()
         Backend.await { b.layoutWeakTopics.clWeakTopics.visibility == View.VISIBLE }
         assertEquals(listOf("Kinematics mock test", "Class 10 Mathematics", "Class 10 Science"), titles(b.layoutWeakTopics.rvWeakTopics))
+        // a test's row practises its incorrect questions
+        Backend.await { b.layoutWeakTopics.rvWeakTopics.childCount == 3 }
+        b.layoutWeakTopics.rvWeakTopics.getChildAt(0).performClick()
+        val practice = shadowOf(activity).nextStartedActivity
+        assertEquals(TestActivity::class.java.name, practice.component!!.className)
+        assertEquals("703", practice.getStringExtra("quizId"))
+        assertTrue(practice.getBooleanExtra("isIncorrect", false))
 
         prefs.edit().putString("PRACTICE_UNIQUE_LIST", "[\"703\"]").commit()
         b = open()

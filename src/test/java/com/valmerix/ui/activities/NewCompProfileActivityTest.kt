@@ -3,6 +3,7 @@ package com.valmerix.ui.activities
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -86,6 +87,7 @@ class NewCompProfileActivityTest {
     @Test
     fun profileSideScreensCloseAndLinkFromTheirButtons() {
         val edit = Robolectric.buildActivity(EditProfileActivityKot::class.java).setup().get()
+        edit.findViewById<EditText>(R.id.etProfileName).setText("Asha V")
         edit.onBackPressedDispatcher.onBackPressed()
         assertFalse(edit.isFinishing)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
