@@ -3,12 +3,18 @@ package com.valmerix.fragment
 import android.content.Intent
 import android.view.View
 import com.valmerix.activity.RecommendedDocActivity
+import com.valmerix.payment.ui.PaymentBaseActivity
 
 /** The Ask-AI entry: asks the assistant the search text. */
 class AskAiClickListener(private val fragment: SearchAllFragment) : View.OnClickListener {
   override fun onClick(v: View) {
     val activity = fragment.activity ?: return
     fragment.analytics?.logEvent("SearchScr_askAI", null)
+    // A free user with no free AI questions left goes to the plans, as My Activity's ask does.
+    if (!fragment.userCacheManager!!.isPremiumUser && fragment.prefs!!.getInt("freeAttemptsForAi", 15) <= 0) {
+      activity.startActivity(Intent(activity, PaymentBaseActivity::class.java))
+      return
+    }
     activity.startActivity(Intent().setClassName(activity, "com.valmerix.activity.AskValmerixAi")
         .putExtra("question", fragment.searchQuery))
   }

@@ -233,6 +233,10 @@ class SearchAllFragmentTest {
     assertEquals("com.valmerix.activity.RecommendedTestActivity", started().component!!.className)
     fragment.binding.inAskaI.tvAskAi.performClick()
     assertEquals("notes", started().getStringExtra("question"))
+    // a free user with no free AI questions left goes to the plans
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("freeAttemptsForAi", 0).commit()
+    fragment.binding.inAskaI.tvAskAi.performClick()
+    assertEquals(PaymentBaseActivity::class.java.name, started().component!!.className)
   }
 
   @Test
