@@ -635,7 +635,7 @@ public final class ReplacementServer {
     }
 
     /**
-     * A payment order for a plan at the plan's price less the user's applied coupon. Orders stay
+     * A payment order for a plan at the plan's price less the user's applied coupon, with a gift's recipient. Orders stay
      * unpaid: no payment service reaches this server to mark one paid.
      */
     private JsonObject createOrder(JsonObject user, Map<String, String> params) {
@@ -655,6 +655,9 @@ public final class ReplacementServer {
         order.addProperty("amount", amount);
         order.addProperty("currency", string(plan, "currency"));
         order.addProperty("status", "created");
+        for (String key : List.of("GiftName", "GiftEmail", "GiftPhn")) {
+            if (params.containsKey(key)) order.addProperty(key, params.get(key));
+        }
         data.getAsJsonArray("orders").add(order);
         return order.deepCopy();
     }

@@ -140,8 +140,9 @@ public class PaymentFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(plans.getOfferAppliedDialog().isShowing());
 
-        paymentOptions(1);
+        TextView amount = paymentOptions(1).findViewById(R.id.tvPayAmount);
         assertEquals(224.1, order(0).get("amount").getAsDouble(), 0.001);
+        assertEquals("INR 224.1", amount.getText().toString());
     }
 
     @Test

@@ -153,6 +153,12 @@ public class PurchasesSubscriptionGiftingTest {
         assertEquals(PaymentOtherOptionActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("RAVI102", pay.getStringExtra("inviteCode"));
         assertEquals(plans.getViewModel().getPlanList().get(1).getPlanName(), pay.getStringExtra("plan_name"));
+        // the order keeps the recipient
+        Robolectric.buildActivity(PaymentOtherOptionActivity.class, pay).setup();
+        Backend.await(() -> backend.server.data().getAsJsonArray("orders").size() == 1);
+        com.google.gson.JsonObject order = backend.server.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("Ravi ravi@example.com 9876543210",
+                order.get("GiftName").getAsString() + " " + order.get("GiftEmail").getAsString() + " " + order.get("GiftPhn").getAsString());
     }
 
     @Test

@@ -62,12 +62,14 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
         findViewById<View>(R.id.tvPayNetBanking).setOnClickListener(com.valmerix.activity.ActionClickListener2(this, 7))
         findViewById<View>(R.id.tvPaymentDate).setOnClickListener(com.valmerix.activity.ActionClickListener(this, 6))
         findViewById<View>(R.id.tvContinue).setOnClickListener(com.valmerix.MultiActionClickListener(this, 7))
-        findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + intent.getDoubleExtra("finalAmount", 0.0)
         viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         viewModel.token = userCacheManager!!.getToken()
         viewModel.purchaseType = intent.getIntExtra("purchaseType", 0)
+        viewModel.extras = intent.extras
         viewModel.order.observe(this) {
             LoadingDialog.hide()
+            // The amount charged: the order's, with any coupon applied.
+            findViewById<TextView>(R.id.tvPayAmount).text = currency + " " + it?.amount
             showPaymentOptions()
         }
         viewModel.error.observe(this) {

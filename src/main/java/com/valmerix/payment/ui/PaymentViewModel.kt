@@ -1,5 +1,6 @@
 package com.valmerix.payment.ui
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.valmerix.datamodels.PaymentOrder
@@ -18,6 +19,8 @@ class PaymentViewModel : ViewModel() {
     var userData: UserData? = null
     var token = ""
     var purchaseType = 0
+    /** The payment screen's extras; a gift's carry its recipient (GiftName, GiftEmail, GiftPhn). */
+    var extras: Bundle? = null
     var isOrderPending = true
     val order = MutableLiveData<PaymentOrder?>()
     val error = MutableLiveData<String?>()
@@ -27,6 +30,7 @@ class PaymentViewModel : ViewModel() {
         builder.add(token, "token")
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(purchaseType, "purchaseType")
+        for (key in listOf("GiftName", "GiftEmail", "GiftPhn")) builder.add(extras?.getString(key), key)
         RestClient.getApiService().createOrder(CommonParams(builder).getMap()).enqueue(object : Callback<PaymentOrder> {
             override fun onResponse(call: Call<PaymentOrder>, response: Response<PaymentOrder>) {
                 if (response.isSuccessful && response.body() != null) {
