@@ -2,6 +2,7 @@ package com.valmerix.signin_signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,9 @@ public class SignInTest {
         assertEquals(10, ((InputFilter.LengthFilter) ((EditText) phone.findViewById(R.id.phoneInput)).getFilters()[0]).getMax());
         ((EditText) phone.findViewById(R.id.phoneInput)).setText("98765");
         assertEquals(R.drawable.btn_common_rounded_corner_grey_4, shadowOf(phone.findViewById(R.id.btnContinue).getBackground()).getCreatedFromResId());
+        phone.findViewById(R.id.btnContinue).performClick();
+        assertNotNull(((EditText) phone.findViewById(R.id.phoneInput)).getError());
+        assertNull(ShadowDialog.getLatestDialog());
         ((EditText) phone.findViewById(R.id.phoneInput)).setText("9876543210");
         assertEquals(R.drawable.btn_common_rounded_corner_blue_4, shadowOf(phone.findViewById(R.id.btnContinue).getBackground()).getCreatedFromResId());
         phone.findViewById(R.id.btnContinue).performClick();

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
+import com.valmerix.R
 import com.valmerix.activity.MultiListener
 import com.valmerix.databinding.FragmentPhoneBinding
 import com.valmerix.signin_signup.ui.LoginOtpActivity
@@ -22,6 +23,10 @@ class PhoneFragment : Fragment() {
         binding.countryCodePicker.setOnCountryChangeListener(ViewListener(this, 0))
         binding.countryCodePicker.setPhoneNumberValidityChangeListener(MultiListener(this, 0))
         binding.btnContinue.setOnClickListener {
+            if (!binding.countryCodePicker.isValidFullNumber) {
+                binding.phoneInput.error = getString(R.string.invalid_phone)
+                return@setOnClickListener
+            }
             (requireActivity() as LoginOtpActivity).requestOtp(binding.countryCodePicker.fullNumberWithPlus)
         }
         return binding.root
