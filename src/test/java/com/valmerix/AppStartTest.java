@@ -47,6 +47,17 @@ public class AppStartTest {
         UserCacheManager cache = new UserCacheManager(screen);
         Backend.await(() -> cache.getUserData() != null);
         assertEquals("Asha Verma", cache.getUserData().getName());
+        ((HomeActivity) screen).getBinding().ivMenu.performClick();
+        assertEquals("Asha Verma", ((TextView) ((HomeActivity) screen).getBinding().sbMore.sbProfile.cvStories.findViewById(R.id.tvProfileName)).getText().toString());
+    }
+
+    @Test
+    public void aReturningUserWhoseTokenIsRefusedIsSignedOutAndAskedToSignIn() throws Exception {
+        Activity screen = LaunchApp.launch("token-expired");
+        Backend.await(() -> new UserCacheManager(screen).getToken().isEmpty());
+        // Sign-in opens from the launcher, whose answer may come before the launch reached home.
+        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next == null ? screen.getClass().getName() : next.getComponent().getClassName());
     }
 
     @Test

@@ -7,9 +7,10 @@ import androidx.preference.PreferenceManager;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 
-/** Caches the user data that the token login answers, and keeps its eMoney figures in the default preferences; a refused token leaves the cache as it was. */
+/** Caches the user data that the token login answers, and keeps its eMoney figures in the default preferences; a refused token signs the user out. */
 public class TokenLoginCallback extends ResponseResolver<UserData> {
 
     private final UserCacheManager cache;
@@ -36,7 +37,11 @@ public class TokenLoginCallback extends ResponseResolver<UserData> {
                 .putString("converted_earn_emoney", userData.getEarnEmoney()).apply();
     }
 
+    /** A token the server refuses (not a failed call) signs the user out. */
     @Override
     public void onError(APIError error) {
+        if (error.getStatusCode() != 0) {
+            CommonUtil.logout(activity);
+        }
     }
 }

@@ -133,6 +133,13 @@ class CommonUtil {
             return false
         }
 
+        /** Signs out: forgets the saved token and user data and opens sign-in, as for a new user. */
+        @JvmStatic
+        fun logout(activity: Activity) {
+            UserCacheManager(activity).clear()
+            activity.startActivity(Intent(activity, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+
         /** The cached user's name, or "" when none is cached. */
         @JvmStatic
         fun getUserName(context: Context?): String =

@@ -33,6 +33,11 @@ public class UserCacheManager {
         preferences.edit().putString(KEY_TOKEN, token).apply();
     }
 
+    /** Forgets the token and the user data: nobody is signed in. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
     /** The cached user data, or null when none is cached. */
     public UserData getUserData() {
         String json = preferences.getString(KEY_USER_DATA, "");

@@ -41,6 +41,18 @@ public class AppUpdateCheckTaskTest {
     }
 
     @Test
+    public void homeOffersAFoundUpdateWhichCannotBeDismissedWhenForced() {
+        prefs.edit().putBoolean("update_found", true).putInt("update_version", 530).putBoolean("force_update", true).apply();
+        Activity home = LaunchApp.launch();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().get(0);
+        prompt.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        prompt.onBackPressed();
+        assertTrue(prompt.isShowing());
+    }
+
+    @Test
     public void forcedWhenTooOldAndClearedWhenNotNewerOrTheCallFails() throws Exception {
         JsonObject release = backend.server.data().getAsJsonObject("releases").getAsJsonObject("76");
         release.addProperty("minVersionCode", 525);

@@ -44,7 +44,7 @@ public class TokenLoginTaskTest {
     }
 
     @Test
-    public void offlineOrWithoutActivityItIsSkippedAndABadTokenCachesNothing() throws Exception {
+    public void offlineOrWithoutActivityItIsSkippedAndABadTokenSignsOut() throws Exception {
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         cache.saveToken("token-asha");
@@ -54,6 +54,7 @@ public class TokenLoginTaskTest {
         new TokenLoginTask(null).execute().get(5, SECONDS);
         cache.saveToken("not-a-token");
         new TokenLoginTask(activity).execute().get(5, SECONDS);
+        Backend.await(() -> cache.getToken().isEmpty());
         cache.saveToken("token-ravi");
         new TokenLoginTask(activity).execute();
         Backend.await(() -> cache.getUserData() != null);

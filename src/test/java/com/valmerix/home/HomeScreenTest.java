@@ -34,6 +34,7 @@ import com.android.wonderslate.appinapp.views.AIAActivity;
 import com.android.wonderslate.appinapp.data.remote.ApiConstants;
 import org.robolectric.Robolectric;
 import com.valmerix.activity.ProfileActivity;
+import com.valmerix.signin_signup.ui.LoginActivity;
 import com.valmerix.fragment.PartnerPackageFragment;
 import com.valmerix.service.DailyStudyReminder;
 import org.junit.Rule;
@@ -72,6 +73,8 @@ public class HomeScreenTest {
     public void theInfinityTabLogsItsFooterAndReflowsThePackageTitleOnScroll() throws Exception {
         HomeActivity home = (HomeActivity) LaunchApp.launch();
         assertEquals("Infinity", home.getBinding().tabLayout.getTabAt(1).getText());
+        com.valmerix.fragment.LearnFragmentNew learn = (com.valmerix.fragment.LearnFragmentNew) home.getSupportFragmentManager().getFragments().get(0);
+        com.valmerix.Backend.await(() -> learn.getViewModel().getLearnTab().getValue() != null);
         home.getBinding().viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         PartnerPackageFragment partner = (PartnerPackageFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
@@ -83,6 +86,30 @@ public class HomeScreenTest {
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(home).events;
         assertEquals("PartnerScr_Watermark_Footer", events.get(events.size() - 1).first);
         assertFalse(title.equals(partner.binding.getInfinityPackage().getTvPackageTitle().getText().toString()));
+        // The category's package, whose card opens its plans.
+        TextView name = partner.binding.getInfinityPackage().getTvPackageName();
+        Backend.await(() -> name.length() > 0);
+        assertEquals("Class 10 Complete", name.getText().toString());
+        partner.binding.getInfinityPackage().getPackageLayout().performClick();
+        assertEquals(31, shadowOf(home).getNextStartedActivity().getIntExtra("bundleId", 0));
+    }
+
+    @Test
+    public void logOutAndDeleteMyAccountSignOutToTheSignInScreen() throws Exception {
+        HomeActivity home = (HomeActivity) LaunchApp.launch();
+        com.valmerix.util.UserCacheManager cache = new com.valmerix.util.UserCacheManager(home);
+        Backend.await(() -> cache.getUserData() != null);
+        home.getBinding().sbMore.clLogout.performClick();
+        assertEquals("", cache.getToken());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        cache.saveToken("token-asha");
+        home.getBinding().sbMore.requestLogout.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> cache.getToken().isEmpty());
+        assertEquals("delete_account", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, cache.getUserData());
     }
 
     @Test
