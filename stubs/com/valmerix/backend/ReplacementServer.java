@@ -876,7 +876,7 @@ public final class ReplacementServer {
         tab.add("catName", category.get("name"));
         tab.add("enrolledCourses", enrolledCourses(user));
         tab.add("includedCourses", own);
-        tab.add("recommended", own);
+        tab.add("recommended", filter(own, course -> !user.getAsJsonArray("enrolled").contains(course.getAsJsonObject().get("id"))));
         tab.add("unlockCourses", filter(data.getAsJsonArray("courses"), course -> !catId.equals(string(course, "catId"))));
         JsonArray recent = new JsonArray();
         for (JsonElement id : user.getAsJsonArray("viewed")) {
@@ -889,7 +889,9 @@ public final class ReplacementServer {
             recent.add(item);
         }
         tab.add("recentlyViewed", recent);
-        tab.add("weakTopics", user.has("weakTopics") ? user.get("weakTopics") : new JsonArray());
+        JsonArray weakTopics = new JsonArray();
+        weakTopics(user).getAsJsonArray("weakTopics").forEach(course -> weakTopics.add(course.getAsJsonObject().get("title")));
+        tab.add("weakTopics", weakTopics);
         tab.add("streakDays", user.get("streakDays"));
         tab.add("walletAmount", user.get("totalEmoney"));
         return tab;

@@ -17,5 +17,7 @@ class DatePickerListener(
         // month is zero-based.
         selectedDate.element = String.format("%02d/%02d/%d", dayOfMonth, month + 1, year)
         binding.tvExamDate.text = selectedDate.element
+        fragment.userCache().defaultPreferences.edit().putString("exam_date", selectedDate.element).apply()
+        fragment.showExamDate()
     }
 }

@@ -2,6 +2,7 @@ package com.valmerix.fragment;
 
 import com.valmerix.Course.MultiActionClickListener;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,9 @@ import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.LearnTab;
 import com.valmerix.datamodels.RecentlyViewed;
 import com.valmerix.home.UserSession;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.databinding.ActivityHomeBinding;
+import com.valmerix.ui.fragments.BaseFragActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +62,8 @@ public class LearnFragmentNew extends Fragment {
 
     /** The included courses show this many until "View N more" is tapped. */
     static final int INCLUDED_COURSES_SHOWN = 9;
+    /** Continue where you left shows this many until "View all" is tapped. */
+    static final int RECENTLY_VIEWED_SHOWN = 2;
 
     public LearnViewModel viewModel;
     public FragmentLearnBinding binding;
@@ -102,12 +108,32 @@ public class LearnFragmentNew extends Fragment {
         binding.llInfinityOptions.tvInfinityViewAll.setOnClickListener(v -> toggleIncludedCourses());
         binding.llInfinityOptions.tvViewLess.setOnClickListener(new com.valmerix.ActionClickListener(this, 4));
         binding.llInfinityOptions.tvCourseInfinity.setOnClickListener(new com.valmerix.MultiActionClickListener(this, 4));
-        binding.getRoot().findViewById(R.id.cvSpeakToExperts).setOnClickListener(v -> requestCallBack());
+        onTap(R.id.cvSpeakToExperts, v -> requestCallBack());
+        onTap(R.id.cvScheduleCall, v -> requestCallBack());
         binding.btnEnroll.setOnClickListener(new com.valmerix.MultiActionClickListener(new JoinCourseClickHandler(this), 3));
-        binding.llPerMonthBanner.getRoot().setOnClickListener(new MultiActionClickListener(6, this, binding.llPerMonthBanner));
+        // The plan banner, the pricing card and the per-month banner open the plans alike.
+        View.OnClickListener plans = new MultiActionClickListener(6, this, binding.llPerMonthBanner);
+        binding.llPerMonthBanner.getRoot().setOnClickListener(plans);
+        binding.llBannerPlan.buyNow.setOnClickListener(plans);
+        binding.llBannerPlan.viewPlans.setOnClickListener(plans);
+        binding.cvValmeRixPricing.setOnClickListener(plans);
+        onTap(R.id.cvUnAttemptedTest, v -> CommonUtil.Companion.openUnattemptedTests(requireActivity(), userSession.getDefaultPreferences()));
+        onTap(R.id.cvHowToImprove, v -> startActivity(new Intent(requireActivity(), BaseFragActivity.class)));
+        onTap(R.id.cvShareWithFriends, v -> new ReferEarnBottomSheet().show(getParentFragmentManager(), "ReferEarn"));
+        binding.cvOtherOptions.setOnClickListener(v -> {
+            ActivityHomeBinding home = ((HomeActivity) requireActivity()).getBinding();
+            home.sbMore.getRoot().setVisibility(View.VISIBLE);
+            home.sbMore.tvMenuMore.performClick();
+        });
+        onTap(R.id.cvTelegram, link(R.string.link_telegram));
+        binding.llContactUS.ivTelegram.setOnClickListener(link(R.string.link_telegram));
+        binding.llContactUS.ivInstagram.setOnClickListener(link(R.string.link_instagram));
+        binding.llContactUS.ivYoutube.setOnClickListener(link(R.string.link_youtube));
+        binding.llContactUS.ivCall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.support_phone)))));
         binding.examBannerLayout.setVisibility(
                 userSession.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
         binding.examBannerLayout.findViewById(R.id.tvSetExamDate).setOnClickListener(v -> showExamDateSheet());
+        showExamDate();
         binding.examBannerLayout.findViewById(R.id.tvExamThanks).setOnClickListener(new TargetClickListener(this, 4));
         binding.placeholder.getRoot().setVisibility(View.GONE);
         viewModel.getLearnTab().observe(getViewLifecycleOwner(), this::show);
@@ -123,6 +149,15 @@ public class LearnFragmentNew extends Fragment {
         binding.userActivation.llGetStartedNew.setOnClickListener(v -> showActivationSheet());
     }
 
+    private void onTap(int id, View.OnClickListener listener) {
+        binding.getRoot().findViewById(id).setOnClickListener(listener);
+    }
+
+    /** Opens the app's channel whose link is the string resource. */
+    private View.OnClickListener link(int link) {
+        return v -> CommonUtil.openLink(requireActivity(), getString(link));
+    }
+
     /** The getting-started card, until the user is all set. */
     private void showUserActivation() {
         binding.userActivation.getRoot().setVisibility(activationCompleted ? View.GONE : View.VISIBLE);
@@ -135,13 +170,26 @@ public class LearnFragmentNew extends Fragment {
                 .setOnDismissListener(d -> showUserActivation());
     }
 
-    /** The exam-date sheet: tapping the date opens a date picker (MultiClickListener 0). */
+    /** The exam date the user picked (DatePickerListener keeps it), or null. */
+    private String examDate() {
+        return userSession.getDefaultPreferences().getString("exam_date", null);
+    }
+
+    /** The picked exam date on the banner's row, in place of "Set date". */
+    void showExamDate() {
+        if (examDate() != null) ((TextView) binding.examBannerLayout.findViewById(R.id.tvSetExamDate)).setText(examDate());
+    }
+
+    /** The exam-date sheet, with the date picked before: tapping the date opens a date picker (MultiClickListener 0). */
     private void showExamDateSheet() {
         BottomSheetDialog sheet = new BottomSheetDialog(requireActivity(), Theme.AppBottomSheetDialogTheme3);
         ExamDateBinding dateBinding = ExamDateBinding.inflate(getLayoutInflater());
         sheet.setContentView(dateBinding.getRoot());
+        Ref.ObjectRef<String> picked = new Ref.ObjectRef<>();
+        picked.element = examDate();
+        dateBinding.tvExamDate.setText(picked.element);
         dateBinding.tvExamDate.setOnClickListener(
-                new MultiClickListener(this, new Ref.ObjectRef<String>(), dateBinding, sheet, 0));
+                new MultiClickListener(this, picked, dateBinding, sheet, 0));
         sheet.show();
     }
 
@@ -187,8 +235,15 @@ public class LearnFragmentNew extends Fragment {
 
         List<String> recent = new ArrayList<>();
         for (RecentlyViewed item : tab.getRecentlyViewed()) recent.add(item.getTitle());
-        list(binding.rvRecentlyViewed, recent, Integer.MAX_VALUE).listener = new MultiListener(this, 2);
+        LearnListAdapter recentAdapter = list(binding.rvRecentlyViewed, recent, RECENTLY_VIEWED_SHOWN);
+        recentAdapter.listener = new MultiListener(this, 2);
         binding.llRecentlyViewed.setVisibility(recent.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.tvViewAllRecent.setVisibility(recent.size() > RECENTLY_VIEWED_SHOWN ? View.VISIBLE : View.GONE);
+        binding.tvViewAllRecent.setOnClickListener(v -> {
+            recentAdapter.mIncCourseSize = Integer.MAX_VALUE;
+            recentAdapter.notifyDataSetChanged();
+            v.setVisibility(View.GONE);
+        });
 
         courses(binding.rvRecommendedContent, tab.getRecommended(), Integer.MAX_VALUE);
         binding.llRecommendedContent.setVisibility(tab.getRecommended().isEmpty() ? View.GONE : View.VISIBLE);

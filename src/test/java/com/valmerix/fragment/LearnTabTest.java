@@ -81,7 +81,9 @@ public class LearnTabTest {
         weak.measure(0, 0);
         weak.layout(0, 0, 1000, 2000);
         weak.getChildAt(0).performClick();
-        assertEquals("Quadratic equations", shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("query"));
+        // Weak topics: the courses of the questions the user answered wrongly.
+        assertEquals("Class 10 Mathematics", shadowOf(fragment.requireActivity()).getNextStartedActivity().getStringExtra("query"));
+        assertEquals(2, weak.getAdapter().getItemCount());
     }
 
     @Test
@@ -89,6 +91,8 @@ public class LearnTabTest {
         backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().add("enrolled", new JsonArray());
         LearnFragmentNew fragment = learnTab();
         assertEquals(View.VISIBLE, fragment.getBinding().btnEnroll.getVisibility());
+        // Recommended: the category's courses the user has not joined.
+        assertEquals(2, fragment.getBinding().rvRecommendedContent.getAdapter().getItemCount());
         fragment.getBinding().btnEnroll.performClick();
         Intent join = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(com.valmerix.activity.JoinNewCourseActivity.class.getName(), join.getComponent().getClassName());
@@ -160,6 +164,45 @@ public class LearnTabTest {
     }
 
     @Test
+    public void theTabsCardsOpenPlansTestsAnalysisCallBackShareMoreChannelsAndAllRecents() throws InterruptedException {
+        LearnFragmentNew fragment = learnTab();
+        HomeActivity home = (HomeActivity) fragment.requireActivity();
+        Backend.await(() -> new UserCacheManager(home).getUserData() != null);
+        View root = fragment.getBinding().getRoot();
+        for (int id : new int[] {R.id.buyNow, R.id.viewPlans, R.id.cvValmeRixPricing}) {
+            root.findViewById(id).performClick();
+            assertEquals("ValmeRix Pricing Learn Tab", shadowOf(home).getNextStartedActivity().getStringExtra("source"));
+        }
+        root.findViewById(R.id.cvUnAttemptedTest).performClick();
+        assertEquals("com.valmerix.activity.UnAttemptedTestActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.cvHowToImprove).performClick();
+        assertEquals(com.valmerix.ui.fragments.BaseFragActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.cvScheduleCall).performClick();
+        assertEquals(home.getString(R.string.learn_call_back_send), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitFeedback)).getText().toString());
+        root.findViewById(R.id.cvShareWithFriends).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("ReferEarn") instanceof ReferEarnBottomSheet);
+        root.findViewById(R.id.cvOtherOptions).performClick();
+        assertTrue(home.getBinding().sbMore.clLogout.isShown());
+
+        int[][] channels = {{R.id.cvTelegram, R.string.link_telegram}, {R.id.ivTelegram, R.string.link_telegram},
+                {R.id.ivInstagram, R.string.link_instagram}, {R.id.ivYoutube, R.string.link_youtube}};
+        for (int[] channel : channels) {
+            root.findViewById(channel[0]).performClick();
+            assertEquals(home.getString(channel[1]), shadowOf(home).getNextStartedActivity().getDataString());
+        }
+        root.findViewById(R.id.ivCall).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + home.getString(R.string.support_phone), dial.getDataString());
+
+        RecyclerView recent = fragment.getBinding().rvRecentlyViewed;
+        assertEquals(2, recent.getAdapter().getItemCount());
+        fragment.getBinding().tvViewAllRecent.performClick();
+        assertEquals(3, recent.getAdapter().getItemCount());
+    }
+
+    @Test
     public void examDateSheetPicksADate() throws InterruptedException {
         LearnFragmentNew fragment = learnTab();
         fragment.getBinding().examBannerLayout.findViewById(R.id.tvSetExamDate).performClick();
@@ -170,6 +213,12 @@ public class LearnTabTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("09/03/2027", ((TextView) sheet.findViewById(R.id.tvExamDate)).getText().toString());
+        // Kept: on the banner's row and on the sheet opened again.
+        TextView row = fragment.getBinding().examBannerLayout.findViewById(R.id.tvSetExamDate);
+        assertEquals("09/03/2027", row.getText().toString());
+        sheet.dismiss();
+        row.performClick();
+        assertEquals("09/03/2027", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvExamDate)).getText().toString());
 
         // "Already set" thanks the user and puts the banner away for good.
         fragment.getBinding().examBannerLayout.findViewById(R.id.tvExamThanks).performClick();
@@ -183,6 +232,7 @@ public class LearnTabTest {
         backend.server.data().getAsJsonArray("users").get(0).getAsJsonObject().add("enrolled", new Gson().fromJson("[12]", JsonArray.class));
         LearnFragmentNew fragment = learnTab();
         assertEquals(1, fragment.getBinding().rvEnrolledCourses.getAdapter().getItemCount());
+        assertEquals(1, fragment.getBinding().rvRecommendedContent.getAdapter().getItemCount());
         fragment.getBinding().rvEnrolledCourses.getChildAt(0).performClick();
         android.content.Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(fragment.getViewModel().getLearnTab().getValue().getEnrolledCourses().get(0).getId()),
