@@ -598,6 +598,15 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     llOptionLayout.setVisibility(View.VISIBLE)
                     etAnswer.setVisibility(View.GONE)
                     llOneTimeButtonLayout.setVisibility(View.GONE)
+                    // A reused holder may show an earlier card's answer: start unanswered.
+                    for ((row, text) in listOf(binding.llOptionALayout to binding.tvOptionA, binding.llOptionBLayout to binding.tvOptionB, binding.llOptionCLayout to binding.tvOptionC,
+                            binding.llOptionDLayout to binding.tvOptionD, binding.llOptionELayout to binding.tvOptionE)) {
+                        row.setBackgroundResource(DrawableResources.blue_bg_selector)
+                        row.isEnabled = true
+                        text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    }
+                    llSolution.setVisibility(View.GONE)
+                    binding.llAnswer.setVisibility(View.GONE)
                 } else if (questionTypeId != null && questionTypeId == 2) {
                     Log.d("TAG", "bind: ........2")
                     tvMultipleMsg.setVisibility(View.VISIBLE)

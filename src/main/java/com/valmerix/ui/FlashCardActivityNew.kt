@@ -35,6 +35,8 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
     var contentId: String? = null
     var courseId: String? = null
     val userCacheManager: UserCacheManager by lazy { UserCacheManager(this) }
+    /** The preference that keeps this deck saved to revise later. */
+    val savedKey get() = "flashcard_saved_" + (contentId ?: courseId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +46,7 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         contentId = intent.getStringExtra("contentId")
         courseId = intent.getStringExtra("courseId")
+        isSaved = preferences!!.getBoolean(savedKey, false)
         val courseName = intent.getStringExtra("courseName")
         binding.tvTitle.text = courseName
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -55,6 +58,7 @@ class FlashCardActivityNew : AppCompatActivity(), FlashCardClickCallback, FlashC
         binding.vpFlashCards.adapter = adapter
         binding.ivMenu.setOnClickListener(ActionClickListener3(this, 6))
         findViewById<View>(R.id.tvUnlock).setOnClickListener(ActionClickListener(this, 8))
+        if (userCacheManager.isPremiumUser) findViewById<View>(R.id.tvUnlock).visibility = View.GONE
         binding.vpFlashCards.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == adapter.itemCount - 1) {

@@ -97,6 +97,10 @@ class FlashCardActivityNewTest {
         assertEquals(View.VISIBLE, single.llSolution.visibility)
         assertEquals("The nucleus holds the DNA.", single.tvSolution.text.toString())
         assertFalse(single.llOptionBLayout.isEnabled)
+        screen.adapter.bindViewHolder(holder(screen, 1), 1)
+        assertTrue(single.llOptionBLayout.isEnabled)
+        assertFalse(shows(single.llOptionBLayout, DrawableResources.green_border_new))
+        assertEquals(View.GONE, single.llSolution.visibility)
 
         val multiple = question(screen, 2)
         assertTrue(shadowOf(multiple.wvOptionC).onLongClickListener.onLongClick(multiple.wvOptionC))
@@ -138,8 +142,12 @@ class FlashCardActivityNewTest {
         screen.binding.ivMenu.performClick()
         val save = screen.popupWindow.contentView.findViewById<View>(ActionIds.saveToReviseLater)
         assertEquals(View.VISIBLE, save.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(com.valmerix.R.id.tvUnlock).visibility)
         save.performClick()
         assertTrue(screen.isSaved)
+        val reopened = open()
+        assertTrue(reopened.isSaved)
+        assertEquals(View.GONE, reopened.findViewById<View>(com.valmerix.R.id.tvUnlock).visibility)
 
         holder(screen, 4)
         screen.binding.ivMenu.performClick()
