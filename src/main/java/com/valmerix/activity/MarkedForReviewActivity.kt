@@ -10,6 +10,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 
 /** The questions the user marked for review in tests, each with its answer; a tap shows the solution. */
@@ -27,7 +28,7 @@ class MarkedForReviewActivity : AppCompatActivity() {
             .enqueue(object : ResponseResolver<IncorrectQuestionsResponse>(this, "Test_MarkedQuestions", params.toString()) {
                 override fun success(t: IncorrectQuestionsResponse) {
                     val questions = t.questions
-                    binding.showRows(questions.map { it.question }, questions.map { getString(R.string.tests_answer, it.correctAnswer) },
+                    binding.showRows(questions.map { CommonUtil.fromHtml(it.question).let { s -> CommonUtil.trimSpanned(s, s.length) } }, questions.map { getString(R.string.tests_answer, it.correctAnswer) },
                         R.string.tests_none_marked) {
                         Toast.makeText(this@MarkedForReviewActivity, questions[it].solution, Toast.LENGTH_LONG).show()
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +19,7 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * The older sub-course screen: the documents and tests of the extras "courseId" and "subCourseId"
- * in one list; a document opens by its type (ContentOpener.open). The loaded data is kept in subCourseData, which
+ * in one list; a document opens by its type (ContentOpener.open), a test in TestActivity. The loaded data is kept in subCourseData, which
  * activity.ActionRunnable kind 1 shows (loadSubCourse), posted once it arrives.
  */
 class SubCourseActivity__ : AppCompatActivity() {
@@ -53,6 +54,9 @@ class SubCourseActivity__ : AppCompatActivity() {
             if (position < data.documents.size) {
                 val document = data.documents[position]
                 ContentOpener.open(this, document.conId, document.contentType, document.title, "SubCourse")
+            } else {
+                startActivity(Intent(this, TestActivity::class.java).putExtra("quizId", data.tests[position - data.documents.size].quizId)
+                    .putExtra("courseId", intent.getStringExtra("courseId")).putExtra("subCourseId", intent.getStringExtra("subCourseId")))
             }
         })
     }

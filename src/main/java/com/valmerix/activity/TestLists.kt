@@ -31,7 +31,7 @@ fun loadTests(activity: Activity, binding: ActivityTestListBinding, type: String
 }
 
 /** Shows rows in a list screen, or the empty text when there are none; the loading overlay goes. */
-fun ActivityTestListBinding.showRows(titles: List<String>, details: List<String>, empty: Int, onRowClick: (Int) -> Unit) {
+fun ActivityTestListBinding.showRows(titles: List<CharSequence>, details: List<String>, empty: Int, onRowClick: (Int) -> Unit) {
     loadingOverlay.visibility = View.GONE
     tvEmpty.setText(empty)
     tvEmpty.visibility = if (titles.isEmpty()) View.VISIBLE else View.GONE

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.datamodels.PackageItem
+import com.valmerix.payment.ui.PaymentBaseActivity
 
 /**
  * Study packages, led by the "add a course" card when the user lacks the stored category
- * (hasCategory false); showOnlyAddCard shows that card alone. The card opens the course picker.
+ * (hasCategory false); showOnlyAddCard shows that card alone. The card opens the course picker, a package its plans.
  */
 class SearchAllAdapter(
     private val source: String,
@@ -26,6 +27,9 @@ class SearchAllAdapter(
   override fun onRowClick(position: Int, view: View) {
     if (!hasCategory && position == 0) {
       activity?.startActivity(Intent(activity, JoinNewCourseActivity::class.java))
+    } else {
+      activity?.startActivity(Intent(activity, PaymentBaseActivity::class.java)
+          .putExtra("bundleId", rows()[position].bundleId).putExtra("source", "Search Screen"))
     }
   }
 }

@@ -9,7 +9,7 @@ import com.valmerix.R
 
 /** Rows of a tests list: a title and a line of detail each; a tap reports the row's position. */
 class TestListAdapter(
-    private val titles: List<String>,
+    private val titles: List<CharSequence>,
     private val details: List<String>,
     private val onRowClick: (Int) -> Unit
 ) : RecyclerView.Adapter<TestListAdapter.RowHolder>() {

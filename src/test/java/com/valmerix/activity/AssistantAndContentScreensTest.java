@@ -68,7 +68,7 @@ public class AssistantAndContentScreensTest {
     }
 
     @Test
-    public void olderSubCourseScreenListsItsItemsAndOpensADocument() throws InterruptedException {
+    public void olderSubCourseScreenListsItsItemsAndOpensADocumentOrATest() throws InterruptedException {
         SubCourseActivity__ screen = start(SubCourseActivity__.class,
                 new Intent().putExtra("courseId", "11").putExtra("subCourseId", "111"));
         RecyclerView list = screen.findViewById(R.id.rvSubCourseItems);
@@ -78,6 +78,10 @@ public class AssistantAndContentScreensTest {
         list.getChildAt(1).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
+        list.getChildAt(4).performClick();
+        Intent test = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("701", test.getStringExtra("quizId"));
     }
 
     @Test

@@ -116,7 +116,7 @@ public class TestListScreensTest {
     public void markedQuestionsAreListedUntilUnmarked() throws Exception {
         mark("1");
         MarkedForReviewActivity screen = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
-        assertEquals(List.of("What is 7 x 8?"), rows(screen.binding.rvList));
+        assertEquals(List.of("The sum of the roots of x2 - 5x + 6 = 0 is"), rows(screen.binding.rvList));
 
         mark("0");
         MarkedForReviewActivity again = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
@@ -126,7 +126,7 @@ public class TestListScreensTest {
 
     private static void mark(String value) throws Exception {
         RestClient.getApiService().markForReview(new CommonParams(new CommonParams.Builder().add("token-asha", "token")
-                .add("YOUR_API_KEY", "apiKey").add("z1", "quizid").add("q1", "QuestionId").add(value, "selectedValue")).getMap()).execute();
+                .add("YOUR_API_KEY", "apiKey").add("701", "quizid").add("q5", "QuestionId").add(value, "selectedValue")).getMap()).execute();
     }
 
     @Test

@@ -225,6 +225,8 @@ class SearchAllFragmentTest {
     scrollToLowerSections()
     Backend.await { fragment.binding.llPackages.visibility == View.VISIBLE }
     assertEquals(listOf("Class 10 Complete", "JEE Crash Course", "JEE Full Year"), titles(fragment.binding.rvStudyPackages))
+    row(fragment.binding.rvStudyPackages, 0).performClick()
+    assertEquals(31, started().getIntExtra("bundleId", 0))
     assertEquals(listOf("Quadratic equations notes", "Light and reflection notes"), titles(fragment.binding.rvSearchContent))
     row(fragment.binding.rvSearchContent, 0).performClick()
     assertEquals(601L, started().getLongExtra("conId", 0))
