@@ -127,7 +127,7 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
-            case "getAttemptedTests": return attemptedTests(user(params));
+            case "getAttemptedTests": return attemptedTests(user(params), params.getOrDefault("courseId", ""));
             case "getUnattemptedTestCourses": return enrolledCourses(user(params));
             case "getWeakTopics": return weakTopics(user(params));
             case "getCourseDetails": return courseDetails(user(params), params);
@@ -910,11 +910,14 @@ public final class ReplacementServer {
                 && (catName == null || catName.isEmpty() || catName.equalsIgnoreCase(string(item, "catName"))));
     }
 
-    /** Every test result of the user as kept (a test taken again appears again), with its title. */
-    private JsonArray attemptedTests(JsonObject user) {
+    /** Every test result of the user as kept (a test taken again appears again), with its title; of one course when courseId is given. */
+    private JsonArray attemptedTests(JsonObject user, String courseId) {
         JsonArray results = new JsonArray();
         for (JsonElement result : user.getAsJsonArray("testResults")) {
             JsonObject test = find("tests", "id", string(result, "testId"));
+            if (!courseId.isEmpty() && (test == null || !courseId.equals(string(test, "courseId")))) {
+                continue;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", result.getAsJsonObject().get("testId").getAsLong());
             item.addProperty("title", test == null ? "" : string(test, "title"));
@@ -943,7 +946,7 @@ public final class ReplacementServer {
      */
     private JsonObject weakTopics(JsonObject user) {
         Map<String, JsonObject> latest = new LinkedHashMap<>();
-        for (JsonElement result : attemptedTests(user)) {
+        for (JsonElement result : attemptedTests(user, "")) {
             JsonObject seen = latest.get(string(result, "id"));
             if (seen == null || string(seen, "date").compareTo(string(result, "date")) < 0) {
                 latest.put(string(result, "id"), result.getAsJsonObject());

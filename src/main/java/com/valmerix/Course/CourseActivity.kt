@@ -115,7 +115,7 @@ class CourseActivity : AppCompatActivity() {
         }
         sheet.findViewById<View>(R.id.tvCourseAnalysis)!!.setOnClickListener {
             sheet.dismiss()
-            startActivity(Intent(this, CourseAnalysisActivity::class.java))
+            startActivity(Intent(this, CourseAnalysisActivity::class.java).putExtra("courseId", model.courseId))
         }
         sheet.findViewById<View>(R.id.tvCloseSheet)!!.setOnClickListener(ActionClickListener(this, sheet, 0))
         sheet.show()

@@ -165,7 +165,12 @@ public class CourseScreensTest {
         assertEquals(com.valmerix.activity.HeaderSingleViewActivity.class.getName(), documents.getComponent().getClassName());
         assertEquals("11", documents.getStringExtra("courseId"));
         course.showOptions().findViewById(R.id.tvCourseAnalysis).performClick();
-        assertEquals(com.valmerix.activity.CourseAnalysisActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+        // The chart holds Asha's scores of course 11's tests in the order taken: 701 at 40, then at 65.
+        com.github.mikephil.charting.data.LineDataSet scores = (com.github.mikephil.charting.data.LineDataSet) start(
+                com.valmerix.activity.CourseAnalysisActivity.class, shadowOf(course).getNextStartedActivity()).lineChart.getData().getDataSetByIndex(0);
+        Backend.await(() -> scores.getEntryCount() == 2);
+        assertEquals(40f, scores.getEntryForIndex(0).getY(), 0f);
+        assertEquals(65f, scores.getEntryForIndex(1).getY(), 0f);
         android.app.Dialog closed = course.showShareDialog();
         closed.findViewById(R.id.tvCloseShare).performClick();
         assertFalse(closed.isShowing());
