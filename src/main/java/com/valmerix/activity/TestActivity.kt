@@ -82,7 +82,7 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
         isIncorrect = intent.getBooleanExtra("isIncorrect", false)
         isPractice = isIncorrect || intent.getBooleanExtra("isPractice", false)
 
-        binding.ivBackButton.setOnClickListener { finish() }
+        binding.ivBackButton.setOnClickListener { onSubmit() }
         binding.ivPrevious.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem - 1 }
         binding.tvNext.setOnClickListener {
             if (binding.viewPager.currentItem == questionAdapter.count - 1) onSubmit()
@@ -201,6 +201,9 @@ class TestActivity : AppCompatActivity(), QuizPagerAdapter.QuizHost, QuizPagerAd
     override fun onSubmitVisibilityChanged(isVisible: Boolean) = refresh()
 
     override fun onRefresh() = refresh()
+
+    /** Back asks as "Exit Test" does while the test runs; from its result it leaves. */
+    override fun onBackPressed() = if (supportFragmentManager.fragments.isEmpty()) onSubmit() else super.onBackPressed()
 
     /** The submit dialog: cancel keeps testing, submit sends the answers. */
     override fun onSubmit() {

@@ -256,6 +256,7 @@ public final class QuizAnswerListeners {
 
         @Override
         public void onTick(long millisUntilFinished) {
+            adapter.timeLeft.put(position, millisUntilFinished);
             long seconds = (millisUntilFinished + 999) / 1000;
             tvCountDownTimer.setText(String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60));
         }
@@ -263,6 +264,7 @@ public final class QuizAnswerListeners {
         @Override
         public void onFinish() {
             tvCountDownTimer.setText("0:00");
+            adapter.timeLeft.put(position, 0);
             adapter.finishPosition(position, true);
         }
     }

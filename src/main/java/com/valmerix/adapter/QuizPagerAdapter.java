@@ -26,6 +26,7 @@ import android.text.method.DigitsKeyListener;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
+import android.util.SparseLongArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,6 +124,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
     public final MediaPlayer correctSound;
     public String lastTimeLimit;
     public CountDownTimer countDownTimer;
+    /** Each question's time left in ms as its timer last told; 0 once it ran out. */
+    public final SparseLongArray timeLeft = new SparseLongArray();
 
     /**
      * The scroll listener in instantiateItem() casts this to TestActivity.
@@ -1060,7 +1063,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             tvMarksForIncorrect.setLayoutParams(layoutParams);
         }
 
-        ivMarkFORreview.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener markListener = new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -1134,7 +1137,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 // MarkForReviewCallback and does not roll back the local state changed above.
                 RestClient.getApiService().markForReview(params.getMap()).enqueue(new MarkForReviewCallback(activity, "Test_OneTime_SaveQuestionsAnswerMarkForReview", params.toString()));
             }
-        });
+        };
+        // The footer's "Mark for review" text marks as the bookmark icon does.
+        ivMarkFORreview.setOnClickListener(markListener);
+        tvMarkButton.setOnClickListener(markListener);
 
         tvDiscuss.setOnClickListener(new DiscussClickListener(this, question));
         CheckAnswerClickListener checkClickListener = new CheckAnswerClickListener(this, question, tvCountDownTimer, btnCheck,
@@ -1730,8 +1736,14 @@ public final class QuizPagerAdapter extends PagerAdapter {
         // The limit must be an integer count of seconds. "45" becomes a 45000 ms timer, and
         // non-numeric text throws NumberFormatException.
         final int seconds = Integer.parseInt(timeSeconds);
+        // A question shown again goes on from the time it had left; one that ran out stays finished.
+        long left = timeLeft.get(position, seconds * 1000L);
+        if (left == 0) {
+            finishPosition(position, true);
+            return;
+        }
         // The new timer replaces the reference in countDownTimer.
-        this.countDownTimer = new QuestionCountDownTimer(this, (seconds * 1000), tvCountDownTimer, position).start();
+        this.countDownTimer = new QuestionCountDownTimer(this, left, tvCountDownTimer, position).start();
         // While a timer runs, the marks badges are hidden.
         view.findViewById(ActionIds.tvMarksForCorrect).setVisibility(View.GONE);
         view.findViewById(ActionIds.tvMarksForIncorrect).setVisibility(View.GONE);

@@ -180,7 +180,7 @@ public class TestActivityTest {
         assertEquals("1", question(test, 0).getMarkedForReview());
         Backend.await(() -> marks.has("701/q5") && marks.get("701/q5").getAsBoolean());
 
-        view(test, 0, R.id.ivMarkFORreview).performClick();
+        button.performClick();
         assertEquals("Mark for review", button.getText().toString());
         assertEquals("0", question(test, 0).getMarkedForReview());
         Backend.await(() -> !marks.get("701/q5").getAsBoolean());
@@ -195,6 +195,8 @@ public class TestActivityTest {
         TestActivity test = test701(false);
         next(test);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        test.binding.ivPrevious.performClick();
+        next(test);
         assertEquals("0:30", ((TextView) view(test, 1, R.id.tvCountDownTimer)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals("0:00", ((TextView) view(test, 1, R.id.tvCountDownTimer)).getText().toString());
@@ -202,6 +204,25 @@ public class TestActivityTest {
         assertEquals(View.VISIBLE, view(test, 1, R.id.tvOptionCStatus).getVisibility());
         assertEquals(View.GONE, view(test, 1, R.id.tvOptionBStatus).getVisibility());
         assertEquals(View.VISIBLE, view(test, 1, R.id.llPracticeButtonLayout).getVisibility());
+        // Rebuilt on return, it stays finished: its options take no pick.
+        next(test);
+        next(test);
+        test.binding.ivPrevious.performClick();
+        test.binding.ivPrevious.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        view(test, 1, R.id.llOptionBLayout).performClick();
+        assertNull(question(test, 1).getSelectedAnswer());
+        assertEquals(View.VISIBLE, view(test, 1, R.id.tvOptionCStatus).getVisibility());
+    }
+
+    @Test
+    public void backAsksAsExitTestDoes() throws Exception {
+        TestActivity test = test701(false);
+        test.binding.ivBackButton.performClick();
+        press(AlertDialog.BUTTON_NEGATIVE);
+        test.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(test.isFinishing());
     }
 
     @Test
