@@ -435,13 +435,25 @@ public final class ReplacementServer {
             user.add("attempts", others);
             attempts = others;
         }
+        // What the attempt keeps besides its score, for the test's average and topper.
+        JsonObject mine = new JsonObject();
+        mine.addProperty("score", score);
+        mine.addProperty("correct", correct);
+        mine.addProperty("incorrect", incorrect);
+        mine.addProperty("unattempted", unattempted);
+        mine.addProperty("accuracy", correct + incorrect == 0 ? 0 : 100.0 * correct / (correct + incorrect));
+        mine.addProperty("timeTaken", Integer.parseInt(params.getOrDefault("timeTaken", "0")));
         // A practice (no quizid) is graded on its own: it is not kept as the user's result of a test.
         boolean practice = string(quiz, "quizId").isEmpty();
         if (!user.has("results")) {
             user.add("results", new JsonObject());
         }
+        if (!user.has("stats")) {
+            user.add("stats", new JsonObject());
+        }
         if (!practice) {
             user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+            user.getAsJsonObject("stats").add(string(quiz, "quizId"), mine);
             // Kept too in the user's dated results, as the profile lists them: the test of that id, else of that quiz.
             JsonObject test = find("tests", "id", string(quiz, "quizId"));
             test = test != null ? test : find("tests", "quizId", string(quiz, "quizId"));
@@ -455,12 +467,17 @@ public final class ReplacementServer {
         }
 
         List<Double> scores = new ArrayList<>();
+        List<JsonObject> kept = new ArrayList<>();
         JsonArray board = new JsonArray();
         for (JsonElement other : data.getAsJsonArray("users")) {
             JsonObject results = other.getAsJsonObject().getAsJsonObject("results");
             if (results != null && results.has(string(quiz, "quizId"))) {
                 double otherScore = results.get(string(quiz, "quizId")).getAsDouble();
                 scores.add(otherScore);
+                JsonObject stats = other.getAsJsonObject().getAsJsonObject("stats");
+                if (stats != null && stats.has(string(quiz, "quizId"))) {
+                    kept.add(stats.getAsJsonObject(string(quiz, "quizId")));
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("userId", string(other, "id"));
                 entry.addProperty("name", string(other, "name"));
@@ -470,6 +487,7 @@ public final class ReplacementServer {
         }
         if (practice) {
             scores.add(score);
+            kept.add(mine);
         }
         List<JsonElement> ordered = new ArrayList<>();
         board.forEach(ordered::add);
@@ -492,6 +510,12 @@ public final class ReplacementServer {
         JsonArray leaderboard = new JsonArray();
         ordered.forEach(leaderboard::add);
         result.add("leaderboard", leaderboard);
+        JsonObject average = new JsonObject();
+        for (String key : new String[]{"correct", "incorrect", "unattempted", "accuracy", "timeTaken"}) {
+            average.addProperty(key, kept.stream().mapToDouble(stats -> stats.get(key).getAsDouble()).average().orElse(0));
+        }
+        result.add("average", average);
+        kept.stream().max(Comparator.comparingDouble(stats -> stats.get("score").getAsDouble())).ifPresent(top -> result.add("topper", top));
         return result;
     }
 

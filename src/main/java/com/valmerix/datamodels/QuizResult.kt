@@ -17,8 +17,13 @@ class QuizResult(
     val averageScore: Double = 0.0,
     val topScore: Double = 0.0,
     val timeTaken: Int = 0,
-    val leaderboard: List<LeaderboardEntry> = emptyList()
+    val leaderboard: List<LeaderboardEntry> = emptyList(),
+    val average: Attempt = Attempt(),
+    val topper: Attempt = Attempt()
 ) : Serializable {
+    /** An attempt's counts, accuracy and time in seconds: the mean of the test's attempts, or the top scorer's. */
+    class Attempt(val correct: Double = 0.0, val incorrect: Double = 0.0, val unattempted: Double = 0.0, val accuracy: Double = 0.0, val timeTaken: Double = 0.0) : Serializable
+
     /** One user's best place on a test. */
     class LeaderboardEntry(val name: String = "", val score: Double = 0.0, val userId: String = "") : Serializable
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.Course.FlashCardCompletionClickListener
 import com.valmerix.R
@@ -30,13 +31,16 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.ui.activities.NewCompProfileActivity
+import com.valmerix.ui.fragments.BaseFragActivity
+import com.valmerix.util.ShareHelper
 import com.valmerix.util.UserCacheManager
 import java.util.Locale
 
 /**
  * The result of a submitted test: score, rank, percentile, percentage, accuracy, time taken, marks
- * scale, comparison and leaderboard; from here the user practises the incorrect questions,
- * reattempts the test, views the solutions, unlocks answers or rates the test.
+ * scale, comparison with the average and the topper, and leaderboard; from here the user practises the incorrect
+ * questions, reattempts the test, views the solutions or the detailed analysis, shares the score, goes back to the
+ * course, unlocks answers or rates the test.
  */
 class QuizScoreFragment : Fragment() {
 
@@ -88,8 +92,15 @@ class QuizScoreFragment : Fragment() {
         }
         binding.tvSubmit.setOnClickListener { sendFeedback() }
         binding.root.findViewById<View>(R.id.tvDone).setOnClickListener { activity?.finish() }
-        for (unused in listOf(binding.lineChart.root, binding.rating.root, binding.easyMedium.root, binding.placeholder.root,
-                binding.correctAnswer.root, binding.cvAnalysis, binding.llContinueLearning, binding.tvShareScore)) {
+        binding.cvAnalysis.setOnClickListener { startActivity(Intent(activity, BaseFragActivity::class.java)) }
+        binding.tvShareScore.setOnClickListener {
+            ShareHelper.share(4, requireActivity(), firebaseAnalytics, getString(R.string.quiz_share_score, binding.tvTotalScore.text))
+        }
+        binding.llContinueLearning.setOnClickListener {
+            startActivity(Intent(activity, CourseActivity::class.java).putExtra("courseId", courseId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            activity?.finish()
+        }
+        for (unused in listOf(binding.lineChart.root, binding.rating.root, binding.easyMedium.root, binding.placeholder.root, binding.correctAnswer.root)) {
             unused.visibility = View.GONE
         }
     }
@@ -108,12 +119,14 @@ class QuizScoreFragment : Fragment() {
         binding.tvPercentile.text = decimal(r.percentile)
         binding.tvPercentage.text = getString(R.string.quiz_percent, decimal(r.percentage))
         binding.tvAccuracy.text = getString(R.string.quiz_percent, decimal(r.accuracy))
-        binding.tvTimeTaken.text = String.format(Locale.US, "%d:%02d", r.timeTaken / 60, r.timeTaken % 60)
+        binding.tvTimeTaken.text = time(r.timeTaken)
         binding.tvAttemptPerc.text = getString(R.string.quiz_percent, percent(r.correct + r.incorrect, total))
         binding.tvAveragePercentage.text = getString(R.string.quiz_average_marks, marks(r.averageScore))
-        for (view in listOf(binding.tvAveragePercentile, binding.tvAverageAccuracy, binding.tvAverageTimeTaken, binding.tvAverageAttemptPerc)) {
-            view.visibility = View.GONE
-        }
+        binding.tvAveragePercentile.visibility = View.GONE
+        binding.tvAverageAccuracy.text = getString(R.string.quiz_average, getString(R.string.quiz_percent, decimal(r.average.accuracy)))
+        binding.tvAverageTimeTaken.text = getString(R.string.quiz_average, time(r.average.timeTaken.toInt()))
+        binding.tvAverageAttemptPerc.text = getString(R.string.quiz_average,
+            getString(R.string.quiz_percent, decimal(if (total == 0) 0.0 else 100 * (r.average.correct + r.average.incorrect) / total)))
 
         val m = binding.marksScored
         m.tvMarks.text = marks(r.score)
@@ -142,9 +155,13 @@ class QuizScoreFragment : Fragment() {
         c.tvUnAnsweredYou.text = r.unattempted.toString()
         c.tvAccuracyYou.text = getString(R.string.quiz_percent, decimal(r.accuracy))
         c.tvTimePerQYou.text = if (total == 0) "-" else "${r.timeTaken / total}s"
-        for (view in listOf(c.tvCorrectAvg, c.tvCorrectTopper, c.tvIncorrectAvg, c.tvIncorrectTopper, c.tvUnAnsweredAvg,
-                c.tvUnAnsweredTopper, c.tvAccuracyAvg, c.tvAccuracyTopper, c.tvTimePerQAvg, c.tvTimePerQTopper)) {
-            view.text = "-"
+        for ((attempt, views) in listOf(r.average to listOf(c.tvCorrectAvg, c.tvIncorrectAvg, c.tvUnAnsweredAvg, c.tvAccuracyAvg, c.tvTimePerQAvg),
+                r.topper to listOf(c.tvCorrectTopper, c.tvIncorrectTopper, c.tvUnAnsweredTopper, c.tvAccuracyTopper, c.tvTimePerQTopper))) {
+            views[0].text = marks(attempt.correct)
+            views[1].text = marks(attempt.incorrect)
+            views[2].text = marks(attempt.unattempted)
+            views[3].text = getString(R.string.quiz_percent, decimal(attempt.accuracy))
+            views[4].text = if (total == 0) "-" else "${(attempt.timeTaken / total).toInt()}s"
         }
 
         binding.seekBar.seekbar.progress = r.percentage.toInt().coerceIn(0, 100)
@@ -219,6 +236,8 @@ class QuizScoreFragment : Fragment() {
     }
 
     private fun marks(value: Double) = if (value % 1.0 == 0.0) value.toLong().toString() else String.format(Locale.US, "%.2f", value)
+
+    private fun time(seconds: Int) = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
 
     private fun decimal(value: Double) = String.format(Locale.US, "%.1f", value)
 

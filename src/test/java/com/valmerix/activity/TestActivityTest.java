@@ -114,6 +114,14 @@ public class TestActivityTest {
         Intent profile = shadowOf(test).getNextStartedActivity();
         assertEquals(NewCompProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("102", profile.getStringExtra("userId"));
+        // Asha (3 right, 1 wrong) tops Ravi (2 right, none wrong), the two attempts the server holds.
+        com.valmerix.databinding.ComparisonBinding c = result.binding.comparison;
+        assertEquals("2.50 3 87.5%", c.tvCorrectAvg.getText() + " " + c.tvCorrectTopper.getText() + " " + c.tvAccuracyAvg.getText());
+        result.binding.cvAnalysis.performClick();
+        assertEquals(com.valmerix.ui.fragments.BaseFragActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
+        result.binding.tvShareScore.performClick();
+        Intent shared = shadowOf(test).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("I scored 11 / 20"));
 
         result.binding.practiceIncorrect.getRoot().performClick();
         press(AlertDialog.BUTTON_POSITIVE);
@@ -137,6 +145,10 @@ public class TestActivityTest {
         QuizScoreFragment paid = QuizScoreFragment.Companion.newInstance(result.result, "701", "11", null, new java.util.ArrayList<>());
         practice.getSupportFragmentManager().beginTransaction().add(android.R.id.content, paid).commitNow();
         assertEquals(View.GONE, paid.binding.unlockAnswers.getRoot().getVisibility());
+        paid.binding.llContinueLearning.performClick();
+        Intent course = shadowOf(practice).getNextStartedActivity();
+        assertEquals(com.valmerix.Course.CourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("11", course.getStringExtra("courseId"));
     }
 
     @Test
