@@ -127,7 +127,7 @@ public final class ReplacementServer {
             case "getStudyPackages": return studyPackages(params);
             case "searchAllV1": return searchAll(params);
             case "searchCourse": return matching("courses", params.get("query"), params.get("catName"));
-            case "getAttemptedTests": return attemptedTests(user(params));
+            case "getAttemptedTests": return attemptedTests(user(params), params.getOrDefault("courseId", ""));
             case "getUnattemptedTestCourses": return enrolledCourses(user(params));
             case "getWeakTopics": return weakTopics(user(params));
             case "getCourseDetails": return courseDetails(user(params), params);
@@ -435,13 +435,25 @@ public final class ReplacementServer {
             user.add("attempts", others);
             attempts = others;
         }
+        // What the attempt keeps besides its score, for the test's average and topper.
+        JsonObject mine = new JsonObject();
+        mine.addProperty("score", score);
+        mine.addProperty("correct", correct);
+        mine.addProperty("incorrect", incorrect);
+        mine.addProperty("unattempted", unattempted);
+        mine.addProperty("accuracy", correct + incorrect == 0 ? 0 : 100.0 * correct / (correct + incorrect));
+        mine.addProperty("timeTaken", Integer.parseInt(params.getOrDefault("timeTaken", "0")));
         // A practice (no quizid) is graded on its own: it is not kept as the user's result of a test.
         boolean practice = string(quiz, "quizId").isEmpty();
         if (!user.has("results")) {
             user.add("results", new JsonObject());
         }
+        if (!user.has("stats")) {
+            user.add("stats", new JsonObject());
+        }
         if (!practice) {
             user.getAsJsonObject("results").addProperty(string(quiz, "quizId"), score);
+            user.getAsJsonObject("stats").add(string(quiz, "quizId"), mine);
             // Kept too in the user's dated results, as the profile lists them: the test of that id, else of that quiz.
             JsonObject test = find("tests", "id", string(quiz, "quizId"));
             test = test != null ? test : find("tests", "quizId", string(quiz, "quizId"));
@@ -455,12 +467,17 @@ public final class ReplacementServer {
         }
 
         List<Double> scores = new ArrayList<>();
+        List<JsonObject> kept = new ArrayList<>();
         JsonArray board = new JsonArray();
         for (JsonElement other : data.getAsJsonArray("users")) {
             JsonObject results = other.getAsJsonObject().getAsJsonObject("results");
             if (results != null && results.has(string(quiz, "quizId"))) {
                 double otherScore = results.get(string(quiz, "quizId")).getAsDouble();
                 scores.add(otherScore);
+                JsonObject stats = other.getAsJsonObject().getAsJsonObject("stats");
+                if (stats != null && stats.has(string(quiz, "quizId"))) {
+                    kept.add(stats.getAsJsonObject(string(quiz, "quizId")));
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("userId", string(other, "id"));
                 entry.addProperty("name", string(other, "name"));
@@ -470,6 +487,7 @@ public final class ReplacementServer {
         }
         if (practice) {
             scores.add(score);
+            kept.add(mine);
         }
         List<JsonElement> ordered = new ArrayList<>();
         board.forEach(ordered::add);
@@ -492,6 +510,12 @@ public final class ReplacementServer {
         JsonArray leaderboard = new JsonArray();
         ordered.forEach(leaderboard::add);
         result.add("leaderboard", leaderboard);
+        JsonObject average = new JsonObject();
+        for (String key : new String[]{"correct", "incorrect", "unattempted", "accuracy", "timeTaken"}) {
+            average.addProperty(key, kept.stream().mapToDouble(stats -> stats.get(key).getAsDouble()).average().orElse(0));
+        }
+        result.add("average", average);
+        kept.stream().max(Comparator.comparingDouble(stats -> stats.get("score").getAsDouble())).ifPresent(top -> result.add("topper", top));
         return result;
     }
 
@@ -915,11 +939,14 @@ public final class ReplacementServer {
                 && (catName == null || catName.isEmpty() || catName.equalsIgnoreCase(string(item, "catName"))));
     }
 
-    /** Every test result of the user as kept (a test taken again appears again), with its title. */
-    private JsonArray attemptedTests(JsonObject user) {
+    /** Every test result of the user as kept (a test taken again appears again), with its title; of one course when courseId is given. */
+    private JsonArray attemptedTests(JsonObject user, String courseId) {
         JsonArray results = new JsonArray();
         for (JsonElement result : user.getAsJsonArray("testResults")) {
             JsonObject test = find("tests", "id", string(result, "testId"));
+            if (!courseId.isEmpty() && (test == null || !courseId.equals(string(test, "courseId")))) {
+                continue;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", result.getAsJsonObject().get("testId").getAsLong());
             item.addProperty("title", test == null ? "" : string(test, "title"));
@@ -948,7 +975,7 @@ public final class ReplacementServer {
      */
     private JsonObject weakTopics(JsonObject user) {
         Map<String, JsonObject> latest = new LinkedHashMap<>();
-        for (JsonElement result : attemptedTests(user)) {
+        for (JsonElement result : attemptedTests(user, "")) {
             JsonObject seen = latest.get(string(result, "id"));
             if (seen == null || string(seen, "date").compareTo(string(result, "date")) < 0) {
                 latest.put(string(result, "id"), result.getAsJsonObject());

@@ -114,6 +114,14 @@ public class TestActivityTest {
         Intent profile = shadowOf(test).getNextStartedActivity();
         assertEquals(NewCompProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("102", profile.getStringExtra("userId"));
+        // Asha (3 right, 1 wrong) tops Ravi (2 right, none wrong), the two attempts the server holds.
+        com.valmerix.databinding.ComparisonBinding c = result.binding.comparison;
+        assertEquals("2.50 3 87.5%", c.tvCorrectAvg.getText() + " " + c.tvCorrectTopper.getText() + " " + c.tvAccuracyAvg.getText());
+        result.binding.cvAnalysis.performClick();
+        assertEquals(com.valmerix.ui.fragments.BaseFragActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
+        result.binding.tvShareScore.performClick();
+        Intent shared = shadowOf(test).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("I scored 11 / 20"));
 
         result.binding.practiceIncorrect.getRoot().performClick();
         press(AlertDialog.BUTTON_POSITIVE);
@@ -137,6 +145,10 @@ public class TestActivityTest {
         QuizScoreFragment paid = QuizScoreFragment.Companion.newInstance(result.result, "701", "11", null, new java.util.ArrayList<>());
         practice.getSupportFragmentManager().beginTransaction().add(android.R.id.content, paid).commitNow();
         assertEquals(View.GONE, paid.binding.unlockAnswers.getRoot().getVisibility());
+        paid.binding.llContinueLearning.performClick();
+        Intent course = shadowOf(practice).getNextStartedActivity();
+        assertEquals(com.valmerix.Course.CourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("11", course.getStringExtra("courseId"));
     }
 
     @Test
@@ -180,7 +192,7 @@ public class TestActivityTest {
         assertEquals("1", question(test, 0).getMarkedForReview());
         Backend.await(() -> marks.has("701/q5") && marks.get("701/q5").getAsBoolean());
 
-        view(test, 0, R.id.ivMarkFORreview).performClick();
+        button.performClick();
         assertEquals("Mark for review", button.getText().toString());
         assertEquals("0", question(test, 0).getMarkedForReview());
         Backend.await(() -> !marks.get("701/q5").getAsBoolean());
@@ -195,6 +207,8 @@ public class TestActivityTest {
         TestActivity test = test701(false);
         next(test);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        test.binding.ivPrevious.performClick();
+        next(test);
         assertEquals("0:30", ((TextView) view(test, 1, R.id.tvCountDownTimer)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals("0:00", ((TextView) view(test, 1, R.id.tvCountDownTimer)).getText().toString());
@@ -202,6 +216,25 @@ public class TestActivityTest {
         assertEquals(View.VISIBLE, view(test, 1, R.id.tvOptionCStatus).getVisibility());
         assertEquals(View.GONE, view(test, 1, R.id.tvOptionBStatus).getVisibility());
         assertEquals(View.VISIBLE, view(test, 1, R.id.llPracticeButtonLayout).getVisibility());
+        // Rebuilt on return, it stays finished: its options take no pick.
+        next(test);
+        next(test);
+        test.binding.ivPrevious.performClick();
+        test.binding.ivPrevious.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        view(test, 1, R.id.llOptionBLayout).performClick();
+        assertNull(question(test, 1).getSelectedAnswer());
+        assertEquals(View.VISIBLE, view(test, 1, R.id.tvOptionCStatus).getVisibility());
+    }
+
+    @Test
+    public void backAsksAsExitTestDoes() throws Exception {
+        TestActivity test = test701(false);
+        test.binding.ivBackButton.performClick();
+        press(AlertDialog.BUTTON_NEGATIVE);
+        test.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(test.isFinishing());
     }
 
     @Test
