@@ -592,13 +592,8 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 // multiple-answer message and the check button. 3 takes free text, 4 a signed
                 // decimal, and 5 digits with '.' or ','. Any other type leaves these views as the
                 // last bind set them.
-                if (questionTypeId != null && questionTypeId == 1) {
-                    Log.d("TAG", "bind: ........1")
-                    tvMultipleMsg.setVisibility(View.GONE)
-                    llOptionLayout.setVisibility(View.VISIBLE)
-                    etAnswer.setVisibility(View.GONE)
-                    llOneTimeButtonLayout.setVisibility(View.GONE)
-                    // A reused holder may show an earlier card's answer: start unanswered.
+                // A reused holder may show an earlier card's answer: both option types start unanswered.
+                if (questionTypeId == 1 || questionTypeId == 2) {
                     for ((row, text) in listOf(binding.llOptionALayout to binding.tvOptionA, binding.llOptionBLayout to binding.tvOptionB, binding.llOptionCLayout to binding.tvOptionC,
                             binding.llOptionDLayout to binding.tvOptionD, binding.llOptionELayout to binding.tvOptionE)) {
                         row.setBackgroundResource(DrawableResources.blue_bg_selector)
@@ -607,14 +602,20 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     }
                     llSolution.setVisibility(View.GONE)
                     binding.llAnswer.setVisibility(View.GONE)
+                }
+                if (questionTypeId != null && questionTypeId == 1) {
+                    Log.d("TAG", "bind: ........1")
+                    tvMultipleMsg.setVisibility(View.GONE)
+                    llOptionLayout.setVisibility(View.VISIBLE)
+                    etAnswer.setVisibility(View.GONE)
+                    llOneTimeButtonLayout.setVisibility(View.GONE)
                 } else if (questionTypeId != null && questionTypeId == 2) {
                     Log.d("TAG", "bind: ........2")
                     tvMultipleMsg.setVisibility(View.VISIBLE)
                     llOptionLayout.setVisibility(View.VISIBLE)
                     etAnswer.setVisibility(View.GONE)
                     llOneTimeButtonLayout.setVisibility(View.VISIBLE)
-                    // Only a non-null, empty j() hides the solution. A null value leaves its
-                    // visibility unchanged.
+                    // The reset above has hidden the solution already.
                     if (flashCard.j()?.isEmpty() == true) {
                         llSolution.setVisibility(View.GONE)
                     }

@@ -114,6 +114,9 @@ class FlashCardActivityNewTest {
         assertTrue(shows(multiple.llOptionBLayout, DrawableResources.button_rounded_corner_red_new))
         assertTrue(multiple.tvOptionB.compoundDrawables[2].sameAs(multiple.tvOptionB, DrawableResources.ic_tickwrongoption))
         assertEquals(View.GONE, multiple.llOneTimeButtonLayout.visibility)
+        screen.adapter.bindViewHolder(holder(screen, 2), 2)
+        assertFalse(shows(multiple.llOptionALayout, DrawableResources.green_border_new))
+        assertEquals(null, multiple.tvOptionB.compoundDrawables[2])
 
         val typed = question(screen, 3)
         typed.etAnswer.setText(" mitochondria ")
