@@ -57,6 +57,15 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        // Lets the screens' background tasks (home's update check) finish and answer, as they do just after start.
+        java.util.concurrent.FutureTask<Void> started = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(started);
+        try {
+            started.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.datamodels.AppVersionResponse;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
@@ -76,5 +77,12 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         return null;
+    }
+
+    // Home, unless it has closed meanwhile, offers an update from the flags this check has just written.
+    @Override
+    protected void onPostExecute(Void result) {
+        Activity activity = activityRef.get();
+        if (activity instanceof HomeActivity && !activity.isFinishing()) ((HomeActivity) activity).showUpdatePrompt();
     }
 }

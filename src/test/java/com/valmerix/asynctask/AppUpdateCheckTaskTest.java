@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckTaskTest {
@@ -41,10 +43,20 @@ public class AppUpdateCheckTaskTest {
     }
 
     @Test
-    public void homeOffersAFoundUpdateWhichCannotBeDismissedWhenForced() {
+    public void homeOffersWhatThisStartsCheckFoundWhichCannotBeDismissedWhenForced() throws Exception {
+        JsonObject release = backend.server.data().getAsJsonObject("releases").getAsJsonObject("76");
+        // An earlier start found a forced update; this start's check finds none, so none is offered.
         prefs.edit().putBoolean("update_found", true).putInt("update_version", 530).putBoolean("force_update", true).apply();
+        release.addProperty("versionCode", 520);
+        LaunchApp.launch();
+        Backend.await(() -> !prefs.getBoolean("update_found", true));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        release.addProperty("versionCode", 530);
+        release.addProperty("minVersionCode", 525);
         Activity home = LaunchApp.launch();
-        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().get(0);
+        Backend.await(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getShownDialogs().get(0);
         prompt.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(),
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getDataString());

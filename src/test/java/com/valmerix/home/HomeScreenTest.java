@@ -224,7 +224,8 @@ public class HomeScreenTest {
     @Test
     public void theSpecialOfferAndTheUpgradePopUpTakeTurnsEachOncePerProcess() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(LaunchApp.context());
-        preferences.edit().putString("showingprice", "999").putString("priceAfterEmoneyApply", "499").putString("catName", "Mathematics").apply();
+        // The update found at start was offered already.
+        preferences.edit().putString("showingprice", "999").putString("priceAfterEmoneyApply", "499").putString("catName", "Mathematics").putInt("update_prompted", 530).apply();
         HomeActivity.setBannerState(null);
         LaunchApp.launch();
         ShadowLooper.idleMainLooper();
