@@ -122,7 +122,7 @@ public class LearnFragmentNew extends Fragment {
         onTap(R.id.cvShareWithFriends, v -> new ReferEarnBottomSheet().show(getParentFragmentManager(), "ReferEarn"));
         binding.cvOtherOptions.setOnClickListener(v -> {
             ActivityHomeBinding home = ((HomeActivity) requireActivity()).getBinding();
-            home.sbMore.getRoot().setVisibility(View.VISIBLE);
+            ((HomeActivity) requireActivity()).openSidebar();
             home.sbMore.tvMenuMore.performClick();
         });
         onTap(R.id.cvTelegram, link(R.string.link_telegram));

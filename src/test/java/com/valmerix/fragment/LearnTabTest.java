@@ -184,6 +184,7 @@ public class LearnTabTest {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("ReferEarn") instanceof ReferEarnBottomSheet);
         root.findViewById(R.id.cvOtherOptions).performClick();
         assertTrue(home.getBinding().sbMore.clLogout.isShown());
+        assertEquals("Asha Verma", ((TextView) home.getBinding().sbMore.sbProfile.cvStories.findViewById(R.id.tvProfileName)).getText().toString());
 
         int[][] channels = {{R.id.cvTelegram, R.string.link_telegram}, {R.id.ivTelegram, R.string.link_telegram},
                 {R.id.ivInstagram, R.string.link_instagram}, {R.id.ivYoutube, R.string.link_youtube}};
