@@ -96,6 +96,8 @@ class QuizScoreFragment : Fragment() {
         binding.tvShareScore.setOnClickListener {
             ShareHelper.share(4, requireActivity(), firebaseAnalytics, getString(R.string.quiz_share_score, binding.tvTotalScore.text))
         }
+        // A test opened without a course (from search, or a practice) has no course to go back to.
+        if (courseId.isNullOrEmpty()) binding.llContinueLearning.visibility = View.GONE
         binding.llContinueLearning.setOnClickListener {
             startActivity(Intent(activity, CourseActivity::class.java).putExtra("courseId", courseId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             activity?.finish()

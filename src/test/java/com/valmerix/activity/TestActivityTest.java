@@ -149,6 +149,9 @@ public class TestActivityTest {
         Intent course = shadowOf(practice).getNextStartedActivity();
         assertEquals(com.valmerix.Course.CourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("11", course.getStringExtra("courseId"));
+        QuizScoreFragment courseless = QuizScoreFragment.Companion.newInstance(result.result, "701", null, null, new java.util.ArrayList<>());
+        practice.getSupportFragmentManager().beginTransaction().add(android.R.id.content, courseless).commitNow();
+        assertEquals(View.GONE, courseless.binding.llContinueLearning.getVisibility());
     }
 
     @Test
