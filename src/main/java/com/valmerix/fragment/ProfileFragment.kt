@@ -31,7 +31,6 @@ class ProfileFragment : androidx.fragment.app.Fragment() {
         val args = Bundle()
         args.putString("userId", arguments?.getString("userId") ?: "")
         args.putString("joining_date", arguments?.getString("joining_date") ?: "")
-        view.findViewById<TextView>(R.id.tvProfileName).text = UserCacheManager(requireContext()).userData?.name ?: "Guest User"
         val joined = args.getString("joining_date")!!
         view.findViewById<TextView>(R.id.tvProfileJoined).text = if (joined.isEmpty()) "" else "Member since $joined"
         if (args.getString("userId")!!.isEmpty()) {
@@ -45,6 +44,12 @@ class ProfileFragment : androidx.fragment.app.Fragment() {
             myActivity.arguments = args
             childFragmentManager.beginTransaction().replace(R.id.flMyActivity, myActivity).commitNow()
         }
+    }
+
+    // Read each time the profile shows, so a name saved in Edit profile shows on coming back.
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<TextView>(R.id.tvProfileName).text = UserCacheManager(requireContext()).userData?.name ?: "Guest User"
     }
 
     /** The profile a dialog of the profile reports back to. */

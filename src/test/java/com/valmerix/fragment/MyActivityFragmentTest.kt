@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +51,7 @@ class MyActivityFragmentTest {
     val backend = Backend()
 
     private lateinit var activity: AppCompatActivity
+    private lateinit var host: ActivityController<AppCompatActivity>
     private lateinit var fragment: MyActivityFragment
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(context)
@@ -61,7 +63,8 @@ class MyActivityFragmentTest {
         setOnline(online)
         // AndroidX keeps one view-model factory per process, holding the first test's Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = host.get()
         shadowOf(activity).clearNextStartedActivities()
         val profile = ProfileFragment()
         profile.arguments = Bundle().apply { putString("userId", ""); putString("joining_date", "2024-01-15") }
@@ -115,6 +118,8 @@ class MyActivityFragmentTest {
         edit.findViewById<View>(R.id.btnSaveProfile).performClick()
         assertTrue(edit.isFinishing)
         assertEquals("Asha V", UserCacheManager(context).userData!!.name)
+        host.pause().resume()
+        assertEquals("Asha V", profile.findViewById<TextView>(R.id.tvProfileName).text.toString())
         profile.findViewById<View>(R.id.tvSavedList).performClick()
         assertEquals(MySavedListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
