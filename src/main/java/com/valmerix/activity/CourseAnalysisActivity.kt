@@ -32,6 +32,9 @@ class CourseAnalysisActivity : AppCompatActivity() {
             .enqueue(object : ResponseResolver<ArrayList<Test>>(this, "Course_Analysis", params.toString()) {
                 override fun success(t: ArrayList<Test>) {
                     t.forEachIndexed { i, test -> dataSet.addEntry(Entry(i.toFloat(), test.score.toFloat())) }
+                    // The chart recomputes its ranges only when told that its data changed.
+                    lineChart.data.notifyDataChanged()
+                    lineChart.notifyDataSetChanged()
                     lineChart.invalidate()
                 }
 

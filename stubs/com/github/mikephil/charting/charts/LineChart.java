@@ -31,4 +31,7 @@ public class LineChart extends View {
   public LineData getData() {
     return data;
   }
+
+  /** Draws nothing, as the rest of the stand-in. */
+  public void notifyDataSetChanged() {}
 }

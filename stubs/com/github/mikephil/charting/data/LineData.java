@@ -13,4 +13,7 @@ public class LineData {
   public ILineDataSet getDataSetByIndex(int index) {
     return dataSets[index];
   }
+
+  /** Recomputes nothing: the stand-in keeps no ranges. */
+  public void notifyDataChanged() {}
 }
