@@ -615,10 +615,6 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     llOptionLayout.setVisibility(View.VISIBLE)
                     etAnswer.setVisibility(View.GONE)
                     llOneTimeButtonLayout.setVisibility(View.VISIBLE)
-                    // The reset above has hidden the solution already.
-                    if (flashCard.j()?.isEmpty() == true) {
-                        llSolution.setVisibility(View.GONE)
-                    }
                 } else if (questionTypeId != null && questionTypeId == 3) {
                     Log.d("TAG", "bind: -------3")
                     tvMultipleMsg.setVisibility(View.GONE)
