@@ -57,7 +57,7 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(activity).getNextStartedActivity();
             // The latest start is the screen on top (a refused token's sign-in may follow home at once); earlier ones are left behind.
-            while (shadowOf(activity).getNextStartedActivity() != null) { }
+            shadowOf(activity).clearNextStartedActivities();
         }
         // Lets the screens' background tasks (home's update check) finish and answer, as they do just after start.
         java.util.concurrent.FutureTask<Void> started = new java.util.concurrent.FutureTask<>(() -> null);
