@@ -48,8 +48,9 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                     )
                 val expiry =
                     (paymentCardsActivity.binding.inPaymentCards.tilExpDate as TextInputEditText).text.toString()
-                // Expiry is split at the first '/', so "08/27" gives month "08" and year "27".
-                if (!TextUtils.isEmpty(expiry)) {
+                // Expiry is split at the first '/', so "08/27" gives month "08" and year "27". One
+                // without a '/' leaves both empty, which the validation reports.
+                if (expiry.contains('/')) {
                     val divider = expiry.indexOf('/')
                     expiryMonth = expiry.substring(0, divider)
                     expiryYear = expiry.substring(divider + 1)
@@ -65,16 +66,16 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 }
 
                 val totalAmount = paymentCardsActivity.amount
-                // Converts to the currency's smallest unit, so "499.50" becomes 49950.0. toInt
-                // truncates rather than rounds.
+                // Converts to the currency's smallest unit, so "499.50" becomes 49950.0. It is
+                // rounded when sent, as 19.99 * 100 is 1998.9999999999998.
                 val amount: Double = totalAmount!!.toDouble() * 100
 
                 var payload: JSONObject? = null
                 try {
                     payload = JSONObject()
-                    // The currency code is upper-cased with the default locale before it is sent.
-                    payload.put("currency", paymentCardsActivity.currency!!.uppercase(Locale.getDefault()))
-                    payload.put("amount", amount.toInt())
+                    // The currency code is upper-cased, whatever the device's language, before it is sent.
+                    payload.put("currency", paymentCardsActivity.currency!!.uppercase(Locale.ROOT))
+                    payload.put("amount", Math.round(amount).toInt())
                     payload.put("contact", paymentCardsActivity.number)
                     payload.put("email", paymentCardsActivity.email)
                 } catch (e: Exception) {
@@ -89,12 +90,12 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                         payload.put("card[expiry_year]", expiryYear)
                         payload.put("card[cvv]", cvv)
                         payload.put("order_id", paymentCardsActivity.orderId)
-                        // Any exception while building or validating is only printed, and the
-                        // click has no further effect.
+                        // An exception while building or validating is shown as the card status.
                         paymentCardsActivity.razorpay!!.validateFields(payload,
                             com.airbnb.lottie.value.b(paymentCardsActivity, payload))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        paymentCardsActivity.binding.tvCardStatus.text = e.message
                     }
                 }
             }

@@ -172,9 +172,8 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         dialog.show()
                     }
 
-                    // The event name depends on the fragment's root view id, not on the clicked
-                    // view.
-                    if (fragment.requireView().id == R.id.tvApplyReferral) {
+                    // The event name depends on the clicked view.
+                    if (view.id == R.id.tvApplyReferral) {
                         fragment.getFirebaseAnalytics().logEvent(
                             "Sub_input_have_a_referral_code",
                             null

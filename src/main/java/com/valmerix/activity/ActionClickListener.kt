@@ -160,8 +160,11 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 // Logged on every tap, before validation, so failed attempts are counted too.
                 FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Popup_gift_user_details_proceed_click", null)
                 val giftingDetailsBinding: GiftingDetailsBinding = fragment.binding!! as GiftingDetailsBinding
-                // Checks run in order and stop at the first failure, so each tap sets at most one
-                // field error.
+                // Earlier errors are cleared, then checks run in order and stop at the first
+                // failure, so each tap sets at most one field error.
+                giftingDetailsBinding.nameLayout.error = null
+                giftingDetailsBinding.emailLayout.error = null
+                giftingDetailsBinding.phoneLayout.error = null
                 if (giftingDetailsBinding.nameEditText.getText()?.length == 0) {
                     giftingDetailsBinding.nameLayout.error = "Please enter name"
                 }

@@ -146,19 +146,19 @@ class MultiListener(val target: Any, val type: Int) :
             }
             else -> {
                 val fragment = target as PlansPurchaseFragment
-                // Percent of the first child's height, from the vertical scroll. For example, 300
-                // / 1200 * 100 = 25. If the child's height is 0, Double division gives Infinity or
-                // NaN, so none of the milestones below match.
-                val pos = scrollY.toDouble() / v.getChildAt(0).height * 100
+                // Percent of the scroll range (the first child's height less the view's), from the
+                // vertical scroll. For example, 300 / 1200 * 100 = 25. If the child fits in the
+                // view, the range is 0 or less, so none of the milestones below match.
+                val pos = scrollY.toDouble() / (v.getChildAt(0).height - v.height) * 100
                 // The else-if chain logs at most one milestone per scroll callback. The 100% event
-                // fires only when pos equals exactly 100.0.
+                // fires once the bottom is reached.
                 if (pos >= 25 && pos < 50 && !fragment.scrolled25Logged) {
                     fragment.firebaseAnalytics?.logEvent("Subscription_Screen_25_Scroll", null)
                     fragment.scrolled25Logged = true
                 } else if (pos >= 50 && pos < 100 && !fragment.scrolled50Logged) {
                     fragment.firebaseAnalytics?.logEvent("Subscription_Screen_50_Scroll", null)
                     fragment.scrolled50Logged = true
-                } else if (pos == 100.0 && !fragment.scrolled100Logged) {
+                } else if (pos >= 100 && !fragment.scrolled100Logged) {
                     fragment.firebaseAnalytics?.logEvent("Subscription_Screen_100_Scroll", null)
                     fragment.scrolled100Logged = true
                 }

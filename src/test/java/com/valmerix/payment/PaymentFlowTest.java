@@ -92,6 +92,15 @@ public class PaymentFlowTest {
 
         plans.binding.tvGiftPlan.performClick();
         assertEquals(com.valmerix.ui.gifting.GiftingActivity.class.getName(), shadowOf(plans.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFullScrollLogged(plans.binding.scrollView);
+    }
+
+    /** Scrolls the laid-out screen to its bottom, which logs the 100% scroll event. */
+    static void assertFullScrollLogged(androidx.core.widget.NestedScrollView scroll) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(scroll.getContext()).events.stream()
+                .anyMatch(event -> event.first.equals("Subscription_Screen_100_Scroll")));
     }
 
     @Test
@@ -148,7 +157,7 @@ public class PaymentFlowTest {
     @Test
     public void cardPaymentShowsMissingFieldsAndAnUnpaidAnswer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentCardsActivity.class)
-                .putExtra("amount", "249.0").putExtra("currency", "INR").putExtra("orderId", "order_1");
+                .putExtra("amount", "19.99").putExtra("currency", "INR").putExtra("orderId", "order_1");
         PaymentCardsActivity activity = Robolectric.buildActivity(PaymentCardsActivity.class, intent).setup().get();
         com.valmerix.databinding.PaymentCardsBinding form = activity.binding.inPaymentCards;
         ((EditText) form.tilCardName).setText("Asha");
@@ -158,9 +167,14 @@ public class PaymentFlowTest {
         assertNull(activity.getPaymentData());
 
         ((EditText) form.tilCvv).setText("123");
+        ((EditText) form.tilExpDate).setText("0827");
+        activity.binding.tvPayNow.performClick();
+        assertTrue(activity.binding.tvCardStatus.getText().toString().contains("expiry"));
+        ((EditText) form.tilExpDate).setText("08/27");
         activity.binding.tvPayNow.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("4111111111111111", activity.getPaymentData().getString("card[number]"));
+        assertEquals(1999, activity.getPaymentData().getInt("amount"));
         assertEquals("Payment not completed: Payment not completed", activity.binding.tvCardStatus.getText().toString());
         assertEquals("Payment not completed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

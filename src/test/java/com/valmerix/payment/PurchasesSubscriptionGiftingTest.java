@@ -108,6 +108,13 @@ public class PurchasesSubscriptionGiftingTest {
     }
 
     @Test
+    public void scrollingToTheBottomLogsTheFullScroll() throws InterruptedException {
+        SubscriptionPaymentActivity_Depricated screen = start(SubscriptionPaymentActivity_Depricated.class);
+        Backend.await(() -> screen.getPlans().size() > 0);
+        PaymentFlowTest.assertFullScrollLogged(screen.scrollView);
+    }
+
+    @Test
     public void giftingGoesFromRecipientToPlansWhereACouponAppliesOrShowsWhyNot() throws InterruptedException {
         GiftingActivity activity = start(GiftingActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftingContainer);

@@ -73,15 +73,16 @@ class a(
 
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val activity = a as SubscriptionPaymentActivity_Depricated
-        // Each scroll depth and each section is logged only once
-        val percent = scrollY.toDouble() / view.getChildAt(0).height * 100.0
+        // Each scroll depth and each section is logged only once. The depth is a share of the
+        // scroll range (the child's height less the view's), so the bottom is 100.
+        val percent = scrollY.toDouble() / (view.getChildAt(0).height - view.height) * 100.0
         if (percent >= 25.0 && percent < 50.0 && !activity.isScroll25Logged) {
             activity.firebaseAnalytics.logEvent("Subscription_Screen_25_Scroll", null)
             activity.isScroll25Logged = true
         } else if (percent >= 50.0 && percent < 100.0 && !activity.isScroll50Logged) {
             activity.firebaseAnalytics.logEvent("Subscription_Screen_50_Scroll", null)
             activity.isScroll50Logged = true
-        } else if (percent == 100.0 && !activity.isScroll100Logged) {
+        } else if (percent >= 100.0 && !activity.isScroll100Logged) {
             activity.firebaseAnalytics.logEvent("Subscription_Screen_100_Scroll", null)
             activity.isScroll100Logged = true
         }
@@ -109,8 +110,8 @@ class a(
 
     override fun onValidityChanged(isValidNumber: Boolean) {
         val phoneBool = a as Ref.BooleanRef
-        // The flag can stay true but never turns true here; once false it stays false.
-        if (isValidNumber && phoneBool.element) {
+        // The flag follows the number's validity.
+        if (isValidNumber) {
             phoneBool.element = true
         } else {
             phoneBool.element = false

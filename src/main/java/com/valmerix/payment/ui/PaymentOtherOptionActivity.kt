@@ -114,7 +114,7 @@ class PaymentOtherOptionActivity : AppCompatActivity(), PaymentResultListener {
     fun startPayment(mode: Int) {
         val order = viewModel.order.value ?: return
         val payload = JSONObject()
-        payload.put("amount", (order.amount * 100).toInt())
+        payload.put("amount", Math.round(order.amount * 100).toInt())
         payload.put("currency", order.currency)
         payload.put("order_id", order.orderId)
         payload.put("method", if (mode == 2) "upi" else "netbanking")
