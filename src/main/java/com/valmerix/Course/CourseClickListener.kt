@@ -114,6 +114,8 @@ class CourseClickListener(@JvmField val caseId: Int, @JvmField val target: Any?,
                     } else {
                         testActivity.selectedCount++
                         if (position == testActivity.chapters.size - 1) {
+                            // Every chapter before the last one counts as selected.
+                            testActivity.selectedCount = testActivity.chapters.size - 1
                             for (chapter in testActivity.chapters) chapter.isSelected =
                                 true
                         } else {

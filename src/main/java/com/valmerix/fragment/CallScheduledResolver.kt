@@ -24,10 +24,11 @@ class CallScheduledResolver(
 
     /**
      * The request sheet is closed on both success and error. Only success shows the confirmation
-     * sheet.
+     * sheet, and only while the fragment is still on its screen.
      */
     override fun success(response: CommonResponse) {
         bottomSheet.dismiss()
+        if (!fragment.isAdded) return
         val our_team = fragment.getString(StringResources.our_team_will_reach_out)
         val binding : DialogFeedbackNewBinding = DialogFeedbackNewBinding.inflate(fragment.requireActivity().layoutInflater)
         val dialog = BottomSheetDialog(fragment.requireActivity(), Theme.AppBottomSheetDialogTheme3)

@@ -426,6 +426,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         val params = CommonParams(builder)
 
         val model = activityViewModel()
+        val held = model.feedData.value
         val map = params.map
         val fragmentActivity = requireActivity()
         model.viewModelScope.launch {
@@ -433,8 +434,10 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         }
         // A new observer is added on every call and removes itself after its first delivery (see
         // the end of this block), so each loadFeed handles one response. feedData lives in the
-        // activity-scoped view model, so LiveData first replays any value it already holds.
+        // activity-scoped view model, so LiveData first replays any value it already holds, which
+        // is passed over so that this load's own response is the one handled.
         activityViewModel().feedData.observe(viewLifecycleOwner) { feedResponse ->
+            if (feedResponse === held) return@observe
             if (page == 0) {
                 allFeedItems.clear()
                 timelineItems!!.clear()
@@ -518,13 +521,16 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
 
         Gson().toJson(params.map)
         val model = activityViewModel()
+        val held = model.viewedContentData.value
         val map = params.map
         RestClient.getApiService().getViewedContentV1(map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> model.viewedContentData.value = response }, { })
         // LiveData replays its latest value, so an observer added here first receives any response
-        // already held from an earlier call, then removes itself after that one delivery.
+        // already held from an earlier call; it passes that over and removes itself after this
+        // call's response.
         activityViewModel().viewedContentData.observe(viewLifecycleOwner) { response ->
+            if (response === held) return@observe
             val list = response.contentList
             if (list != null && response.contentList.size > 0) {
                 setDocVideoEmptyState(false)
@@ -576,14 +582,16 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
 
         Gson().toJson(params.map)
         val model = activityViewModel()
+        val held = model.ratedContentData.value
         val map = params.map
         RestClient.getApiService().getRatedContentV1(map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> model.ratedContentData.value = response }, { })
 
-        // As with the viewed list, this one-shot observer may receive a response held from an
-        // earlier call before the new one arrives.
+        // As with the viewed list, this one-shot observer passes over a response held from an
+        // earlier call and handles the new one.
         activityViewModel().ratedContentData.observe(viewLifecycleOwner) { response ->
+            if (response === held) return@observe
             val list = response.contentList
             if (list != null && response.contentList.size > 0) {
                 viewedVideos!!.addAll(response.contentList)

@@ -237,7 +237,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             builder.setCancelable(true)
             builder.setView(viewTest1 as ConstraintLayout)
             val dialogTest1 = builder.create()
-            discountView.animate()
+            discountView.playAnimation()
 
             if (dialogTest1.window != null) {
                 val back = ColorDrawable(Color.TRANSPARENT)

@@ -226,6 +226,11 @@ public class TestListScreensTest {
         assertTrue(screen.getChapters().get(0).isSelected() && screen.getChapters().get(1).isSelected());
         assertEquals(View.VISIBLE, screen.binding.btnProceed.getVisibility());
         rows(list);
+        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, screen.binding.btnProceed.getVisibility());
+        rows(list);
+        list.getChildAt(2).performClick();
+        rows(list);
         list.getChildAt(2).performClick();
         assertFalse(screen.getChapters().get(0).isSelected());
         assertEquals(View.GONE, screen.binding.btnProceed.getVisibility());

@@ -161,6 +161,12 @@ public class LearnTabTest {
         assertFalse(request.isShowing());
         assertEquals(1, fragment.getUserPrefs().getDefaultPreferences().getInt("RATINGDIALOG_COUNT", 0));
         assertEquals("After 6 pm", backend.server.data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("comment").getAsString());
+
+        // The user leaves the screen before the answer comes.
+        fragment.getBinding().getRoot().findViewById(R.id.cvSpeakToExperts).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitFeedback).performClick();
+        fragment.requireActivity().recreate();
+        Backend.await(() -> backend.server.data().getAsJsonArray("feedback").size() == 2);
     }
 
     @Test

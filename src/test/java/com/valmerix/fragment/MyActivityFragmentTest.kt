@@ -212,6 +212,26 @@ class MyActivityFragmentTest {
     }
 
     @Test
+    fun aReloadHandlesItsOwnAnswerNotTheOneHeldFromBefore() {
+        val feed = user().getAsJsonArray("feed")
+        val upvoted = feed.remove(2)
+        val viewed = user().getAsJsonArray("viewed")
+        val ids = viewed.deepCopy()
+        while (viewed.size() > 0) viewed.remove(0)
+        val b = open()
+        Backend.await { b.rvTimeline.adapter!!.itemCount == 2 }
+        b.nestedScrollView.scrollTo(0, 40)
+        Backend.await { fragment.activityViewModel().viewedContentData.value != null }
+
+        feed.add(upvoted)
+        b.tvUpVoted.performClick()
+        Backend.await { titles(b.rvTimeline) == listOf("Upvoted: tips for the board exam") }
+        viewed.addAll(ids)
+        b.tvViewed.performClick()
+        Backend.await { b.rvViewedContent.adapter?.itemCount == 3 }
+    }
+
+    @Test
     fun askQuestionSheetFollowsTheFreeAiQuota() {
         var b = open()
         b.tvAskFirstQuestion.performClick()

@@ -48,11 +48,14 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
                 val bmp = c as Bitmap
                 try {
                     // Writes JPEG at quality 80; any failure is only printed, the caller is not
-                    // told, and a partly written file may remain.
+                    // told, and a partly written file may remain. The stream is closed either way.
                     val outStream = FileOutputStream(file)
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
-                    outStream.flush()
-                    outStream.close()
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
+                        outStream.flush()
+                    } finally {
+                        outStream.close()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
