@@ -298,7 +298,9 @@ public class ContentPageProvider extends ContentProvider {
                     return null;
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
-                return ContentUris.withAppendedId(uri, id);
+                // Discuss and question item URIs select by their key column, so the returned URI
+                // ends in that key, not the row id.
+                return uri.buildUpon().appendPath(values.getAsString(ContentPageContract.DiscussOffline.COLUMN_LIST_NAME)).build();
 
             case 600:
 
@@ -315,7 +317,7 @@ public class ContentPageProvider extends ContentProvider {
                     Log.e("ContentPageProvider", "Failed to insert row for " + uri);
                     return null;
                 }
-                return ContentUris.withAppendedId(uri, id);
+                return uri.buildUpon().appendPath(values.getAsString(ContentPageContract.QuestionsOffline.COLUMN_POST_ID)).build();
 
             default:
                 throw new IllegalArgumentException("Insertion is not supported for " + uri);

@@ -153,8 +153,9 @@ public class CourseProvider extends ContentProvider {
                     return null;
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
-                // The appended number is the SQLite row id, not the course id.
-                return ContentUris.withAppendedId(uri, id);
+                // Item URIs select by course id, so the returned URI ends in the course id, not the
+                // SQLite row id.
+                return uri.buildUpon().appendPath(values.getAsString(CourseContract.CoursesTable.COLUMN_COURSE_ID)).build();
 
             default:
                 throw new IllegalArgumentException("Insertion is not supported for " + uri);

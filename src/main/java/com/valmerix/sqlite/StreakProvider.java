@@ -1,7 +1,6 @@
 package com.valmerix.sqlite;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -150,7 +149,8 @@ public class StreakProvider extends ContentProvider {
                 }
 
                 getContext().getContentResolver().notifyChange(uri, null);
-                return ContentUris.withAppendedId(uri, id);
+                // Item URIs select by date, so the returned URI ends in the date, not the row id.
+                return uri.buildUpon().appendPath(values.getAsString(StreakContract.DailyStreaksTable.COLUMN_DATE)).build();
 
             default:
                 throw new IllegalArgumentException("Insertion is not supported for " + uri);

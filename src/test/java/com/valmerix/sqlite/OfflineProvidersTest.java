@@ -101,6 +101,27 @@ public class OfflineProvidersTest {
     }
 
     @Test
+    public void eachInsertReturnsAUriAddressingTheNewRow() {
+        Object[][] cases = {
+                {CoursesTable.COURSES_URI, CoursesTable.COLUMN_COURSE_ID, values(CoursesTable.COLUMN_COURSE_ID, 7,
+                        CoursesTable.COLUMN_COURSE_DATA, "{}", CoursesTable.COLUMN_COURSE_DATE, "2024-01-01")},
+                {DailyStreaksTable.DAILY_STREAKS_URI, DailyStreaksTable.COLUMN_DATE, values(DailyStreaksTable.COLUMN_DATE,
+                        "2024-01-01", DailyStreaksTable.COLUMN_DURATION, 90, DailyStreaksTable.COLUMN_STREAK_COUNT, 2,
+                        DailyStreaksTable.COLUMN_LONGEST_STREAK, 5)},
+                {DiscussOffline.DISCUSS_OFFLINE_URI, DiscussOffline.COLUMN_LIST_NAME,
+                        values(DiscussOffline.COLUMN_LIST_NAME, "recent", DiscussOffline.COLUMN_LIST_DATA, "[1]")},
+                {QuestionsOffline.QUESTIONS_OFFLINE_URI, QuestionsOffline.COLUMN_POST_ID,
+                        values(QuestionsOffline.COLUMN_POST_ID, "p1", QuestionsOffline.COLUMN_POST_DATA, "q")},
+        };
+        for (Object[] c : cases) {
+            ContentValues row = (ContentValues) c[2];
+            Uri inserted = resolver.insert((Uri) c[0], row);
+            assertEquals(List.of(row.getAsString((String) c[1])), column(inserted, (String) c[1]));
+            assertEquals(1, resolver.delete(inserted, null, null));
+        }
+    }
+
+    @Test
     public void userDataIsReadFromPreferencesAndNotWritten() {
         Uri uri = Uri.parse("content://com.valmerix.grade6.userdata/user_data");
         assertEquals(List.of(""), column(uri, "data_saved"));
