@@ -317,6 +317,7 @@ public class ContentPageProvider extends ContentProvider {
                     Log.e("ContentPageProvider", "Failed to insert row for " + uri);
                     return null;
                 }
+                getContext().getContentResolver().notifyChange(uri, null);
                 return uri.buildUpon().appendPath(values.getAsString(ContentPageContract.QuestionsOffline.COLUMN_POST_ID)).build();
 
             default:

@@ -3,6 +3,7 @@ package com.valmerix.sqlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineProvidersTest {
@@ -101,7 +103,7 @@ public class OfflineProvidersTest {
     }
 
     @Test
-    public void eachInsertReturnsAUriAddressingTheNewRow() {
+    public void eachInsertReturnsAUriAddressingTheNewRowAndNotifiesItsTable() {
         Object[][] cases = {
                 {CoursesTable.COURSES_URI, CoursesTable.COLUMN_COURSE_ID, values(CoursesTable.COLUMN_COURSE_ID, 7,
                         CoursesTable.COLUMN_COURSE_DATA, "{}", CoursesTable.COLUMN_COURSE_DATE, "2024-01-01")},
@@ -116,6 +118,8 @@ public class OfflineProvidersTest {
         for (Object[] c : cases) {
             ContentValues row = (ContentValues) c[2];
             Uri inserted = resolver.insert((Uri) c[0], row);
+            List<ShadowContentResolver.NotifiedUri> told = shadowOf(resolver).getNotifiedUris();
+            assertEquals(c[0], told.get(told.size() - 1).uri);
             assertEquals(List.of(row.getAsString((String) c[1])), column(inserted, (String) c[1]));
             assertEquals(1, resolver.delete(inserted, null, null));
         }
