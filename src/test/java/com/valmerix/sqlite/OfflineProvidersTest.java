@@ -3,6 +3,7 @@ package com.valmerix.sqlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineProvidersTest {
@@ -98,6 +100,29 @@ public class OfflineProvidersTest {
                         DailyStreaksTable.COLUMN_DURATION, 90, DailyStreaksTable.COLUMN_STREAK_COUNT, 2,
                         DailyStreaksTable.COLUMN_LONGEST_STREAK, 5), DailyStreaksTable.COLUMN_DURATION, "120",
                 DailyStreaksTable.DIR_STREAKS_TYPE, DailyStreaksTable.ITEM_STREAKS_TYPE);
+    }
+
+    @Test
+    public void eachInsertReturnsAUriAddressingTheNewRowAndNotifiesItsTable() {
+        Object[][] cases = {
+                {CoursesTable.COURSES_URI, CoursesTable.COLUMN_COURSE_ID, values(CoursesTable.COLUMN_COURSE_ID, 7,
+                        CoursesTable.COLUMN_COURSE_DATA, "{}", CoursesTable.COLUMN_COURSE_DATE, "2024-01-01")},
+                {DailyStreaksTable.DAILY_STREAKS_URI, DailyStreaksTable.COLUMN_DATE, values(DailyStreaksTable.COLUMN_DATE,
+                        "2024-01-01", DailyStreaksTable.COLUMN_DURATION, 90, DailyStreaksTable.COLUMN_STREAK_COUNT, 2,
+                        DailyStreaksTable.COLUMN_LONGEST_STREAK, 5)},
+                {DiscussOffline.DISCUSS_OFFLINE_URI, DiscussOffline.COLUMN_LIST_NAME,
+                        values(DiscussOffline.COLUMN_LIST_NAME, "recent", DiscussOffline.COLUMN_LIST_DATA, "[1]")},
+                {QuestionsOffline.QUESTIONS_OFFLINE_URI, QuestionsOffline.COLUMN_POST_ID,
+                        values(QuestionsOffline.COLUMN_POST_ID, "p1", QuestionsOffline.COLUMN_POST_DATA, "q")},
+        };
+        for (Object[] c : cases) {
+            ContentValues row = (ContentValues) c[2];
+            Uri inserted = resolver.insert((Uri) c[0], row);
+            List<ShadowContentResolver.NotifiedUri> told = shadowOf(resolver).getNotifiedUris();
+            assertEquals(c[0], told.get(told.size() - 1).uri);
+            assertEquals(List.of(row.getAsString((String) c[1])), column(inserted, (String) c[1]));
+            assertEquals(1, resolver.delete(inserted, null, null));
+        }
     }
 
     @Test
