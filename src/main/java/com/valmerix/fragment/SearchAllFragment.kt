@@ -194,9 +194,9 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
       }
 
       // The filter label and the first course search both start scoped to the stored category
-      // name.
-      searchText = catName ?: ""
-      binding.tvCategoryFilter.text = searchText
+      // name; without one (the "0" fallback) they start at "All", unscoped.
+      searchText = if (catName == "0") "" else catName ?: ""
+      binding.tvCategoryFilter.text = if (searchText.isEmpty()) "All" else searchText
 
       courseAdapter = CourseResultsAdapter(activity, courseResults)
       binding.gvList.isNestedScrollingEnabled = false
