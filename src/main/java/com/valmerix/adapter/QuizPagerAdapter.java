@@ -455,7 +455,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             currentView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_quiz, container, false);
         } catch (Exception e) {
             // The fallback layout has no WebViews, so every wv* lookup below can return null. That
-            // is why the question and solution WebViews are null-checked before use.
+            // is why the question, solution and option WebViews are null-checked before use.
             currentView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_quiz_no_webview, container, false);
         }
 
@@ -859,11 +859,11 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         if (!TextUtils.isEmpty(question.getOptionA())) {
 
-            // Options with positioned baseline text or images go to their WebView. All others are
-            // rendered as spanned text.
-            if (question.getOptionA().contains("vertical-align: baseline; bottom:") ||
+            // Options with positioned baseline text or images go to their WebView when the page has
+            // one. All others, and these on the fallback layout, are rendered as spanned text.
+            if ((question.getOptionA().contains("vertical-align: baseline; bottom:") ||
                     question.getOptionA().contains("vertical-align: baseline; top:") ||
-                    (question.getOptionA().contains("<img") && wvOptionA != null)) {
+                    question.getOptionA().contains("<img")) && wvOptionA != null) {
                 buildHtml(question.getOptionA(), false);
                 tvOptionA.setVisibility(View.GONE);
                 wvOptionA.setVisibility(View.VISIBLE);
@@ -897,9 +897,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         if (!TextUtils.isEmpty(question.getOptionB())) {
 
-            if (question.getOptionB().contains("vertical-align: baseline; bottom:") ||
+            if ((question.getOptionB().contains("vertical-align: baseline; bottom:") ||
                     question.getOptionB().contains("vertical-align: baseline; top:") ||
-                    (question.getOptionB().contains("<img") && wvOptionB != null)) {
+                    question.getOptionB().contains("<img")) && wvOptionB != null) {
                 tvOptionB.setVisibility(View.GONE);
                 wvOptionB.setVisibility(View.VISIBLE);
                 String back = "<p>" + buildHtml(question.getOptionB(), false) + "</p>";
@@ -926,9 +926,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         if (!TextUtils.isEmpty(question.getOptionC())) {
 
-            if (question.getOptionC().contains("vertical-align: baseline; bottom:") ||
+            if ((question.getOptionC().contains("vertical-align: baseline; bottom:") ||
                     question.getOptionC().contains("vertical-align: baseline; top:") ||
-                    (question.getOptionC().contains("<img") && wvOptionC != null)) {
+                    question.getOptionC().contains("<img")) && wvOptionC != null) {
                 tvOptionC.setVisibility(View.GONE);
                 wvOptionC.setVisibility(View.VISIBLE);
                 String back = "<p>" + buildHtml(question.getOptionC(), false) + "</p>";
@@ -959,9 +959,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(question.getOptionD())) {
 
 
-            if (question.getOptionD().contains("vertical-align: baseline; bottom:") ||
+            if ((question.getOptionD().contains("vertical-align: baseline; bottom:") ||
                     question.getOptionD().contains("vertical-align: baseline; top:") ||
-                    (question.getOptionD().contains("<img") && wvOptionD != null)) {
+                    question.getOptionD().contains("<img")) && wvOptionD != null) {
                 tvOptionD.setVisibility(View.GONE);
                 wvOptionD.setVisibility(View.VISIBLE);
                 String back = "<p>" + buildHtml(question.getOptionD(), false) + "</p>";
@@ -991,9 +991,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(question.getOptionE())) {
 
 
-            if (question.getOptionE().contains("vertical-align: baseline; bottom:") ||
+            if ((question.getOptionE().contains("vertical-align: baseline; bottom:") ||
                     question.getOptionE().contains("vertical-align: baseline; top:") ||
-                    (question.getOptionE().contains("<img") && wvOptionE != null)) {
+                    question.getOptionE().contains("<img")) && wvOptionE != null) {
                 tvOptionE.setVisibility(View.GONE);
                 wvOptionE.setVisibility(View.VISIBLE);
                 String back = "<p>" + buildHtml(question.getOptionE(), false) + "</p>";

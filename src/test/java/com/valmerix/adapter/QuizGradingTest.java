@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.datamodels.IncorrectQuestion;
@@ -68,6 +72,18 @@ public class QuizGradingTest {
         assertEquals(55, grade(5, "1.41,1.42", "1.5"));
         assertEquals(55, grade(5, "1.41,1.42", "1.40"));
         assertEquals(5, grade(5, "3", "3"));
+    }
+
+    @Test
+    public void withoutWebViewsAPositionedOptionShowsAsText() {
+        LayoutInflater.from(activity).setFactory((name, context, attrs) -> {
+            if (name.equals("WebView")) throw new InflateException(name);
+            return null;
+        });
+        IncorrectQuestion q = new Gson().fromJson("{questionType:1,question:'Q',optionA:'a',optionB:'x<span style=\"vertical-align: baseline; top: -5px\">2</span>',"
+                + "marksCorrect:'4',marksIncorrect:'1'}", IncorrectQuestion.class);
+        View page = (View) adapter(List.of(q), false).instantiateItem(new FrameLayout(activity), 0);
+        assertEquals("x2", ((TextView) page.findViewById(R.id.tvOptionB)).getText().toString());
     }
 
     /** The message of a correct answer with the given streak, among graded questions (5 correct, 55 wrong). */
