@@ -204,14 +204,13 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 " </style></head><body>" + content + "</body></html>").replace("#0;", "#000;", false)
     }
 
-    // Wraps content in an html page that uses pure_black for both text and background.
+    // Wraps content in an html page with pure_black text on a dialog_white background.
     fun buildBlackHtml(content: String?): String {
-        // Text and background both come from pure_black. The same "#0;" to "#000;" fix applies as
-        // in buildDarkHtml.
+        // The same "#0;" to "#000;" fix applies as in buildDarkHtml.
         return ("<html><head><style type=\"text/css\">@font-face {\n" +
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +
-                "        } body {color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + ";}" +
+                "        } body {color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.dialog_white) and 0x00ffffff) + ";}" +
                 " </style></head><body>" + content + "</body></html>").replace("#0;", "#000;", false)
     }
 

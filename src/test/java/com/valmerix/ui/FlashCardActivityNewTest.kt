@@ -104,6 +104,7 @@ class FlashCardActivityNewTest {
 
         val multiple = question(screen, 2)
         assertTrue(shadowOf(multiple.wvOptionC).onLongClickListener.onLongClick(multiple.wvOptionC))
+        assertTrue(shadowOf(multiple.wvOptionC).lastLoadDataWithBaseURL.data.contains("color: #000; background-color: #ffffff;"))
         multiple.llOptionALayout.performClick()
         multiple.llOptionBLayout.performClick()
         multiple.llOptionBLayout.performClick()
