@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -96,6 +97,8 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
     inner class WebViewHolder(val binding: FlashCardImageTextItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class QuestionViewHolder(val binding: ItemFlashQuestionsBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The answer field's own background, put back when the holder shows another card.
+        val answerBackground: Drawable? = binding.etAnswer.background
 
         /**
          * Accepts one lowercase letter a..e. Anything else, including null, changes nothing. This
@@ -591,14 +594,17 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 // multiple-answer message and the check button. 3 takes free text, 4 a signed
                 // decimal, and 5 digits with '.' or ','. Any other type leaves these views as the
                 // last bind set them.
-                // A reused holder may show an earlier card's answer: both option types start unanswered.
-                if (questionTypeId == 1 || questionTypeId == 2) {
+                // A reused holder may show an earlier card's answer: every question type starts unanswered.
+                if (questionTypeId in 1..5) {
                     for ((row, text) in listOf(binding.llOptionALayout to binding.tvOptionA, binding.llOptionBLayout to binding.tvOptionB, binding.llOptionCLayout to binding.tvOptionC,
                             binding.llOptionDLayout to binding.tvOptionD, binding.llOptionELayout to binding.tvOptionE)) {
                         row.setBackgroundResource(DrawableResources.blue_bg_selector)
                         row.isEnabled = true
                         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
+                    etAnswer.setText("")
+                    etAnswer.isEnabled = true
+                    etAnswer.background = quizViewHolder.answerBackground
                     llSolution.setVisibility(View.GONE)
                     binding.llAnswer.setVisibility(View.GONE)
                 }

@@ -125,6 +125,9 @@ class FlashCardActivityNewTest {
         assertTrue(shows(typed.etAnswer, DrawableResources.green_border_new))
         assertEquals(View.VISIBLE, typed.llAnswer.visibility)
         assertEquals("Mitochondria", typed.tvAnswer.text.toString())
+        screen.adapter.bindViewHolder(holder(screen, 3), 3)
+        assertTrue(typed.etAnswer.isEnabled && typed.etAnswer.text.isEmpty())
+        assertFalse(shows(typed.etAnswer, DrawableResources.green_border_new))
     }
 
     @Test
