@@ -686,7 +686,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     } else {
                         if (qus != null && qus.contains("<sub>")) {
                             tvQuestion.setTypeface(robotoBlack)
-                        }
+                        } else tvQuestion.setTypeface(Typeface.DEFAULT)
                         tvQuestion.setVisibility(View.VISIBLE)
                         wvQuestion.setVisibility(View.GONE)
                         try {
@@ -732,7 +732,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptA.setTypeface(robotoRegular)
-                        }
+                        } else tvOptA.setTypeface(Typeface.DEFAULT)
 
                         tvOptA.setText(CommonUtil.fromHtml(opt))
                     }
@@ -759,7 +759,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptB.setTypeface(robotoRegular)
-                        }
+                        } else tvOptB.setTypeface(Typeface.DEFAULT)
                         tvOptB.setText(CommonUtil.fromHtml(opt))
                         tvOptB.setVisibility(View.VISIBLE)
                         wvOptB.setVisibility(View.GONE)
@@ -788,7 +788,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptC.setTypeface(robotoRegular)
-                        }
+                        } else tvOptC.setTypeface(Typeface.DEFAULT)
                         tvOptC.setVisibility(View.VISIBLE)
                         tvOptC.setText(CommonUtil.fromHtml(opt))
 
@@ -823,7 +823,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptD.setTypeface(robotoRegular)
-                        }
+                        } else tvOptD.setTypeface(Typeface.DEFAULT)
                         tvOptD.setText(CommonUtil.fromHtml(opt))
                     }
                 } else {
@@ -853,7 +853,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptE.setTypeface(robotoRegular)
-                        }
+                        } else tvOptE.setTypeface(Typeface.DEFAULT)
                         tvOptE.setText(CommonUtil.fromHtml(opt))
                     }
                 } else {
