@@ -416,22 +416,26 @@ public final class QuizPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Page objects that are WebViews are torn down before removal. The page is blanked and its
-     * history, cache and children are cleared before destroy(), which must come last because the
-     * WebView cannot be used after it. Every object is removed from the container.
+     * The page's WebViews (the fallback layout has none) are torn down before removal. Each is
+     * blanked and its history, cache and children are cleared before destroy(), which must come
+     * last because the WebView cannot be used after it. Every page is removed from the container.
      */
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        View view = (View) object;
-        if (view instanceof WebView) {
-            WebView webView = (WebView) view;
-            webView.loadUrl("about:blank");
-            webView.clearHistory();
-            webView.clearCache(true);
-            webView.removeAllViews();
-            webView.destroy();
+        View page = (View) object;
+        for (int id : new int[]{ActionIds.wvQuestion, ActionIds.wvOptionA, ActionIds.wvOptionB, ActionIds.wvOptionC,
+                ActionIds.wvOptionD, ActionIds.wvOptionE, ActionIds.wvSolution}) {
+            View view = page.findViewById(id);
+            if (view instanceof WebView) {
+                WebView webView = (WebView) view;
+                webView.loadUrl("about:blank");
+                webView.clearHistory();
+                webView.clearCache(true);
+                webView.removeAllViews();
+                webView.destroy();
+            }
         }
-        container.removeView(view);
+        container.removeView(page);
     }
 
     /**
