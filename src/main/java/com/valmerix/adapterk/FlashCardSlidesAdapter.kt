@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -96,6 +97,8 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
     inner class WebViewHolder(val binding: FlashCardImageTextItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class QuestionViewHolder(val binding: ItemFlashQuestionsBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The answer field's own background, put back when the holder shows another card.
+        val answerBackground: Drawable? = binding.etAnswer.background
 
         /**
          * Accepts one lowercase letter a..e. Anything else, including null, changes nothing. This
@@ -204,14 +207,13 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 " </style></head><body>" + content + "</body></html>").replace("#0;", "#000;", false)
     }
 
-    // Wraps content in an html page that uses pure_black for both text and background.
+    // Wraps content in an html page with pure_black text on a dialog_white background.
     fun buildBlackHtml(content: String?): String {
-        // Text and background both come from pure_black. The same "#0;" to "#000;" fix applies as
-        // in buildDarkHtml.
+        // The same "#0;" to "#000;" fix applies as in buildDarkHtml.
         return ("<html><head><style type=\"text/css\">@font-face {\n" +
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +
-                "        } body {color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + ";}" +
+                "        } body {color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.pure_black) and 0x00ffffff) + "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, ColorResources.dialog_white) and 0x00ffffff) + ";}" +
                 " </style></head><body>" + content + "</body></html>").replace("#0;", "#000;", false)
     }
 
@@ -592,14 +594,17 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                 // multiple-answer message and the check button. 3 takes free text, 4 a signed
                 // decimal, and 5 digits with '.' or ','. Any other type leaves these views as the
                 // last bind set them.
-                // A reused holder may show an earlier card's answer: both option types start unanswered.
-                if (questionTypeId == 1 || questionTypeId == 2) {
+                // A reused holder may show an earlier card's answer: every question type starts unanswered.
+                if (questionTypeId in 1..5) {
                     for ((row, text) in listOf(binding.llOptionALayout to binding.tvOptionA, binding.llOptionBLayout to binding.tvOptionB, binding.llOptionCLayout to binding.tvOptionC,
                             binding.llOptionDLayout to binding.tvOptionD, binding.llOptionELayout to binding.tvOptionE)) {
                         row.setBackgroundResource(DrawableResources.blue_bg_selector)
                         row.isEnabled = true
                         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
+                    etAnswer.setText("")
+                    etAnswer.isEnabled = true
+                    etAnswer.background = quizViewHolder.answerBackground
                     llSolution.setVisibility(View.GONE)
                     binding.llAnswer.setVisibility(View.GONE)
                 }
@@ -681,7 +686,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     } else {
                         if (qus != null && qus.contains("<sub>")) {
                             tvQuestion.setTypeface(robotoBlack)
-                        }
+                        } else tvQuestion.setTypeface(Typeface.DEFAULT)
                         tvQuestion.setVisibility(View.VISIBLE)
                         wvQuestion.setVisibility(View.GONE)
                         try {
@@ -727,7 +732,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptA.setTypeface(robotoRegular)
-                        }
+                        } else tvOptA.setTypeface(Typeface.DEFAULT)
 
                         tvOptA.setText(CommonUtil.fromHtml(opt))
                     }
@@ -754,7 +759,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptB.setTypeface(robotoRegular)
-                        }
+                        } else tvOptB.setTypeface(Typeface.DEFAULT)
                         tvOptB.setText(CommonUtil.fromHtml(opt))
                         tvOptB.setVisibility(View.VISIBLE)
                         wvOptB.setVisibility(View.GONE)
@@ -783,7 +788,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptC.setTypeface(robotoRegular)
-                        }
+                        } else tvOptC.setTypeface(Typeface.DEFAULT)
                         tvOptC.setVisibility(View.VISIBLE)
                         tvOptC.setText(CommonUtil.fromHtml(opt))
 
@@ -818,7 +823,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptD.setTypeface(robotoRegular)
-                        }
+                        } else tvOptD.setTypeface(Typeface.DEFAULT)
                         tvOptD.setText(CommonUtil.fromHtml(opt))
                     }
                 } else {
@@ -848,7 +853,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         opt = opt?.replace("\n".toRegex(), "")?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")?.replace("<sub>".toRegex(), "<sub><small><small>")?.replace("</sub>".toRegex(), "</small></small></sub>")?.replace("<sup>".toRegex(), "<sup><small><small>")?.replace("</sup>".toRegex(), "</small></small></sup>")
                         if (opt != null && opt.contains("<sub>")) {
                             tvOptE.setTypeface(robotoRegular)
-                        }
+                        } else tvOptE.setTypeface(Typeface.DEFAULT)
                         tvOptE.setText(CommonUtil.fromHtml(opt))
                     }
                 } else {

@@ -104,6 +104,7 @@ class FlashCardActivityNewTest {
 
         val multiple = question(screen, 2)
         assertTrue(shadowOf(multiple.wvOptionC).onLongClickListener.onLongClick(multiple.wvOptionC))
+        assertTrue(shadowOf(multiple.wvOptionC).lastLoadDataWithBaseURL.data.contains("color: #000; background-color: #ffffff;"))
         multiple.llOptionALayout.performClick()
         multiple.llOptionBLayout.performClick()
         multiple.llOptionBLayout.performClick()
@@ -124,6 +125,9 @@ class FlashCardActivityNewTest {
         assertTrue(shows(typed.etAnswer, DrawableResources.green_border_new))
         assertEquals(View.VISIBLE, typed.llAnswer.visibility)
         assertEquals("Mitochondria", typed.tvAnswer.text.toString())
+        screen.adapter.bindViewHolder(holder(screen, 3), 3)
+        assertTrue(typed.etAnswer.isEnabled && typed.etAnswer.text.isEmpty())
+        assertFalse(shows(typed.etAnswer, DrawableResources.green_border_new))
     }
 
     @Test
