@@ -38,7 +38,6 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
             if (weakReference.get() == null) {
                 return null;
             }
-            CommonUtil.Companion.getClass();
             // Without a network nothing is written, so earlier update flags stay as they were.
             if (CommonUtil.Companion.isNetworkAvailable(weakReference.get())) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(weakReference.get());

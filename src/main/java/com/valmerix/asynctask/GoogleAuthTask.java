@@ -58,7 +58,6 @@ public final class GoogleAuthTask extends AsyncTask<Void, Void, ShareInfo> {
             }
         }
         catch (GeneralSecurityException | IOException e) {
-            e.getLocalizedMessage();
             e.printStackTrace();
         }
         return null;
@@ -74,11 +73,9 @@ public final class GoogleAuthTask extends AsyncTask<Void, Void, ShareInfo> {
             return;
         }
         if (shareInfo != null) {
-            CommonUtil.Companion.getClass();
             CommonUtil.Companion.handleGoogleSignIn(weakReference.get(), shareInfo.getEmail(), shareInfo.getName(), shareInfo.getImageUrl(), shareInfo.getUserId(), shareInfo.getToken(), true);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(weakReference.get(), StringResources.something_went_wrong, 0).show();
+            Toast.makeText(weakReference.get(), StringResources.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 

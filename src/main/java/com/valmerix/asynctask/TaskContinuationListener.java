@@ -8,19 +8,19 @@ import kotlinx.coroutines.CancellableContinuation;
 
 public final class TaskContinuationListener implements OnCompleteListener {
 
-    public Object databaseInstance;
+    public Object continuation;
 
-    public TaskContinuationListener(Object databaseInstance) {
-        this.databaseInstance = databaseInstance;
+    public TaskContinuationListener(Object continuation) {
+        this.continuation = continuation;
     }
 
     @Override
     public void onComplete(Task task) {
 
         Exception exc = task.getException();
-        // databaseInstance must hold a CancellableContinuation before the task completes; the
+        // continuation must hold a CancellableContinuation before the task completes; the
         // no-argument constructor leaves it null.
-        CancellableContinuation continuation = (CancellableContinuation) databaseInstance;
+        CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         if (exc == null)
         {
             // A cancelled task without an exception cancels the coroutine instead of resuming it.

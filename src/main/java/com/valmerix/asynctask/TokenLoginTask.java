@@ -25,7 +25,6 @@ public final class TokenLoginTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... args) {
-        CommonUtil.Companion.getClass();
         // Without a network no request is made and nothing is retried here.
         if (!CommonUtil.Companion.isNetworkAvailable(this.activity)) {
             return null;
