@@ -44,13 +44,12 @@ public class AlarmReciever extends BroadcastReceiver {
         int caseId = preferences.getInt("study_progress_Case_id", 0);
         long studyDuration = preferences.getLong("study_duration", 0L);
         long studyTime = 0L;
-        String label = "";
+        String testText = "";
         // Integer division by 60: 650 gives 10, which meets the goal test; 60 or less leaves
         // studyTime at 0.
         if (studyDuration > 60) {
             studyTime = studyDuration / 60;
         }
-        preferences.getString("learningTime", "");
         String message = "";
         String title = "";
         // Case 4 with under 10 posts nothing and keeps viewed lists and duration; any day reaching
@@ -63,7 +62,7 @@ public class AlarmReciever extends BroadcastReceiver {
                 Set<String> videoSet = preferences.getStringSet("viewed_video_list", new HashSet<>());
                 Set<String> documentSet = preferences.getStringSet("viewed_doc_list", new HashSet<>());
                 int testSize = testSet.size();
-                label = (testSize > 0) ? H.m(testSize, "plus attempting ", " tests.") : "";
+                testText = (testSize > 0) ? H.m(testSize, "plus attempting ", " tests.") : "";
                 String videoText = videoSet.size() > 0 ? H.m(videoSet.size(), "& ", " videos ") : "";
                 // A kind with no views adds an empty string, e.g. 2 docs gives "2 docs " and none
                 // gives "".
@@ -79,7 +78,7 @@ public class AlarmReciever extends BroadcastReceiver {
                     }
                     case 1: {
                         title = "Learning goal achieved for yesterday! ";
-                        message = androidx.compose.animation.b.f("You achieved your 10 minutes study goal yesterday while viewing ", docText, videoText, label, " Bet you can do it again today?");
+                        message = androidx.compose.animation.b.f("You achieved your 10 minutes study goal yesterday while viewing ", docText, videoText, testText, " Bet you can do it again today?");
                         androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 0);
                         break;
                     }
@@ -102,14 +101,12 @@ public class AlarmReciever extends BroadcastReceiver {
                         case 2: {
                             androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 3);
                             title = context.getResources().getString(StringResources.never_miss_a_goal);
-                            CommonUtil.Companion.getClass();
                             message = CommonUtil.Companion.getUserName(context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                             break;
                         }
                         case 3: {
                             androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 4);
                             preferences.edit().putBoolean("study_progress_should_show", false).apply();
-                            CommonUtil.Companion.getClass();
                             title = CommonUtil.Companion.getUserName(context) + " were you busy yesterday? ";
                             StringBuilder sb = new StringBuilder("You missed your 10 minutes goal yesterday. But don't worry, study for ");
                             message = androidx.appcompat.view.menu.d.i(preferences, "catName", "", sb, " exam for 10 minutes today to get back into the learning groove!");
@@ -118,7 +115,6 @@ public class AlarmReciever extends BroadcastReceiver {
                         default: {
                             androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 3);
                             title = context.getResources().getString(StringResources.never_miss_a_goal);
-                            CommonUtil.Companion.getClass();
                             message = CommonUtil.Companion.getUserName(context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                             break;
                         }
@@ -134,32 +130,31 @@ public class AlarmReciever extends BroadcastReceiver {
             preferences.edit().putStringSet("viewed_video_list", new HashSet<>()).apply();
             preferences.edit().putStringSet("viewed_test_list", new HashSet<>()).apply();
             preferences.edit().putLong("study_duration", 0L).apply();
-            Intent intent2 = new Intent(context, StudyActivity.class);
+            Intent studyIntent = new Intent(context, StudyActivity.class);
             // caseId still holds the value read at the start, so these extras match the message
             // branch taken above, not the newly stored case.
             if (studyTime >= 10 && caseId == 1) {
-                intent2.putExtra("offlineNotificationTypeID", "9428");
-                intent2.putExtra("offlineNotificationName", "Notif_InApp_lrng_goal_achvd");
+                studyIntent.putExtra("offlineNotificationTypeID", "9428");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_lrng_goal_achvd");
             }
             else if (studyTime >= 10) {
-                intent2.putExtra("offlineNotificationTypeID", "9426");
-                intent2.putExtra("offlineNotificationName", "Notif_InApp_you_did_it");
+                studyIntent.putExtra("offlineNotificationTypeID", "9426");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_you_did_it");
             }
             else if (preferences.getBoolean("study_progress_have_hit_one_streak", false) && caseId == 2) {
-                intent2.putExtra("offlineNotificationTypeID", "9430");
-                intent2.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
+                studyIntent.putExtra("offlineNotificationTypeID", "9430");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
             }
             else if (preferences.getBoolean("study_progress_have_hit_one_streak", false) && caseId == 3) {
-                intent2.putExtra("offlineNotificationTypeID", "9432");
-                intent2.putExtra("offlineNotificationName", "Notif_InApp_user_busy");
+                studyIntent.putExtra("offlineNotificationTypeID", "9432");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_user_busy");
             }
             else if (preferences.getBoolean("study_progress_have_hit_one_streak", false)) {
-                intent2.putExtra("offlineNotificationTypeID", "9430");
-                intent2.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
+                studyIntent.putExtra("offlineNotificationTypeID", "9430");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
             }
-            // Flags are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x04000000 | 0x08000000); with fixed
-            // request code 1 each alarm replaces the previous intent's extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent2, 201326592);
+            // With fixed request code 1 each alarm replaces the previous intent's extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, studyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "study_progress_channel_id_01");
             notificationBuilder.setSmallIcon(DrawableResources.ic_valmerix_notification);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableResources.notification_large_new));
@@ -167,8 +162,7 @@ public class AlarmReciever extends BroadcastReceiver {
             notificationBuilder.setContentText(message);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
-            // 0 is NotificationCompat.PRIORITY_DEFAULT.
-            notificationBuilder.setPriority(0);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             Notification notification = notificationBuilder.build();
             androidx.core.app.v compatNotificationManager = new androidx.core.app.v(context);
             compatNotificationManager.b(notification);
