@@ -1,7 +1,6 @@
 package com.valmerix.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
@@ -10,7 +9,6 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
@@ -95,14 +93,14 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
     private var answerFilter: Boolean = false
     private var upvotedFilter: Boolean = false
     private var weakTopicsAdapter: WeakTopicsAdapter? = null
-    private var docAdapter: ViewedContentAdapter? = null
-    private var videoAdapter: ViewedContentAdapter? = null
-    private var viewedVideos: ArrayList<ViewedContent>? = null
-    private var viewedDocs: ArrayList<ViewedContent>? = null
+    private var viewedAdapter: ViewedContentAdapter? = null
+    private var ratedAdapter: ViewedContentAdapter? = null
+    private var ratedItems: ArrayList<ViewedContent>? = null
+    private var viewedItems: ArrayList<ViewedContent>? = null
     private var testsExpanded = false
     private var timelineExpanded = false
-    private var docExpanded = false
-    private var videoExpanded = false
+    private var viewedExpanded = false
+    private var ratedExpanded = false
     private var viewedSectionLoaded = false
     private var scrollView: NestedScrollView? = null
     /**
@@ -131,8 +129,8 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
      * defers the viewed content until the first downward scroll.
      */
     override fun setupBinding(binding: ViewDataBinding) {
-        val b = binding as FragmentMyActivityBinding
-        val nestedScrollView = b.nestedScrollView
+        val myActivityBinding = binding as FragmentMyActivityBinding
+        val nestedScrollView = myActivityBinding.nestedScrollView
         scrollView = nestedScrollView
 
         preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
@@ -149,7 +147,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             joiningDate = requireArguments().getString("joining_date", "")
         }
 
-        val tvUnlockReattempt = b.tvUnlockReattempt
+        val tvUnlockReattempt = myActivityBinding.tvUnlockReattempt
         if (userCacheManager!!.isPremiumUser) {
             tvUnlockReattempt.visibility = View.GONE
         } else {
@@ -158,28 +156,28 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         }
 
         val catName = preferences!!.getString("catName", "")
-        val tvExploreCat = b.tvExploreCat
+        val tvExploreCat = myActivityBinding.tvExploreCat
         tvExploreCat.text = "Explore $catName"
 
-        b.tvViewMoreOthers.setOnClickListener(this)
-        b.tvTakeFirstTest.setOnClickListener(this)
-        b.rlPracticeRevise.setOnClickListener(this)
-        b.tvMarkedForReview.setOnClickListener(this)
-        b.tvDetailedAnalysis.setOnClickListener(this)
-        b.tvUnAttemptedTest.setOnClickListener(this)
+        myActivityBinding.tvViewMoreOthers.setOnClickListener(this)
+        myActivityBinding.tvTakeFirstTest.setOnClickListener(this)
+        myActivityBinding.rlPracticeRevise.setOnClickListener(this)
+        myActivityBinding.tvMarkedForReview.setOnClickListener(this)
+        myActivityBinding.tvDetailedAnalysis.setOnClickListener(this)
+        myActivityBinding.tvUnAttemptedTest.setOnClickListener(this)
         tvExploreCat.setOnClickListener(this)
-        b.tvAsked.setOnClickListener(this)
-        b.tvAnswered.setOnClickListener(this)
-        b.tvUpVoted.setOnClickListener(this)
-        b.tvQuestionViewMore.setOnClickListener(this)
-        b.tvViewed.setOnClickListener(this)
-        b.tvRated.setOnClickListener(this)
-        b.tvViewStudyActivity.setOnClickListener(this)
-        b.tvAskFirstQuestion.setOnClickListener(this)
-        b.tvDocVideoViewMore.setOnClickListener(this)
+        myActivityBinding.tvAsked.setOnClickListener(this)
+        myActivityBinding.tvAnswered.setOnClickListener(this)
+        myActivityBinding.tvUpVoted.setOnClickListener(this)
+        myActivityBinding.tvQuestionViewMore.setOnClickListener(this)
+        myActivityBinding.tvViewed.setOnClickListener(this)
+        myActivityBinding.tvRated.setOnClickListener(this)
+        myActivityBinding.tvViewStudyActivity.setOnClickListener(this)
+        myActivityBinding.tvAskFirstQuestion.setOnClickListener(this)
+        myActivityBinding.tvDocVideoViewMore.setOnClickListener(this)
 
         // Premium banner button
-        (b.layoutPremiumBanner.tvUpgrade as TextView).setOnClickListener {
+        myActivityBinding.layoutPremiumBanner.tvUpgrade.setOnClickListener {
             startActivity(Intent(activity, PaymentBaseActivity::class.java))
         }
 
@@ -246,15 +244,15 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         }
 
         // Prepares the viewed and rated content lists and their adapters
-        b.rvViewedContent.layoutManager = LinearLayoutManager(activity)
+        myActivityBinding.rvViewedContent.layoutManager = LinearLayoutManager(activity)
         CoroutineScope(Dispatchers.IO).launch {
             val viewed = ArrayList<ViewedContent>()
             val rated = ArrayList<ViewedContent>()
             withContext(Dispatchers.Main) {
-                viewedDocs = viewed
-                viewedVideos = rated
-                docAdapter = ViewedContentAdapter(activity, viewed)
-                videoAdapter = ViewedContentAdapter(activity, rated)
+                viewedItems = viewed
+                ratedItems = rated
+                viewedAdapter = ViewedContentAdapter(activity, viewed)
+                ratedAdapter = ViewedContentAdapter(activity, rated)
             }
         }
 
@@ -266,9 +264,9 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         // Loads the viewed content once the user starts scrolling down
         nestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-                if (!viewedSectionLoaded && scrollY > oldScrollY && viewedDocs != null) {
+                if (!viewedSectionLoaded && scrollY > oldScrollY && viewedItems != null) {
                     viewedSectionLoaded = true
-                    if (viewedDocs!!.size == 0) {
+                    if (viewedItems!!.size == 0) {
                         loadViewedContent()
                     }
                 }
@@ -284,7 +282,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         // five opens; each course opened from the practice sheet counts one.
         val openCount = preferences!!.getInt(PREF_PRACTICE_OPEN_COUNT, 0)
         if (!isPaidUser && openCount <= 4) {
-            b.llFreePractice.visibility = View.VISIBLE
+            myActivityBinding.llFreePractice.visibility = View.VISIBLE
         }
     }
 
@@ -519,7 +517,6 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         builder.add(this.enrolledIds, PARAM_ENROLLED_LIST)
         val params = CommonParams(builder)
 
-        Gson().toJson(params.map)
         val model = activityViewModel()
         val held = model.viewedContentData.value
         val map = params.map
@@ -534,24 +531,24 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             val list = response.contentList
             if (list != null && response.contentList.size > 0) {
                 setDocVideoEmptyState(false)
-                // viewedDocs and docAdapter were created from the same list at setup, and new
+                // viewedItems and viewedAdapter were created from the same list at setup, and new
                 // results are appended to it.
-                viewedDocs!!.addAll(response.contentList)
-                (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = docAdapter
+                viewedItems!!.addAll(response.contentList)
+                (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = viewedAdapter
                 (binding() as FragmentMyActivityBinding).llViewedContent.visibility = View.VISIBLE
                 // Collapsed view shows 5. The view-more tap expands to 10, and a further tap opens
                 // the bottom sheet.
-                if (viewedDocs!!.size > 5) {
-                    docAdapter!!.itemLimit = 5
+                if (viewedItems!!.size > 5) {
+                    viewedAdapter!!.itemLimit = 5
                     (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
-                    docExpanded = true
+                    viewedExpanded = true
                 } else {
-                    docAdapter!!.itemLimit = viewedDocs!!.size
+                    viewedAdapter!!.itemLimit = viewedItems!!.size
                     (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                 }
-                docAdapter!!.notifyDataSetChanged()
+                viewedAdapter!!.notifyDataSetChanged()
                 // Serialized on the main thread, so the IO write stores the list as it is now.
-                val json = Gson().toJson(viewedDocs)
+                val json = Gson().toJson(viewedItems)
                 try {
                     CoroutineScope(Dispatchers.IO).launch {
                         preferences!!.edit().putString("viewed_doc_video_data_list", json).apply()
@@ -562,7 +559,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             } else {
                 // The empty state appears only if nothing was loaded before. A failed or empty
                 // reload keeps earlier results.
-                if (viewedDocs!!.size == 0) {
+                if (viewedItems!!.size == 0) {
                     setDocVideoEmptyState(true)
                 }
             }
@@ -580,7 +577,6 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         builder.add(this.enrolledIds, PARAM_ENROLLED_LIST)
         val params = CommonParams(builder)
 
-        Gson().toJson(params.map)
         val model = activityViewModel()
         val held = model.ratedContentData.value
         val map = params.map
@@ -594,22 +590,22 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             if (response === held) return@observe
             val list = response.contentList
             if (list != null && response.contentList.size > 0) {
-                viewedVideos!!.addAll(response.contentList)
+                ratedItems!!.addAll(response.contentList)
                 setDocVideoEmptyState(false)
-                (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = videoAdapter
-                videoAdapter!!.notifyDataSetChanged()
+                (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = ratedAdapter
+                ratedAdapter!!.notifyDataSetChanged()
                 (binding() as FragmentMyActivityBinding).llViewedContent.visibility = View.VISIBLE
-                if (viewedVideos!!.size > 5) {
-                    videoExpanded = true
-                    videoAdapter!!.itemLimit = 5
+                if (ratedItems!!.size > 5) {
+                    ratedExpanded = true
+                    ratedAdapter!!.itemLimit = 5
                     (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
                 } else {
-                    videoAdapter!!.itemLimit = viewedVideos!!.size
+                    ratedAdapter!!.itemLimit = ratedItems!!.size
                     (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                 }
             } else {
                 (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
-                if (viewedVideos!!.size == 0) {
+                if (ratedItems!!.size == 0) {
                     setDocVideoEmptyState(true)
                 }
             }
@@ -693,7 +689,6 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             // weakTests is the same list weakTopicsAdapter was built with in getWeakTopics, so it
             // is changed in place and then notified.
             weakTests.clear()
-            val prefs = preferences
             val gson = Gson()
             weakTests.addAll(weakTopicAndTest.weakTests)
             // Tests that were already practiced are left out
@@ -701,7 +696,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             for (test in weakTests) {
                 // Practiced ids are stored as a JSON list of strings, so test.id is converted to a
                 // string before comparing. A missing key excludes nothing.
-                val string = prefs!!.getString("PRACTICE_UNIQUE_LIST", null)
+                val string = preferences!!.getString("PRACTICE_UNIQUE_LIST", null)
                 val practicedIds: List<String> = if (string != null) {
                     gson.fromJson<List<String>>(string, object : TypeToken<List<String>>() {}.type)!!
                 } else {
@@ -728,11 +723,11 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                 (binding() as FragmentMyActivityBinding).layoutWeakTopics.clWeakTopics.visibility = View.VISIBLE
                 if (weakTests.size != 0) {
                     weakTopicsAdapter!!.notifyDataSetChanged()
-                    ((binding() as FragmentMyActivityBinding).layoutWeakTopics.llWeakTopics as LinearLayout).visibility =
+                    (binding() as FragmentMyActivityBinding).layoutWeakTopics.llWeakTopics.visibility =
                         View.VISIBLE
                     analytics!!.logEvent("Profile_MyActivity_prac_incrct_ques_view", null)
                 } else {
-                    ((binding() as FragmentMyActivityBinding).layoutWeakTopics.llWeakTopics as LinearLayout).visibility =
+                    (binding() as FragmentMyActivityBinding).layoutWeakTopics.llWeakTopics.visibility =
                         View.GONE
                 }
             }
@@ -826,8 +821,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_mark_for_review", null)
-                val context: Context = requireContext()
-                startActivity(Intent(context, MarkedForReviewActivity::class.java))
+                startActivity(Intent(requireContext(), MarkedForReviewActivity::class.java))
             }
             R.id.tvUnAttemptedTest -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
@@ -1021,17 +1015,17 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                 (binding() as FragmentMyActivityBinding).tvRated.isSelected = false
                 (binding() as FragmentMyActivityBinding).tvViewed.isSelected = true
                 // Cached docs are shown without a network check. An empty list triggers a fetch.
-                if (viewedDocs!!.size > 0) {
+                if (viewedItems!!.size > 0) {
                     setDocVideoEmptyState(false)
-                    (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = docAdapter
-                    if (viewedDocs!!.size > 5) {
-                        docAdapter!!.itemLimit = 5
+                    (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = viewedAdapter
+                    if (viewedItems!!.size > 5) {
+                        viewedAdapter!!.itemLimit = 5
                         (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
                     } else {
-                        docAdapter!!.itemLimit = viewedDocs!!.size
+                        viewedAdapter!!.itemLimit = viewedItems!!.size
                         (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                     }
-                    docAdapter!!.notifyDataSetChanged()
+                    viewedAdapter!!.notifyDataSetChanged()
                 } else {
                     (binding() as FragmentMyActivityBinding).rvViewedContent.visibility = View.GONE
                     loadViewedContent()
@@ -1048,36 +1042,36 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                 docVideoTab = 1
                 (binding() as FragmentMyActivityBinding).tvRated.isSelected = true
                 (binding() as FragmentMyActivityBinding).tvViewed.isSelected = false
-                if (viewedVideos!!.size == 0) {
+                if (ratedItems!!.size == 0) {
                     (binding() as FragmentMyActivityBinding).rvViewedContent.visibility = View.GONE
                     loadRatedContent()
                 } else {
                     setDocVideoEmptyState(false)
-                    (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = videoAdapter
-                    if (viewedVideos!!.size > 5) {
-                        videoAdapter!!.itemLimit = 5
+                    (binding() as FragmentMyActivityBinding).rvViewedContent.adapter = ratedAdapter
+                    if (ratedItems!!.size > 5) {
+                        ratedAdapter!!.itemLimit = 5
                         (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
                     } else {
-                        videoAdapter!!.itemLimit = viewedVideos!!.size
+                        ratedAdapter!!.itemLimit = ratedItems!!.size
                         (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                     }
-                    videoAdapter!!.notifyDataSetChanged()
+                    ratedAdapter!!.notifyDataSetChanged()
                 }
             }
             R.id.tvDocVideoViewMore -> {
                 // docVideoTab decides which list and adapter the tap acts on. The study-activity
                 // link appears only after an expansion, and only when the user data allows it.
                 if (docVideoTab == 0) {
-                    if (docExpanded) {
-                        docExpanded = false
-                        if (viewedDocs!!.size > 10) {
-                            docAdapter!!.itemLimit = 10
+                    if (viewedExpanded) {
+                        viewedExpanded = false
+                        if (viewedItems!!.size > 10) {
+                            viewedAdapter!!.itemLimit = 10
                             (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
                         } else {
-                            docAdapter!!.itemLimit = viewedDocs!!.size
+                            viewedAdapter!!.itemLimit = viewedItems!!.size
                             (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                         }
-                        if (viewedDocs!!.size > 0) {
+                        if (viewedItems!!.size > 0) {
                             val userData = userCacheManager!!.userData
                             if (userData != null) {
                                 if (userData.isStudyActivityVisible) {
@@ -1091,23 +1085,23 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                         } else {
                             (binding() as FragmentMyActivityBinding).tvViewStudyActivity.visibility = View.GONE
                         }
-                        docAdapter!!.notifyDataSetChanged()
+                        viewedAdapter!!.notifyDataSetChanged()
                     } else {
-                        DocVideoBottomSheet(docVideoTab, viewedDocs!!).show(childFragmentManager, "DocVideo")
+                        DocVideoBottomSheet(docVideoTab, viewedItems!!).show(childFragmentManager, "DocVideo")
                     }
                 }
                 if (docVideoTab == 1) {
-                    if (videoExpanded) {
-                        videoExpanded = false
-                        if (viewedVideos!!.size > 10) {
-                            videoAdapter!!.itemLimit = 10
+                    if (ratedExpanded) {
+                        ratedExpanded = false
+                        if (ratedItems!!.size > 10) {
+                            ratedAdapter!!.itemLimit = 10
                             (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.VISIBLE
                         } else {
-                            videoAdapter!!.itemLimit = viewedVideos!!.size
+                            ratedAdapter!!.itemLimit = ratedItems!!.size
                             (binding() as FragmentMyActivityBinding).tvDocVideoViewMore.visibility = View.GONE
                         }
-                        videoAdapter!!.notifyDataSetChanged()
-                        if (viewedVideos!!.size > 0) {
+                        ratedAdapter!!.notifyDataSetChanged()
+                        if (ratedItems!!.size > 0) {
                             val userData = userCacheManager!!.userData
                             if (userData != null && userData.isStudyActivityVisible) {
                                 (binding() as FragmentMyActivityBinding).tvViewStudyActivity.visibility = View.VISIBLE
@@ -1118,7 +1112,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                         }
                         (binding() as FragmentMyActivityBinding).tvViewStudyActivity.visibility = View.GONE
                     } else {
-                        DocVideoBottomSheet(docVideoTab, viewedVideos!!).show(childFragmentManager, "DocVideo")
+                        DocVideoBottomSheet(docVideoTab, ratedItems!!).show(childFragmentManager, "DocVideo")
                     }
                 }
             }
@@ -1288,15 +1282,15 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         // The defaults apply when unset.
         val costPerMonth = preferences!!.getString("per_month_cost", "36")
         val totalEmoneyCurrency = preferences!!.getString("total_emoney_currency", "\u20b9")
-        val offerTV = (binding() as FragmentMyActivityBinding).layoutPremiumBanner.tvPremiumPlans as TextView
+        val offerTV = (binding() as FragmentMyActivityBinding).layoutPremiumBanner.tvPremiumPlans
         offerTV.text = String.format("Premium Plans starting at %s%s/month", totalEmoneyCurrency, costPerMonth)
 
         // The banner shows only when this flag is stored as true. A missing key hides it.
         if (!preferences!!.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
-            ((binding() as FragmentMyActivityBinding).layoutPremiumBanner.llPremiumBanner as LinearLayout)
+            (binding() as FragmentMyActivityBinding).layoutPremiumBanner.llPremiumBanner
                 .setVisibility(View.GONE)
         } else {
-            ((binding() as FragmentMyActivityBinding).layoutPremiumBanner.llPremiumBanner as LinearLayout)
+            (binding() as FragmentMyActivityBinding).layoutPremiumBanner.llPremiumBanner
                 .setVisibility(View.VISIBLE)
         }
     }
