@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.DrawableResources
@@ -294,7 +293,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             androidx.appcompat.widget.h(this@SearchAllFragment, bottomSheetDialog))
         with(bottomSheetBinding) {
           ivBack.setOnClickListener { bottomSheetDialog.dismiss() }
-          val list = rvList as RecyclerView
+          val list = rvList
           list.isNestedScrollingEnabled = true
           list.layoutManager = LinearLayoutManager(activity)
           list.adapter = adapter
@@ -405,7 +404,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                     }
                   }
                 }
-                (binding.inAskaI.tvAskAi as TextView).setOnClickListener(AskAiClickListener(this@SearchAllFragment))
+                binding.inAskaI.tvAskAi.setOnClickListener(AskAiClickListener(this@SearchAllFragment))
                 binding.cvViewAllDocVid.setOnClickListener(ViewAllDocVidClickListener(this@SearchAllFragment))
                 binding.cvViewAllTest.setOnClickListener(ViewAllTestClickListener(this@SearchAllFragment))
 
@@ -466,7 +465,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
    * but do not retry.
    */
   var retriedAll = false
-  fun searchAll(s: String?, catname: String?) {
+  fun searchAll(query: String?, catname: String?) {
     binding.llSearchContent.visibility = View.GONE
     binding.llSearchTest.visibility = View.GONE
     // While the request runs, FLAG_NOT_TOUCHABLE blocks touches on the whole window. Because
@@ -479,7 +478,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
     val builder = CommonParams.Builder()
     builder.add("YOUR_API_KEY", "apiKey")
-    builder.add(s, "query")
+    builder.add(query, "query")
     builder.add(UserCacheManager.getInstance(activity).getToken(), "token")
     builder.add(sourceUrl, "sourceUrl")
     builder.add(catname, "catName")
@@ -495,11 +494,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
           override fun onSubscribe(d: Disposable) {}
           // The response can arrive after the fragment is detached; the isAdded check keeps the
           // result from touching views then.
-          override fun onNext(o: Any) {
-            val searchApi = o as SearchResult
-            searchApi.docs.size
-            searchApi.tests.size
-            searchApi.courses.size
+          override fun onNext(response: Any) {
+            val searchApi = response as SearchResult
             if (isAdded) {
               coursesList!!.clear()
               docsList!!.clear()
@@ -518,10 +514,6 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                   0, 0, DrawableResources.ic_forward_arrow, 0)
                 binding.tvSearchTest.setOnClickListener(EmptyTestsClickListener())
               } else {
-                searchApi.docs.size
-                searchApi.tests.size
-                searchApi.courses.size
-
                 binding.llAllRecyclers.visibility = View.VISIBLE
                 binding.llSearchContent.visibility = View.VISIBLE
 
@@ -552,7 +544,6 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 if (searchApi.tests.size != 0) {
                   binding.llSearchTest.visibility = View.VISIBLE
                   testsList!!.addAll(searchApi.tests)
-                  testsList!!.size
                   testsAdapter!!.notifyDataSetChanged()
                   binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
@@ -571,7 +562,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 binding.tvCategoryFilter.text = "All"
                 if (!retriedAll) {
                   retriedAll = true
-                  searchAll(s, "")
+                  searchAll(query, "")
                 }
               }
             }
@@ -583,22 +574,6 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
           override fun onComplete() {
             if (isAdded) {
-              if (docsList!!.size > 1) {
-                GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false)
-              } else {
-                GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
-              }
-              if (coursesList!!.size > 1) {
-                GridLayoutManager(activity, 3)
-              } else {
-                GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
-              }
-              if (testsList!!.size > 1) {
-                GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false)
-              } else {
-                GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
-              }
-
               // Both lists use a vertical linear layout with nested scrolling off, so the outer
               // NestedScrollView does the scrolling.
               binding.rvSearchContent.layoutManager = LinearLayoutManager(requireActivity())
@@ -616,7 +591,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
    * Shows the shimmer and hides every course-related view until the response arrives. searchText
    * goes out as catName, and an empty value means no category filter.
    */
-  fun searchCourses(s: String?) {
+  fun searchCourses(query: String?) {
     binding.shimmerFrameLayout.startShimmer()
     binding.shimmerFrameLayout.visibility = View.VISIBLE
     binding.placholder.placeholderLayout.visibility = View.GONE
@@ -626,7 +601,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     binding.tvViewAll.visibility = View.GONE
     val builder = CommonParams.Builder()
     builder.add("YOUR_API_KEY", "apiKey")
-    builder.add(s, "query")
+    builder.add(query, "query")
     builder.add(sourceUrl, "sourceUrl")
     builder.add(UserCacheManager.getInstance(activity).getToken(), "token")
     builder.add(searchText, "catName")
@@ -641,8 +616,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : RxObserver<Any> {
           override fun onSubscribe(d: Disposable) {}
-          override fun onNext(o: Any) {
-            val courseResults = o as ArrayList<Course>
+          override fun onNext(response: Any) {
+            val courseResults = response as ArrayList<Course>
             if (isAdded) {
               // allCourses keeps every batch from every call and is never cleared here, unlike
               // courseResults and searchCourseResults, which are replaced on each response.
@@ -679,8 +654,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                   binding.tvExploreAllCourses.text = String.format(
                       getString(StringResources.view_all_courses_of) + " %s",
                       catName)
-                  searchCourses(s)
-                  if (dataLoaded) searchAll(s, "")
+                  searchCourses(query)
+                  if (dataLoaded) searchAll(query, "")
                 } else {
                   courseAdapter.notifyDataSetChanged()
                   binding.placholder.placeholderLayout.visibility = View.VISIBLE
@@ -688,7 +663,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                   binding.placholder.emptyView.visibility = View.VISIBLE
                   binding.placholder.tvPlaceholderMessage.text = String.format(
                       getString(StringResources.no_results_found_for) + " '%s'\n " + getString(
-                          StringResources.you_can_try_again), s)
+                          StringResources.you_can_try_again), query)
                   binding.llEnrolledCourses.visibility = View.VISIBLE
                 }
               }
