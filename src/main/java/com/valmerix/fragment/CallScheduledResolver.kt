@@ -18,9 +18,9 @@ class CallScheduledResolver(
     val bottomSheet: BottomSheetDialog,
     val fragment: LearnFragmentNew,
     activity: FragmentActivity,
-    s: String
+    params: String
 ) :
-    ResponseResolver<CommonResponse>(activity, true, true, "AddFeedback", s) {
+    ResponseResolver<CommonResponse>(activity, true, true, "AddFeedback", params) {
 
     /**
      * The request sheet is closed on both success and error. Only success shows the confirmation
@@ -29,7 +29,7 @@ class CallScheduledResolver(
     override fun success(response: CommonResponse) {
         bottomSheet.dismiss()
         if (!fragment.isAdded) return
-        val our_team = fragment.getString(StringResources.our_team_will_reach_out)
+        val message = fragment.getString(StringResources.our_team_will_reach_out)
         val binding : DialogFeedbackNewBinding = DialogFeedbackNewBinding.inflate(fragment.requireActivity().layoutInflater)
         val dialog = BottomSheetDialog(fragment.requireActivity(), Theme.AppBottomSheetDialogTheme3)
         binding.optionsLayout.setVisibility(View.GONE)
@@ -37,8 +37,8 @@ class CallScheduledResolver(
         binding.buttonsLayout.setVisibility(View.GONE)
         binding.confirmationLayout.setVisibility(View.VISIBLE)
         binding.ivFeedbackIcon.setImageResource(DrawableResources.ic_feedback_new)
-        if (our_team != null) {
-            binding.tvMessage.setText(our_team)
+        if (message != null) {
+            binding.tvMessage.setText(message)
             binding.tvTitle.setText("Your call is scheduled")
         }
         dialog.setContentView(binding.rootView)

@@ -2,7 +2,6 @@ package com.valmerix.fragment
 
 import android.app.DatePickerDialog
 import android.view.View
-import android.widget.EditText
 import com.valmerix.adapter.FaqAdapter
 import com.valmerix.databinding.ExamDateBinding
 import com.valmerix.databinding.FaqBinding
@@ -53,7 +52,7 @@ class MultiClickListener(
                 val faqAdapter = arg3 as FaqAdapter
                 binding.searchListView.visibility = View.GONE
                 binding.searchCloseView.visibility = View.GONE
-                val searchEditText = binding.searchEditText as EditText
+                val searchEditText = binding.searchEditText
                 // The query is cleared before hiding, so reopening search starts empty.
                 searchEditText.setText("")
                 searchEditText.visibility = View.GONE

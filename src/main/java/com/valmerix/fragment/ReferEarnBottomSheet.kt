@@ -149,18 +149,18 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         }
         firebaseAnalytics.logEvent("Popup_LearnEarn_view", null)
         // The "0" default leads to the zero-eMoney branch, which hides the referral card.
-        val has = preferences.getString("total_emoney", "0")
+        val totalEmoney = preferences.getString("total_emoney", "0")
         val filterEmoney = preferences.getString("converted_earn_emoney", "")
         val youWillGetTxt = "You both get <b>$filterEmoney as Studyhub Money</b>"
         binding.tvYouBothGet.text = CommonUtil.fromHtml(youWillGetTxt)
 
         androidx.compose.animation.H.j(
             StringBuilder().append(preferences.getString("total_emoney_currency", "₹")).append(""),
-            has,
+            totalEmoney,
             binding.inYourReferral.tvEmoneyValue
         )
 
-        (binding.inShareCode.tvShareCodeValue as TextView).text = preferences.getString("user_coupon_code", "")
+        binding.inShareCode.tvShareCodeValue.text = preferences.getString("user_coupon_code", "")
 
         val text = """Get started with <b>10 free</b> referrals! Earn $filterEmoney for every friend you invite."""
         binding.tvattemptLeft.text = CommonUtil.fromHtml(text)
@@ -177,17 +177,17 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             // Stored eMoney becomes remaining free referrals at 50 per referral out of 10. For
             // example, "120.5" gives 120, then 2 used and 8 left. At 500 or more the count stays
             // at 0.
-            val amount = has?.toFloat()?.toInt() ?: 0
+            val amount = totalEmoney?.toFloat()?.toInt() ?: 0
             if (amount > 0) {
                 val count: Int = amount / 50
-                val i = 10 - count
-                if (i > 0) {
-                    (binding.inYourReferral.tvTotalFreeValue as TextView).text = "" + (10 - count).toString()
+                val remaining = 10 - count
+                if (remaining > 0) {
+                    binding.inYourReferral.tvTotalFreeValue.text = "" + (10 - count).toString()
                 } else {
-                    (binding.inYourReferral.tvTotalFreeValue as TextView).text = "0"
+                    binding.inYourReferral.tvTotalFreeValue.text = "0"
                 }
             } else {
-                (binding.inYourReferral.tvTotalFreeValue as TextView).text = "10"
+                binding.inYourReferral.tvTotalFreeValue.text = "10"
                 binding.inYourReferral.rootCard.visibility = View.GONE
             }
         } catch (e: Exception) {
@@ -217,42 +217,42 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             if (::sheetDialog.isInitialized) {
                 sheetDialog.dismiss()
             }
-            val viewTest1 = LayoutInflater.from(requireContext()).inflate(LayoutIds.dialog_refer_share, null)
+            val dialogView = LayoutInflater.from(requireContext()).inflate(LayoutIds.dialog_refer_share, null)
             val discountView = androidx.compose.foundation.text.e0.k(
                 ActionIds.discountView,
-                viewTest1
-            ) as LottieAnimationView? ?: throw missingView(viewTest1, ActionIds.discountView)
+                dialogView
+            ) as LottieAnimationView? ?: throw missingView(dialogView, ActionIds.discountView)
             androidx.compose.foundation.text.e0.k(
                 ActionIds.ivBackground,
-                viewTest1
-            ) ?: throw missingView(viewTest1, ActionIds.ivBackground)
+                dialogView
+            ) ?: throw missingView(dialogView, ActionIds.ivBackground)
             androidx.compose.foundation.text.e0.k(
                 ActionIds.tvGreatThings,
-                viewTest1
-            ) ?: throw missingView(viewTest1, ActionIds.tvGreatThings)
+                dialogView
+            ) ?: throw missingView(dialogView, ActionIds.tvGreatThings)
 
             val builder = AlertDialog.Builder(
                 requireActivity()
             )
             builder.setCancelable(true)
-            builder.setView(viewTest1 as ConstraintLayout)
-            val dialogTest1 = builder.create()
+            builder.setView(dialogView as ConstraintLayout)
+            val shareDialog = builder.create()
             discountView.playAnimation()
 
-            if (dialogTest1.window != null) {
+            if (shareDialog.window != null) {
                 val back = ColorDrawable(Color.TRANSPARENT)
                 // The transparent background with a 20 px inset on every side lets the layout's
                 // own shape show instead of the default dialog frame.
                 val inset = InsetDrawable(back, 20)
-                dialogTest1.window!!.setBackgroundDrawable(inset)
+                shareDialog.window!!.setBackgroundDrawable(inset)
             }
             // onResume runs on the main thread, so myLooper() is non-null. The dialog closes
             // itself after 5 seconds, and dismissing one the user already closed does nothing.
             val handler = Handler(Looper.myLooper()!!)
             handler.postDelayed({
-                dialogTest1.dismiss()
+                shareDialog.dismiss()
             }, 5000)
-            dialogTest1.show()
+            shareDialog.show()
         }
     }
 
