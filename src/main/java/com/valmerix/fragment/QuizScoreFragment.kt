@@ -108,57 +108,56 @@ class QuizScoreFragment : Fragment() {
     }
 
     private fun showScore() {
-        val r = result
-        val total = r.correct + r.incorrect + r.unattempted
+        val total = result.correct + result.incorrect + result.unattempted
         binding.tvTitle.setText(R.string.quiz_result_title)
-        binding.tvTotalScore.text = getString(R.string.quiz_score_of, marks(r.score), marks(r.totalMarks))
-        binding.root.findViewById<ProgressBar>(R.id.pbPercentage).progress = r.percentage.toInt().coerceAtLeast(0)
-        binding.tvCorrectPercentage.text = getString(R.string.quiz_percent_correct, percent(r.correct, total))
-        binding.tvIncorrectPercentage.text = getString(R.string.quiz_percent_incorrect, percent(r.incorrect, total))
-        binding.tvUnattemptedPercentage.text = getString(R.string.quiz_percent_unattempted, percent(r.unattempted, total))
+        binding.tvTotalScore.text = getString(R.string.quiz_score_of, marks(result.score), marks(result.totalMarks))
+        binding.root.findViewById<ProgressBar>(R.id.pbPercentage).progress = result.percentage.toInt().coerceAtLeast(0)
+        binding.tvCorrectPercentage.text = getString(R.string.quiz_percent_correct, percent(result.correct, total))
+        binding.tvIncorrectPercentage.text = getString(R.string.quiz_percent_incorrect, percent(result.incorrect, total))
+        binding.tvUnattemptedPercentage.text = getString(R.string.quiz_percent_unattempted, percent(result.unattempted, total))
         binding.tvMarksVsRank.text = getString(R.string.quiz_marks_scheme)
-        binding.tvRank.text = getString(R.string.quiz_rank_of, r.rank, r.attempts)
-        binding.tvPercentile.text = decimal(r.percentile)
-        binding.tvPercentage.text = getString(R.string.quiz_percent, decimal(r.percentage))
-        binding.tvAccuracy.text = getString(R.string.quiz_percent, decimal(r.accuracy))
-        binding.tvTimeTaken.text = time(r.timeTaken)
-        binding.tvAttemptPerc.text = getString(R.string.quiz_percent, percent(r.correct + r.incorrect, total))
-        binding.tvAveragePercentage.text = getString(R.string.quiz_average_marks, marks(r.averageScore))
+        binding.tvRank.text = getString(R.string.quiz_rank_of, result.rank, result.attempts)
+        binding.tvPercentile.text = decimal(result.percentile)
+        binding.tvPercentage.text = getString(R.string.quiz_percent, decimal(result.percentage))
+        binding.tvAccuracy.text = getString(R.string.quiz_percent, decimal(result.accuracy))
+        binding.tvTimeTaken.text = time(result.timeTaken)
+        binding.tvAttemptPerc.text = getString(R.string.quiz_percent, percent(result.correct + result.incorrect, total))
+        binding.tvAveragePercentage.text = getString(R.string.quiz_average_marks, marks(result.averageScore))
         binding.tvAveragePercentile.visibility = View.GONE
-        binding.tvAverageAccuracy.text = getString(R.string.quiz_average, getString(R.string.quiz_percent, decimal(r.average.accuracy)))
-        binding.tvAverageTimeTaken.text = getString(R.string.quiz_average, time(r.average.timeTaken.toInt()))
+        binding.tvAverageAccuracy.text = getString(R.string.quiz_average, getString(R.string.quiz_percent, decimal(result.average.accuracy)))
+        binding.tvAverageTimeTaken.text = getString(R.string.quiz_average, time(result.average.timeTaken.toInt()))
         binding.tvAverageAttemptPerc.text = getString(R.string.quiz_average,
-            getString(R.string.quiz_percent, decimal(if (total == 0) 0.0 else 100 * (r.average.correct + r.average.incorrect) / total)))
+            getString(R.string.quiz_percent, decimal(if (total == 0) 0.0 else 100 * (result.average.correct + result.average.incorrect) / total)))
 
-        val m = binding.marksScored
-        m.tvMarks.text = marks(r.score)
-        m.tvTotalMarks.text = getString(R.string.quiz_out_of, marks(r.totalMarks))
-        m.progressBar.progress = r.percentage.toInt().coerceAtLeast(0)
-        m.tvCorrectCount.text = r.correct.toString()
-        m.tvIncorrectCount.text = r.incorrect.toString()
-        m.tvUnattemptCount.text = r.unattempted.toString()
-        m.tvEstimatedCutOff.visibility = View.GONE
+        val marksScored = binding.marksScored
+        marksScored.tvMarks.text = marks(result.score)
+        marksScored.tvTotalMarks.text = getString(R.string.quiz_out_of, marks(result.totalMarks))
+        marksScored.progressBar.progress = result.percentage.toInt().coerceAtLeast(0)
+        marksScored.tvCorrectCount.text = result.correct.toString()
+        marksScored.tvIncorrectCount.text = result.incorrect.toString()
+        marksScored.tvUnattemptCount.text = result.unattempted.toString()
+        marksScored.tvEstimatedCutOff.visibility = View.GONE
 
         val chart = binding.accuracyChart
-        chart.tvCorrect.text = getString(R.string.quiz_percent_correct, percent(r.correct, total))
-        chart.tvIncorrect.text = getString(R.string.quiz_percent_incorrect, percent(r.incorrect, total))
-        chart.tvScore.text = getString(R.string.quiz_score_of, marks(r.score), marks(r.totalMarks))
-        chart.tvScoreComp.text = getString(R.string.quiz_top_marks, marks(r.topScore))
-        chart.tvAccuracy.text = getString(R.string.quiz_accuracy, decimal(r.accuracy))
-        chart.tvAttempt.text = getString(R.string.quiz_attempted, r.correct + r.incorrect, total)
+        chart.tvCorrect.text = getString(R.string.quiz_percent_correct, percent(result.correct, total))
+        chart.tvIncorrect.text = getString(R.string.quiz_percent_incorrect, percent(result.incorrect, total))
+        chart.tvScore.text = getString(R.string.quiz_score_of, marks(result.score), marks(result.totalMarks))
+        chart.tvScoreComp.text = getString(R.string.quiz_top_marks, marks(result.topScore))
+        chart.tvAccuracy.text = getString(R.string.quiz_accuracy, decimal(result.accuracy))
+        chart.tvAttempt.text = getString(R.string.quiz_attempted, result.correct + result.incorrect, total)
         chart.tvTime.text = binding.tvTimeTaken.text
 
-        val c = binding.comparison
-        c.tvMarksYou.text = marks(r.score)
-        c.tvMarksAvg.text = marks(r.averageScore)
-        c.tvMarksTopper.text = marks(r.topScore)
-        c.tvCorrectYou.text = r.correct.toString()
-        c.tvIncorrectYou.text = r.incorrect.toString()
-        c.tvUnAnsweredYou.text = r.unattempted.toString()
-        c.tvAccuracyYou.text = getString(R.string.quiz_percent, decimal(r.accuracy))
-        c.tvTimePerQYou.text = if (total == 0) "-" else "${r.timeTaken / total}s"
-        for ((attempt, views) in listOf(r.average to listOf(c.tvCorrectAvg, c.tvIncorrectAvg, c.tvUnAnsweredAvg, c.tvAccuracyAvg, c.tvTimePerQAvg),
-                r.topper to listOf(c.tvCorrectTopper, c.tvIncorrectTopper, c.tvUnAnsweredTopper, c.tvAccuracyTopper, c.tvTimePerQTopper))) {
+        val comparison = binding.comparison
+        comparison.tvMarksYou.text = marks(result.score)
+        comparison.tvMarksAvg.text = marks(result.averageScore)
+        comparison.tvMarksTopper.text = marks(result.topScore)
+        comparison.tvCorrectYou.text = result.correct.toString()
+        comparison.tvIncorrectYou.text = result.incorrect.toString()
+        comparison.tvUnAnsweredYou.text = result.unattempted.toString()
+        comparison.tvAccuracyYou.text = getString(R.string.quiz_percent, decimal(result.accuracy))
+        comparison.tvTimePerQYou.text = if (total == 0) "-" else "${result.timeTaken / total}s"
+        for ((attempt, views) in listOf(result.average to listOf(comparison.tvCorrectAvg, comparison.tvIncorrectAvg, comparison.tvUnAnsweredAvg, comparison.tvAccuracyAvg, comparison.tvTimePerQAvg),
+                result.topper to listOf(comparison.tvCorrectTopper, comparison.tvIncorrectTopper, comparison.tvUnAnsweredTopper, comparison.tvAccuracyTopper, comparison.tvTimePerQTopper))) {
             views[0].text = marks(attempt.correct)
             views[1].text = marks(attempt.incorrect)
             views[2].text = marks(attempt.unattempted)
@@ -166,13 +165,13 @@ class QuizScoreFragment : Fragment() {
             views[4].text = if (total == 0) "-" else "${(attempt.timeTaken / total).toInt()}s"
         }
 
-        binding.seekBar.seekbar.progress = r.percentage.toInt().coerceIn(0, 100)
-        binding.seekBar.indicator.text = getString(R.string.quiz_you_scored, marks(r.score))
-        binding.seekBar.marks.text = getString(R.string.quiz_out_of, marks(r.totalMarks))
+        binding.seekBar.seekbar.progress = result.percentage.toInt().coerceIn(0, 100)
+        binding.seekBar.indicator.text = getString(R.string.quiz_you_scored, marks(result.score))
+        binding.seekBar.marks.text = getString(R.string.quiz_out_of, marks(result.totalMarks))
 
         binding.rvLeaderBoard.layoutManager = LinearLayoutManager(context)
-        binding.rvLeaderBoard.adapter = LeaderboardAdapter(r.leaderboard)
-        binding.llLeaderBoard.visibility = if (r.leaderboard.isEmpty()) View.GONE else View.VISIBLE
+        binding.rvLeaderBoard.adapter = LeaderboardAdapter(result.leaderboard)
+        binding.llLeaderBoard.visibility = if (result.leaderboard.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Asks before leaving for practice; without a test, whether to take the skipped questions too. */
