@@ -495,7 +495,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
           // The response can arrive after the fragment is detached; the isAdded check keeps the
           // result from touching views then.
           override fun onNext(response: Any) {
-            val searchApi = response as SearchResult
+            val searchResult = response as SearchResult
             if (isAdded) {
               coursesList!!.clear()
               docsList!!.clear()
@@ -503,8 +503,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
               // When all three lists are empty, llAllRecyclers stays hidden from the start of
               // searchAll. Both headers are still shown, with forward arrows and their own click
               // handlers.
-              if (searchApi.courses.size == 0 && searchApi.docs.size == 0 &&
-                  searchApi.tests.size == 0) {
+              if (searchResult.courses.size == 0 && searchResult.docs.size == 0 &&
+                  searchResult.tests.size == 0) {
                 binding.llSearchContent.visibility = View.VISIBLE
                 binding.llSearchTest.visibility = View.VISIBLE
                 binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(
@@ -517,8 +517,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 binding.llAllRecyclers.visibility = View.VISIBLE
                 binding.llSearchContent.visibility = View.VISIBLE
 
-                if (searchApi.courses.size != 0) {
-                  coursesList!!.addAll(searchApi.courses)
+                if (searchResult.courses.size != 0) {
+                  coursesList!!.addAll(searchResult.courses)
                   coursesAdapter!!.notifyDataSetChanged()
                 } else {
                   // With no courses the related-exams block is hidden. showRelatedExams(null)
@@ -526,10 +526,10 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                   binding.llExams.visibility = View.GONE
                   showRelatedExams(null)
                 }
-                if (searchApi.docs.size != 0) {
+                if (searchResult.docs.size != 0) {
                   binding.tvDocFound.visibility = View.GONE
                   binding.llSearchContent.visibility = View.VISIBLE
-                  docsList!!.addAll(searchApi.docs)
+                  docsList!!.addAll(searchResult.docs)
                   docsAdapter!!.notifyDataSetChanged()
                   binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
@@ -541,9 +541,9 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                     0, 0, DrawableResources.ic_forward_arrow, 0)
                   binding.tvSearchContent.setOnClickListener(NoDocsClickListener())
                 }
-                if (searchApi.tests.size != 0) {
+                if (searchResult.tests.size != 0) {
                   binding.llSearchTest.visibility = View.VISIBLE
-                  testsList!!.addAll(searchApi.tests)
+                  testsList!!.addAll(searchResult.tests)
                   testsAdapter!!.notifyDataSetChanged()
                   binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
@@ -555,8 +555,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
               // This runs for both branches above. It resets the label to "All" and retries once
               // with an empty category name.
-              if (searchApi.courses.size == 0 && searchApi.docs.size == 0 &&
-                  searchApi.tests.size == 0) {
+              if (searchResult.courses.size == 0 && searchResult.docs.size == 0 &&
+                  searchResult.tests.size == 0) {
                 Toast.makeText(requireActivity(),
                     "No courses found for $catname\nShowing all results ", Toast.LENGTH_SHORT).show()
                 binding.tvCategoryFilter.text = "All"
