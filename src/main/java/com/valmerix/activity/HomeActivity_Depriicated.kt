@@ -89,9 +89,9 @@ class HomeActivity_Depriicated : AppCompatActivity() {
     }
 
     /** Reloads the screen when the app broadcasts ACTION_REFRESH. */
-    class RefreshReceiver(@JvmField val `this$0`: HomeActivity_Depriicated) : BroadcastReceiver() {
+    class RefreshReceiver(@JvmField val activity: HomeActivity_Depriicated) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            `this$0`.binding.homeContent.loadingView.visibility = View.VISIBLE
+            activity.binding.homeContent.loadingView.visibility = View.VISIBLE
             androidx.work.impl.workers.a(this, 1).run()
         }
     }

@@ -83,9 +83,9 @@ class OTPInputActivity : AppCompatActivity() {
     }
 
     /** Resend: a new OTP is sent, and the countdown runs again in place of the resend option. */
-    class OtpTimerListener(@JvmField val `this$0`: OTPInputActivity) : View.OnClickListener {
+    class OtpTimerListener(@JvmField val activity: OTPInputActivity) : View.OnClickListener {
         override fun onClick(v: View) {
-            LoginOtpActivity.sendOtp(`this$0`, `this$0`.phone) {
+            LoginOtpActivity.sendOtp(activity, activity.phone) {
                 androidx.lifecycle.viewmodel.compose.a(this).onConfirm()
             }
         }

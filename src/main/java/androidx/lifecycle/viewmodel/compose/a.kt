@@ -54,7 +54,7 @@ class a(
 
     override fun onConfirm() {
         // Reaches the enclosing activity through the timer listener held in a.
-        val activity = (a as OTPInputActivity.OtpTimerListener).`this$0`
+        val activity = (a as OTPInputActivity.OtpTimerListener).activity
         // Shows the timer and starts the countdown before hiding the resend option.
         activity.timerLayout.visibility = View.VISIBLE
         activity.countDownTimer.start()

@@ -41,7 +41,7 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
              }
              1 -> {
                  val hideStickyAd = o as HomeActivity_Depriicated.RefreshReceiver
-                 val depriicated = hideStickyAd.`this$0`
+                 val depriicated = hideStickyAd.activity
                  // Data is reloaded and views rebuilt before the loading view is hidden, so the
                  // old content is not shown in between.
                  depriicated.reloadData()
