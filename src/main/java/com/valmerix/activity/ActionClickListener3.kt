@@ -104,7 +104,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                 activity.binding.tvOtherFilter.isSelected = false
                 activity.adapter!!.showAllDocs = true
                 activity.isAllDocsSelected = true
-                activity.adapter!!.f()
+                activity.adapter!!.applyFilter()
                 activity.firebaseAnalytics!!.logEvent("LearnScr_header_allDocs_fltr", null)
             }
             2 ->{

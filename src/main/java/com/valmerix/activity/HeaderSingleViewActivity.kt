@@ -63,7 +63,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         binding.tvOtherFilter.isSelected = !allDocs
         adapter?.showAllDocs = allDocs
         isAllDocsSelected = allDocs
-        adapter?.f()
+        adapter?.applyFilter()
         firebaseAnalytics.logEvent(if (allDocs) "HeaderSingleView_all_docs_click" else "HeaderSingleView_other_docs_click", null)
     }
 }

@@ -13,7 +13,7 @@ class ChapterDocsAdapter(private val chapters: List<CourseDetails.SubCourse>, pr
     private var shown = chapters
 
     /** Applies showAllDocs and redraws. */
-    fun f() {
+    fun applyFilter() {
         shown = if (showAllDocs) chapters else chapters.filter { it.documents > 0 }
         notifyDataSetChanged()
     }

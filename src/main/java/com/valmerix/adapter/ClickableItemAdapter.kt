@@ -20,7 +20,7 @@ class ClickableItemAdapter(
         val subtitle: TextView = view.findViewById(R.id.tvItemSubtitle)
 
         /** The row's position, for ClickDispatcher kind 4. */
-        fun e(): Int = bindingAdapterPosition
+        fun rowPosition(): Int = bindingAdapterPosition
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

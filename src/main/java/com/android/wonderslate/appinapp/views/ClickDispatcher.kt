@@ -85,7 +85,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
             }
             4 -> {
                 val outer = first as ClickableItemAdapter
-                outer.itemClickListener.onItemClick((second as ClickableItemAdapter.ViewHolder).e(), view)
+                outer.itemClickListener.onItemClick((second as ClickableItemAdapter.ViewHolder).rowPosition(), view)
             }
             5 -> {
 
