@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
@@ -22,7 +23,6 @@ import com.valmerix.Theme
 import com.valmerix.adapter.ChapterListAdapter
 import com.valmerix.adapter.TopicListAdapter
 import com.valmerix.contentLearn.DocViewerActivity
-import com.valmerix.databinding.FlashCardBinding
 import com.valmerix.databinding.ProfileDialogBinding
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.payment.ui.PaymentOtherOptionActivity
@@ -36,16 +36,15 @@ import com.payu.custombrowser.Bank
 import java.util.HashMap
 
 /**
- * Shared click listener; [n] selects which screen's handler runs on [target].
+ * Shared click listener; [actionId] selects which screen's handler runs on [target].
  */
-class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
+class ActionClickListener3(val target: Any, val actionId: Int) : View.OnClickListener {
     /**
-     * Each branch casts target to the type its n expects. A mismatched pair throws
+     * Each branch casts target to the type its actionId expects. A mismatched pair throws
      * ClassCastException.
      */
     override fun onClick(view: View) {
-        val target = target
-        when (n) {
+        when (actionId) {
             0 ->{
                 val activity = target as AskValmerixAi
                 activity.firebaseAnalytics!!.logEvent("MyProfile_DocVidTab_prctSession", null)
@@ -67,7 +66,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                 // A fresh map replaces any earlier chapter selection. The same instance is handed
                 // to the adapter, so both share it.
                 activity.chapterMap= HashMap()
-                val topicListAdapter1 = TopicListAdapter(
+                activity.topicListAdapter = TopicListAdapter(
                     activity,
                     activity.chapterMap,
                     ArrayList(),
@@ -76,7 +75,6 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                     "",
                     false
                 )
-                activity.topicListAdapter = topicListAdapter1
                 activity.rvChapterList!!.setAdapter(activity.topicListAdapter)
                 activity.rvChapterList!!.setLayoutManager(LinearLayoutManager(activity))
                 activity.rvEnrolledCourses!!.setVisibility(View.VISIBLE)
@@ -215,60 +213,58 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                     .setOnClickListener(ViewAgainListener(activity, 12))
                 inflate.findViewById<View>(ActionIds.reportProblem)
                     .setOnClickListener(ReportProblemListener(activity, 14))
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-                activity.popupWindow = PopupWindow(inflate, -2, -2)
+                activity.popupWindow = PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 activity.popupWindow.isOutsideTouchable = true
                 activity.popupWindow.isFocusable = true
                 Log.e(
                     "ooooo",
-                    "ppp=" + (activity.binding as FlashCardBinding).ivMenu.y + "__" + (activity.binding as FlashCardBinding).ivMenu.x
+                    "ppp=" + activity.binding.ivMenu.y + "__" + activity.binding.ivMenu.x
                 )
-                // A background drawable is needed for outside touches to reach the popup. Color 0
-                // is fully transparent.
-                activity.popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                // A background drawable is needed for outside touches to reach the popup.
+                activity.popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 activity.popupWindow.showAtLocation(
-                    (activity.binding as FlashCardBinding).ivMenu, Gravity.NO_GRAVITY, 660, 180
+                    activity.binding.ivMenu, Gravity.NO_GRAVITY, 660, 180
                 )
-                activity.popupWindow.showAsDropDown((activity.binding as FlashCardBinding).ivMenu)
+                activity.popupWindow.showAsDropDown(activity.binding.ivMenu)
             }
             7 ->{
                 (target as ProfileDialogBinding).rlContainer!!.performClick()
             }
             8 ->{
-                val target1 = target as MyPurchasesActivityK
+                val activity = target as MyPurchasesActivityK
                 // Example: with lastClickTime at 5,000 ms, a tap at 5,900 is ignored and one at
                 // 6,001 runs.
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignores repeated taps within one second
-                if (currentTimeMillis - target1.lastClickTime > 1000) {
-                    target1.lastClickTime = currentTimeMillis
+                if (currentTimeMillis - activity.lastClickTime > 1000) {
+                    activity.lastClickTime = currentTimeMillis
                     // clickCount counts only accepted taps.
-                    target1.clickCount++
-                    target1.onPurchaseSelected(target1.selectedPosition, target1.selectedPurchasesData)
+                    activity.clickCount++
+                    activity.onPurchaseSelected(activity.selectedPosition, activity.selectedPurchasesData)
                 }
             }
             9 ->{
-                val target2 = target as SearchView
+                val searchView = target as SearchView
                 // Acts only while the view is neither hidden nor hiding.
-                if (target2.B != SearchView.TransitionState.HIDDEN && target2.B != SearchView.TransitionState.HIDING) target2.o.j()
+                if (searchView.B != SearchView.TransitionState.HIDDEN && searchView.B != SearchView.TransitionState.HIDING) searchView.o.j()
             }
             10 ->{
-                val frameLayout = target as com.google.android.material.textfield.s
-                val calcText = frameLayout.f_3
-                if (calcText != null) {
+                val passwordToggle = target as com.google.android.material.textfield.s
+                val editText = passwordToggle.f_3
+                if (editText != null) {
                     // Changing the transformation method resets the cursor, so the end of the
                     // selection is saved first. It is restored only when it is not -1.
-                    val selectionEnd = calcText.selectionEnd
+                    val selectionEnd = editText.selectionEnd
                     // Toggles masking: a password transformation is removed, otherwise one is
                     // applied.
-                    if ((frameLayout.f_3?.getTransformationMethod() as? PasswordTransformationMethod) != null)
-                        frameLayout.f_3?.setTransformationMethod(null)
+                    if ((passwordToggle.f_3?.getTransformationMethod() as? PasswordTransformationMethod) != null)
+                        passwordToggle.f_3?.setTransformationMethod(null)
                     else
-                        frameLayout.f_3?.setTransformationMethod(
+                        passwordToggle.f_3?.setTransformationMethod(
                             PasswordTransformationMethod.getInstance()
                         )
-                    if (selectionEnd >= 0) frameLayout.f_3?.setSelection(selectionEnd)
-                    frameLayout.q()
+                    if (selectionEnd >= 0) passwordToggle.f_3?.setSelection(selectionEnd)
+                    passwordToggle.q()
                 }
             }
             11 ->{
