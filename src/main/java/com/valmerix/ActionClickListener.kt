@@ -103,7 +103,6 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     LoadingDialog.show(paymentOtherOptionActivity)
                     paymentOtherOptionActivity.viewModel.createOrder()
                 } else {
-                    paymentOtherOptionActivity.viewModel
                     paymentOtherOptionActivity.showPaymentOptions()
                 }
             }

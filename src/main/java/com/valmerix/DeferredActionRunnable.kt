@@ -31,7 +31,6 @@ class DeferredActionRunnable(val target: Any, val actionId: Int) : Runnable {
             }
             2 -> {
                 val docViewerActivity = target as DocViewerActivity
-                JSONArray()
                 // The same holder object is passed to the delayed task below, so that task sees
                 // the colour chosen here.
                 val selectedHighlightColor = Ref.ObjectRef<String>()

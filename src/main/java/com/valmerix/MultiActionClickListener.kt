@@ -4,12 +4,10 @@ import android.content.Intent
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.RecommendedTestActivity
 import com.valmerix.customViews.LoadingDialog
-import com.valmerix.databinding.LayoutSidebarMoreBinding
 import com.valmerix.fragment.JoinCourseClickHandler
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.home.HomeActivity
@@ -154,29 +152,29 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
 
             }
             5 -> {
-                val openDrawer = target as HomeActivity
-                openDrawer.eventName = "sb_More"
+                val homeActivity = target as HomeActivity
+                homeActivity.eventName = "sb_More"
                 // eventName was just assigned, so the !! cannot fail here.
-                openDrawer.userCache().firebaseAnalytics.logEvent(openDrawer.eventName!!, null)
-                val userData = openDrawer.userCache().userData
+                homeActivity.userCache().firebaseAnalytics.logEvent(homeActivity.eventName!!, null)
+                val userData = homeActivity.userCache().userData
                 // A null userData is handled as logged out. tvLogout is hidden in both branches.
                 if (userData != null && userData.isLoggedIn()) {
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clLogin.visibility = View.GONE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).tvLogout.visibility = View.GONE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clLogout.visibility = View.VISIBLE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).requestLogout.visibility = View.VISIBLE
+                    homeActivity.binding!!.sbMore.clLogin.visibility = View.GONE
+                    homeActivity.binding!!.sbMore.tvLogout.visibility = View.GONE
+                    homeActivity.binding!!.sbMore.clLogout.visibility = View.VISIBLE
+                    homeActivity.binding!!.sbMore.requestLogout.visibility = View.VISIBLE
                 } else {
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clLogin.visibility = View.VISIBLE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).tvLogout.visibility = View.GONE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clLogout.visibility = View.GONE
-                    (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).requestLogout.visibility = View.GONE
+                    homeActivity.binding!!.sbMore.clLogin.visibility = View.VISIBLE
+                    homeActivity.binding!!.sbMore.tvLogout.visibility = View.GONE
+                    homeActivity.binding!!.sbMore.clLogout.visibility = View.GONE
+                    homeActivity.binding!!.sbMore.requestLogout.visibility = View.GONE
                 }
-                ((openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).sbProfile.cvStories as ConstraintLayout).visibility =
+                homeActivity.binding!!.sbMore.sbProfile.cvStories.visibility =
                     View.VISIBLE
-                (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).tvTitle.visibility = View.VISIBLE
-                (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).sbHome.visibility = View.VISIBLE
-                (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).tvHomeTitle.visibility = View.VISIBLE
-                (openDrawer.binding!!.sbMore as LayoutSidebarMoreBinding).clMainMenu.visibility = View.GONE
+                homeActivity.binding!!.sbMore.tvTitle.visibility = View.VISIBLE
+                homeActivity.binding!!.sbMore.sbHome.visibility = View.VISIBLE
+                homeActivity.binding!!.sbMore.tvHomeTitle.visibility = View.VISIBLE
+                homeActivity.binding!!.sbMore.clMainMenu.visibility = View.GONE
             }
             6 -> {
                 (target as androidx.appcompat.app.AlertDialog).dismiss()
@@ -200,7 +198,6 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                         paymentOtherOptionActivity.proceedToPayment(0)
                     }
                 } else {
-                    paymentOtherOptionActivity.viewModel
                     paymentOtherOptionActivity.showPaymentOptions()
                 }
             }
@@ -222,10 +219,10 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
             10 -> {
                 // HomeActivity is started before the current activity finishes, so Back does not
                 // return to it.
-                val mobileNumber = target as Activity
-                val intent = Intent(mobileNumber, HomeActivity::class.java)
-                mobileNumber.startActivity(intent)
-                mobileNumber.finish()
+                val activity = target as Activity
+                val intent = Intent(activity, HomeActivity::class.java)
+                activity.startActivity(intent)
+                activity.finish()
             }
             11 -> (target as SearchView).k()
             else -> {

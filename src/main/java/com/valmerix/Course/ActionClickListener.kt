@@ -3,8 +3,6 @@ package com.valmerix.Course
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.widget.SeekBar
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.contentLearn.DocViewerActivity
@@ -40,9 +38,9 @@ class ActionClickListener(
         when (type) {
             TYPE_COURSE_BOTTOM_SHEET -> {
                 val activity = host as CourseActivity
-                val d = payload as BottomSheetDialog
+                val sheet = payload as BottomSheetDialog
                 // Dismiss is skipped once the host is finishing.
-                if (!activity.hostActivity().isFinishing) d.dismiss()
+                if (!activity.hostActivity().isFinishing) sheet.dismiss()
                 return
             }
 
@@ -63,13 +61,13 @@ class ActionClickListener(
 
             TYPE_DOC_VIEWER_DEF_ZOOM -> {
                 val activity = host as DocViewerActivity
-                val b = payload as BottomSheetBinding
+                val sheetBinding = payload as BottomSheetBinding
                 activity.apply {
                     // Zoom 100, seek bar position 1 and the "(Default)" label describe the same
                     // default. applyReaderSettings runs last so it sees all of them.
                     textZoom = 100
-                    b.tvTextSizeLabel.text = "(Default)"
-                    (b.seekBarTextSize as SeekBar).progress = 1
+                    sheetBinding.tvTextSizeLabel.text = "(Default)"
+                    sheetBinding.seekBarTextSize.progress = 1
                     readingMode = 1
                     mContVModel.firebaseAnalytics.logEvent("DocScr_txt_size_reset", null)
                     applyReaderSettings()
@@ -81,7 +79,7 @@ class ActionClickListener(
                 val activity = host as HomeActivity
                 val binding = payload as HomeBottomAdBinding
                 activity.apply {
-                    handleAdClick("Home Screen Bottom Ad", (binding.tvAdTitle as TextView).text.toString())
+                    handleAdClick("Home Screen Bottom Ad", binding.tvAdTitle.text.toString())
                     // Handler() uses the current thread's looper, so the action runs there one
                     // second later.
                     Handler().postDelayed(HomeDelayedAction(this, 0), 1000)

@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
-import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
 import com.valmerix.PaymentCardsActivity
@@ -183,7 +182,7 @@ class CourseClickListener(@JvmField val caseId: Int, @JvmField val target: Any?,
                 learnFragment.apply {
                     getBinding().congratsLayout.tvCongratsTitle.text = String.format("Congrats %s!", CommonUtil.getUserName(activity))
                     getBinding().congratsLayout.tvCongratsMessage.text = CommonUtil.fromHtml(String.format("You’re all set for your %s preparation<br>Happy learning with StudyNest!", getUserPrefs().getCatNameEnrolled()))
-                    (getBinding().congratsLayout.cardCongrats as CardView).visibility = View.VISIBLE
+                    getBinding().congratsLayout.cardCongrats.visibility = View.VISIBLE
                     activationCompleted = true
                     // The flag is written both to stateMap and to default preferences under the
                     // same key, so the in-memory and stored values agree.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.RadioButton
 
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.PracticeReviseActivity
@@ -75,9 +74,9 @@ class CourseOptionClickListener(@JvmField val caseId: Int, @JvmField val target:
                 val holder = extra as OptionAdapter.OptionHolder
                 // Tapping an unchecked row checks its radio button first, so either path reports
                 // the same position.
-                if ((holder.binding.rbOption as RadioButton).isChecked) caller.clickListener.onItemClick(holder.bindingAdapterPosition, v)
+                if (holder.binding.rbOption.isChecked) caller.clickListener.onItemClick(holder.bindingAdapterPosition, v)
                 else {
-                    (holder.binding.rbOption as RadioButton).isChecked = true
+                    holder.binding.rbOption.isChecked = true
                     caller.clickListener.onItemClick(holder.bindingAdapterPosition, v)
                 }
             }
@@ -87,15 +86,15 @@ class CourseOptionClickListener(@JvmField val caseId: Int, @JvmField val target:
                 caller.userCache().firebaseAnalytics.logEvent("Popup_NeedHelp_Report_click", null)
                 dialog.dismiss()
                 // The current sheet is closed before the Need Help sheet is built on instance.
-                val dc = NeedHelpBinding.inflate(caller.instance!!.layoutInflater)
+                val needHelp = NeedHelpBinding.inflate(caller.instance!!.layoutInflater)
                 val bottomSheetDialog = BottomSheetDialog(caller.instance!!)
-                bottomSheetDialog.setContentView(dc.root)
-                dc.btnReport.setOnClickListener(
+                bottomSheetDialog.setContentView(needHelp.root)
+                needHelp.btnReport.setOnClickListener(
                     BottomSheetClickListener(6, caller, bottomSheetDialog)
                 )
-                dc.btnClose.setOnClickListener(NeedHelpListener())
-                dc.btnSubmit.setOnClickListener(
-                    ReportSubmitListener(dc, caller, bottomSheetDialog, 2)
+                needHelp.btnClose.setOnClickListener(NeedHelpListener())
+                needHelp.btnSubmit.setOnClickListener(
+                    ReportSubmitListener(needHelp, caller, bottomSheetDialog, 2)
                 )
                 // Set to expanded before show() so the sheet opens fully instead of at peek
                 // height.

@@ -58,9 +58,9 @@ class DeferredActionRunnable(
                     // When bannerState is already set, nothing is shown or written.
                     if (HomeActivity.bannerState == null) {
                         val binding = SpecialOfferDialogBinding.inflate(activity.layoutInflater)
-                        val d = BottomSheetDialog(activity)
-                        d.setContentView(binding.root)
-                        d.setCancelable(true)
+                        val sheet = BottomSheetDialog(activity)
+                        sheet.setContentView(binding.root)
+                        sheet.setCancelable(true)
 
                         activity.userCache().firebaseAnalytics.logEvent("half_screen_pop_Special_offer_view", null)
 
@@ -88,7 +88,7 @@ class DeferredActionRunnable(
                         binding.tvOriginalPrice.paintFlags =
                             binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-                        binding.btnUnlock.setOnClickListener(ClickAction(6, activity, d))
+                        binding.btnUnlock.setOnClickListener(ClickAction(6, activity, sheet))
 
                         try {
                             // Returns before setting bannerState or the flags, so a later run can
@@ -108,7 +108,7 @@ class DeferredActionRunnable(
                                 .putBoolean("banner_coupon_unlock", false).apply()
                             // An exception from show is only printed, and bannerState and the
                             // flags stay set.
-                            d.show()
+                            sheet.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -123,8 +123,7 @@ class DeferredActionRunnable(
                 }
             }
             5 -> {
-                val v = target as View
-                v.requestLayout()
+                (target as View).requestLayout()
             }
             6 -> {
                 Bank.Y(target as Bank)

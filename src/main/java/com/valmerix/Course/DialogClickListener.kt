@@ -23,7 +23,6 @@ import com.valmerix.activity.MySavedListActivity
 import com.valmerix.contentLearn.ApplyCouponClickListener
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.databinding.DialogReferBinding
-import com.valmerix.databinding.FragmentSelectPlanBinding
 import com.valmerix.fragment.CategoryFragment
 import com.valmerix.fragment.ReferEarnBottomSheet
 import com.valmerix.fragment.StudyGroupFragment
@@ -36,6 +35,7 @@ import com.valmerix.ui.gifting.ui.SelectPlanFragment
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.ProgressWheel
 import com.valmerix.util.ShareHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.stripe.android.stripe3ds2.views.InformationZoneView
 import kotlin.jvm.internal.Ref
@@ -133,14 +133,14 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
 
             9 -> {
-                val fragment = target as AlertDialog
-                fragment.dismiss()
+                val dialog = target as AlertDialog
+                dialog.dismiss()
             }
 
             10 -> {
-                val fragment = target as PaymentOtherOptionActivity
-                fragment.disableButtonClick(view)
-                fragment.onPaymentOptionSelected(-1)
+                val activity = target as PaymentOtherOptionActivity
+                activity.disableButtonClick(view)
+                activity.onPaymentOptionSelected(-1)
             }
 
             11 -> {
@@ -151,7 +151,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val fragment = target as SelectPlanFragment
                 // The check is case-sensitive. When the title contains "Coupon codes", this click
                 // does nothing.
-                if (!(fragment.binding!! as FragmentSelectPlanBinding).tvCouponTitle.text.toString()
+                if (!fragment.binding!!.tvCouponTitle.text.toString()
                         .contains("Coupon codes")
                 ) {
                     // For `referralType` 1 the refer dialog opens in addition to the coupon sheet
@@ -163,9 +163,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
 
                         dialog.setContentView(dialogReferBinding.root)
 
-                        val fragmentJoinInfo3 =
-                            ActivityClickListener(dialog, 11)
-                        dialogReferBinding.tvDismiss.setOnClickListener(fragmentJoinInfo3)
+                        dialogReferBinding.tvDismiss.setOnClickListener(ActivityClickListener(dialog, 11))
                         // The window is non-null once content is set, and the transparent
                         // background leaves only the layout's own shape visible.
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -192,8 +190,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         fragment.requireContext(), R.layout.dialog_apply_coupon, null
                     )
                     sheetDialog.setContentView(sheetView)
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-                    sheetDialog.behavior.state = 3
+                    sheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     sheetView.findViewById<TextView>(R.id.tvCouponFailMsg).visibility =
                         View.GONE
                     val etCoupon =

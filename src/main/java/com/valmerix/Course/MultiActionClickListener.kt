@@ -3,7 +3,6 @@ package com.valmerix.Course
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.valmerix.activity.ContentDisplayActivity
@@ -58,12 +57,12 @@ class MultiActionClickListener(
                 val activity = target as RecommendedDocActivity
                 val textToShare = payload as String
 
-                val intent = Intent("android.intent.action.SEND")
+                val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 // Restricted to the com.whatsapp package. If no activity handles it, startActivity
                 // throws ActivityNotFoundException and a toast is shown instead.
                 intent.setPackage("com.whatsapp")
-                intent.putExtra("android.intent.extra.TEXT", textToShare)
+                intent.putExtra(Intent.EXTRA_TEXT, textToShare)
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -73,8 +72,8 @@ class MultiActionClickListener(
 
             3 -> {
                 val adapter = target as PurchaseAdapter
-                val h = payload as PurchaseAdapter.ViewHolder
-                adapter.clickListener.onItemClick(h.bindingAdapterPosition, v)
+                val holder = payload as PurchaseAdapter.ViewHolder
+                adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
             }
 
             4 -> {
@@ -115,7 +114,7 @@ class MultiActionClickListener(
                     intent.putExtras(bundle)
                     fragment.startActivity(intent)
                     // The price text is read from the binding after the payment screen is started.
-                    fragment.trackPricingClick((binding.tvPrice as TextView).getText().toString())
+                    fragment.trackPricingClick(binding.tvPrice.getText().toString())
                     fragment.userCache().firebaseAnalytics.logEvent("Learn_PerMonthPricing_click", null)
                 } else {
                     com.payu.custombrowser.util.d.H(
