@@ -36,22 +36,22 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
     override fun onClick(v: View?) {
         when (caseId) {
             0 -> { //  HeaderSingleViewActivity
-                val ha: HeaderSingleViewActivity = target as HeaderSingleViewActivity
+                val activity: HeaderSingleViewActivity = target as HeaderSingleViewActivity
                 val incorrectQuestionList: ArrayList<IncorrectQuestion> = ArrayList<IncorrectQuestion>()
                 // The loading dialog is shown before the request is queued and is not dismissed
                 // anywhere in this branch. The empty list and the parameter text go to the
                 // callback.
-                LoadingDialog.show(ha)
+                LoadingDialog.show(activity)
                 val params: CommonParams.Builder = CommonParams.Builder()
                 // adds the user token and the api key to the builder
-                androidx.privacysandbox.ads.adservices.java.internal.a.j(ha.userCache, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.privacysandbox.ads.adservices.java.internal.a.j(activity.userCache, params, "token", "apiKey", "YOUR_API_KEY")
                 // adds the course id and builds the request parameters
-                val commonParams: CommonParams = androidx.appcompat.view.menu.d.f(params, "courseId", ha.courseId, params)
+                val commonParams: CommonParams = androidx.appcompat.view.menu.d.f(params, "courseId", activity.courseId, params)
                 val incorrectQuestionsServices: Call<IncorrectQuestionsResponse> = RestClient.getApiService().getAllIncorrectQuestions(commonParams.map)
                 // Taken from the same CommonParams as the request map, so the text matches what
                 // was sent.
                 val paramsText: String = commonParams.toString()
-                incorrectQuestionsServices.enqueue(IncorrectQuestionsCallback(ha, incorrectQuestionList, paramsText))
+                incorrectQuestionsServices.enqueue(IncorrectQuestionsCallback(activity, incorrectQuestionList, paramsText))
             }
             1 -> { // HomeActivity_Depriicated
                 val listener: HomeDialogListener = target as HomeDialogListener
@@ -85,16 +85,16 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 }
             }
             4 ->{ // LearnFragmentNew
-                val lfn: LearnFragmentNew = target as LearnFragmentNew
+                val fragment: LearnFragmentNew = target as LearnFragmentNew
                 val bundle: Bundle = Bundle()
                 // If userData or showFutureAdCat is null, !! throws NullPointerException.
-                bundle.putString("catId", lfn.userCache().userData?.showFutureAdCat!!.catId.toString())
-                bundle.putString("catName", lfn.userCache().userData?.showFutureAdCat!!.catName)
+                bundle.putString("catId", fragment.userCache().userData?.showFutureAdCat!!.catId.toString())
+                bundle.putString("catName", fragment.userCache().userData?.showFutureAdCat!!.catName)
                 bundle.putString("mainCatName", "")
                 bundle.putBoolean("ISSWITCH", true)
-                val intent: Intent = Intent(lfn.activity, JoinNewCourseActivity2::class.java)
+                val intent: Intent = Intent(fragment.activity, JoinNewCourseActivity2::class.java)
                 intent.putExtras(bundle)
-                lfn.startActivity(intent)
+                fragment.startActivity(intent)
             }
             5 -> { // CouponDialogFragment
                 val dialog: CouponDialogFragment = target as CouponDialogFragment
@@ -159,7 +159,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 val fragment: AddUserGiftingDetailsFragments = target as AddUserGiftingDetailsFragments
                 // Logged on every tap, before validation, so failed attempts are counted too.
                 FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Popup_gift_user_details_proceed_click", null)
-                val giftingDetailsBinding: GiftingDetailsBinding = fragment.binding!! as GiftingDetailsBinding
+                val giftingDetailsBinding: GiftingDetailsBinding = fragment.binding!!
                 // Earlier errors are cleared, then checks run in order and stop at the first
                 // failure, so each tap sets at most one field error.
                 giftingDetailsBinding.nameLayout.error = null

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.valmerix.R
@@ -88,7 +87,7 @@ class ActionClickListener2(
                 val binding = fragment.binding!!
                 val data = ClipData.newPlainText(
                     "label",
-                    (binding.inShareCode.tvShareCodeValue as TextView).text.toString()
+                    binding.inShareCode.tvShareCodeValue.text.toString()
                 )
                 clipboardManager!!.setPrimaryClip(data)
                 val activity = fragment.requireActivity()
@@ -127,10 +126,9 @@ class ActionClickListener2(
                     val text =
                         "Hey, I am using the LearnHub app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=com.learnhub&referrer=" +
                                 activity.defaultSharedPref.getString("user_coupon_code", "")
-                    // These strings are the values of Intent.ACTION_SEND and Intent.EXTRA_TEXT.
-                    val intent = Intent("android.intent.action.SEND")
+                    val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.TEXT", text)
+                    intent.putExtra(Intent.EXTRA_TEXT, text)
                     activity.startActivity(Intent.createChooser(intent, "Share using"))
                 } else {
                     Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()

@@ -2,7 +2,6 @@ package com.valmerix.activity
 
 import android.util.Log
 import android.view.View
-import androidx.cardview.widget.CardView
 import androidx.preference.PreferenceManager
 import com.valmerix.datamodels.UserDetailsPojo
 import com.valmerix.fragment.LearnFragmentNew
@@ -30,7 +29,7 @@ class ActionRunnable : Runnable {
                 // Both the banner view and its card are hidden.
                 val bannerCallback = target as BannerCallback
                 bannerCallback.host.binding.bannerView.visibility = View.GONE
-                (bannerCallback.host.binding.bannerCard as CardView).visibility = View.GONE
+                bannerCallback.host.binding.bannerCard.visibility = View.GONE
             }
 
             1 -> {
@@ -87,17 +86,16 @@ class ActionRunnable : Runnable {
                                     // The narrowing to Int is safe here, because in this branch
                                     // the count is at most 10 or exactly 3.
                                     val finalNotificationCount = i.toInt()
-                                    val requiredActivityfinal = requiredActivity
                                     val userCacheManager1 = UserCacheManager(requiredActivity)
                                     var userName = ""
                                     // userName becomes the first word of fullName. It stays empty
                                     // when no details or name are cached, and it falls back to the
                                     // cached userName if reading the details throws.
                                     try {
-                                        val UserDetailsPojo: UserDetailsPojo? =
+                                        val userDetails: UserDetailsPojo? =
                                             userCacheManager1.userDetails
-                                        if (UserDetailsPojo != null && UserDetailsPojo.fullName != null) {
-                                            val temp = UserDetailsPojo.fullName.split(" ").toTypedArray()
+                                        if (userDetails != null && userDetails.fullName != null) {
+                                            val temp = userDetails.fullName.split(" ").toTypedArray()
                                             if (temp != null && temp.size > 0) {
                                                 userName = temp[0]
                                             }
@@ -181,7 +179,7 @@ class ActionRunnable : Runnable {
                                             "FIRST200",
                                             CommonUtil.catId,
                                             CommonUtil.catName,
-                                            requiredActivityfinal,
+                                            requiredActivity,
                                             title,
                                             message,
                                             Eventnamevalue,

@@ -49,11 +49,8 @@ class MultiListener(val target: Any, val type: Int) :
         // The app-link callback always expects a SplashActivity target, whatever the type.
         val context = target as SplashActivity
         Toast.makeText(context, "applink" + appLinkData?.targetUri.toString(), Toast.LENGTH_SHORT).show()
-        val appLinkRootUrl: kotlin.String = appLinkData?.targetUri.toString()
 
         if (appLinkData?.targetUri != null) {
-            val refData = appLinkData.d
-            val argumentBundle: String = refData?.toString()?:"{}"
 
             // The token login task starts before checking whether a token exists, so it runs on
             // both branches.
@@ -199,17 +196,16 @@ class MultiListener(val target: Any, val type: Int) :
                 // Type 1 comes from the "Up Next" list on the test result screen.
                 val upNextCallback = target as UpNextCallback
                 val activity: TestInstructionsActivity = upNextCallback.activity
-                var testList: ArrayList<ContentPageList> = activity.upNextList
+                val testList: ArrayList<ContentPageList> = activity.upNextList
                 val position: Int = pos
 
                 val contentType = activity.upNextList.get(position).getContentType()
                 val bundle = Bundle()
                 bundle.putString("Clicked_Index", position.toString() + "")
                 activity.firebaseAnalytics.logEvent("TestResultScr_next_click", bundle)
-                testList = activity.upNextList
                 val doc: ContentPageList = testList.get(position)
                 var intent: Intent? = null
-                val con_id: Long = doc.getConId()
+                val conId: Long = doc.getConId()
                 CommonUtil.logContentClick(activity, "Test Result Screen", contentType)
                 // "t" and "p" open the document viewer, and "v" and "c" open the content screen.
                 // Any other type leaves intent null, so only the analytics above are sent.
@@ -226,7 +222,7 @@ class MultiListener(val target: Any, val type: Int) :
 
                 intent?.let {
                     val args = Bundle()
-                    args.putLong("conId", con_id)
+                    args.putLong("conId", conId)
                     args.putString("contentType", contentType)
                     // The whole up-next list travels as JSON so the next screen can move through
                     // it from the given position.
@@ -245,9 +241,6 @@ class MultiListener(val target: Any, val type: Int) :
             }
             2 -> {
                 val fragment = target as LearnFragmentNew
-                fragment.getViewModel().getRecentlyViewedList()?.let {
-                    it.value?.size
-                }
                 var size = fragment.getViewModel().getRecentlyViewedList()?.let {
                     it.value?.size
                 }
