@@ -24,9 +24,9 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.text.method.LinkMovementMethod;
-import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.SparseLongArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -408,11 +408,11 @@ public final class QuizPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns -2 for every object, whatever question it holds.
+     * Returns POSITION_NONE for every object, whatever question it holds.
      */
     @Override
     public final int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**
@@ -569,7 +569,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             testActivity.binding.tvSubmitTest.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             testActivity.binding.tvSubmitTest.setSelected(true);
                             ColorStateList colorStateList = ColorStateList.valueOf(testActivity.getResources().getColor(ColorResources.screen_bg_white));
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 testActivity.binding.tvSubmitTest.setCompoundDrawableTintList(colorStateList);
                             }
                             testActivity.binding.tvSubmitTest.setTextColor(testActivity.getResources().getColor(ColorResources.white_black));
@@ -610,7 +610,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     builder.setMessage(message);
                     Dialog alertDialog = builder.create();
                     if (alertDialog.getWindow() != null) {
-                        ColorDrawable colorDrawable = new ColorDrawable(-1);
+                        ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                         InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
                         alertDialog.getWindow().setBackgroundDrawable(insetDrawable);
                     }
@@ -741,8 +741,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         } else if (event.getAction() == MotionEvent.ACTION_UP
                                 && System.currentTimeMillis() - lastTouchTime <= ViewConfiguration.getTapTimeout() + 50) {
                             try {
-                                String html1 = question.getQuestion();
-                                CommonUtil.Companion.openHtmlViewer(activity, html1);
+                                CommonUtil.Companion.openHtmlViewer(activity, question.getQuestion());
                             } catch (Exception e3) {
                             }
                         }
@@ -773,42 +772,19 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     tvQuestion.setText(new SpannableStringBuilder(withLinks));
                 } catch (Exception e) {
                     // If scaling or trimming throws, the raw HTML is shown without either.
-                    Spanned spanned2 = CommonUtil.Companion.fromHtml(question.getQuestion());
-                    tvQuestion.setText(spanned2);
+                    tvQuestion.setText(CommonUtil.Companion.fromHtml(question.getQuestion()));
                 }
 
                 final ViewTreeObserver viewTreeObserver = scrollView.getViewTreeObserver();
-                final LinearLayout linearLayout = llMain;
-                final LinearLayout linearLayout2 = llQuesAnswer;
 
                 // On the first layout, collapse long questions and show "see more"
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public final void onGlobalLayout() {
-                        int childHeight = scrollView.getChildAt(0).getBottom();
-                        int scrollViewHeight = scrollView.getHeight();
-                        int scrollY = scrollView.getScrollY();
-
                         // The flag makes the height check run on the first global layout only.
                         // Later layout passes skip straight past it.
                         if (firstLayout[0]) {
                             firstLayout[0] = false;
-                            new DisplayMetrics();
-
-                            int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-                            int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
-                            int mainHeight = linearLayout.getMeasuredHeight();
-                            int quesAnswerHeight = linearLayout2.getMeasuredHeight();
-
-                            float density = activity.getResources().getDisplayMetrics().density;
-                            scrollView.getChildAt(0).getPaddingTop();
-                            scrollView.getChildAt(0).getPaddingBottom();
-                            scrollView.getHeight();
-                            int measuredHeight1 = scrollView.getChildAt(0).getMeasuredHeight()
-                                    + scrollView.getPaddingTop();
-                            String.valueOf(measuredHeight1 + scrollView.getPaddingBottom());
-                            linearLayout2.getMeasuredHeight();
-                            linearLayout2.getMeasuredHeightAndState();
 
                             int viewHeight = scrollView.getHeight();
                             int totalHeight = scrollView.getChildAt(0).getHeight()
@@ -830,9 +806,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             // four lines or fewer never gets "see more", even in a short viewport.
                             if (tvQuestion.getLineCount() <= 4) {
                                 tvSeeMore.setVisibility(View.GONE);
-                                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so short questions are
-                                // drawn at 23sp.
-                                tvQuestion.setTextSize(2, 23.0f);
+                                // Short questions are drawn at 23sp.
+                                tvQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 23.0f);
                             }
                         }
                         tvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1078,11 +1053,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 // The marked state is read back from the button's own text. The marked and
                 // mark_for_review strings must therefore read "Marked" and "Mark for review", with
                 // the "Marked" check below being case-sensitive.
-                boolean b2 = btnMarkRef.getText().toString().equalsIgnoreCase("Mark for review");
+                boolean isUnmarked = btnMarkRef.getText().toString().equalsIgnoreCase("Mark for review");
                 int selectedValue = 1;
-                if (b2) {
-                    String markedTag = "1";
-                    question.setMarkedForReview(markedTag);
+                if (isUnmarked) {
+                    question.setMarkedForReview("1");
                     tvMarkButton.setText(StringResources.marked);
                     tvMarkButton.setTextColor(ContextCompat.getColor(activity, ColorResources.orange_new));
                     tvMarkButton.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResources.ic_mark_question, 0, 0, 0);
@@ -1100,10 +1074,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         }
                     }, 1200);
                 } else {
-                    boolean b3 = btnMarkRef.getText().equals("Marked");
-                    if (b3) {
-                        String markedTag2 = "0";
-                        question.setMarkedForReview(markedTag2);
+                    boolean isMarked = btnMarkRef.getText().equals("Marked");
+                    if (isMarked) {
+                        question.setMarkedForReview("0");
                         tvmarked.setText("Unmarked");
                         tvmarked.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new Runnable() {
@@ -1160,37 +1133,37 @@ public final class QuizPagerAdapter extends PagerAdapter {
         // A stored selection is matched by letter, in either case. "ac" highlights options A and
         // C.
         if (!TextUtils.isEmpty(question.getSelectedAnswer())) {
-            String sa1 = question.getSelectedAnswer();
-            if (sa1.contains("A") || sa1.contains("a")) {
+            String selected = question.getSelectedAnswer();
+            if (selected.contains("A") || selected.contains("a")) {
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                 tvOptionALabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
             }
-            if (sa1.contains("B") || sa1.contains("b")) {
+            if (selected.contains("B") || selected.contains("b")) {
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                 tvOptionBLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
             }
-            if (sa1.contains("C") || sa1.contains("c")) {
+            if (selected.contains("C") || selected.contains("c")) {
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                 tvOptionCLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
             }
-            if (sa1.contains("D") || sa1.contains("d")) {
+            if (selected.contains("D") || selected.contains("d")) {
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                 tvOptionDLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
             }
-            if (sa1.contains("E") || sa1.contains("e")) {
+            if (selected.contains("E") || selected.contains("e")) {
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                 tvOptionELabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
             }
             // For free-entry types (3 and up), the saved answer refills the field with the cursor
             // at its end.
-            if (!sa1.trim().isEmpty() && answerType[0] >= 3) {
-                etAnswer.setText(sa1);
-                etAnswer.setSelection(sa1.length());
+            if (!selected.trim().isEmpty() && answerType[0] >= 3) {
+                etAnswer.setText(selected);
+                etAnswer.setSelection(selected.length());
             }
             // In practice mode, a stored selection is graded immediately on bind. The check button
             // is swapped for the practice buttons.
@@ -1576,37 +1549,37 @@ public final class QuizPagerAdapter extends PagerAdapter {
         } else if (!TextUtils.isEmpty(question.getPreviousAnswer())) {
             // An earlier answer of "n" or "N" means nothing was answered. Any other value is
             // restored without grading.
-            String a1 = question.getPreviousAnswer();
-            if (a1 != null && !a1.equalsIgnoreCase("n")) {
-                if (a1.contains("A") || a1.contains("a")) {
+            String previous = question.getPreviousAnswer();
+            if (previous != null && !previous.equalsIgnoreCase("n")) {
+                if (previous.contains("A") || previous.contains("a")) {
                     tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                     tvOptionALabel.setTypeface(blackTypeface);
                     androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
                 }
-                if (a1.contains("B") || a1.contains("b")) {
+                if (previous.contains("B") || previous.contains("b")) {
                     tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                     tvOptionBLabel.setTypeface(blackTypeface);
                     androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
                 }
-                if (a1.contains("C") || a1.contains("c")) {
+                if (previous.contains("C") || previous.contains("c")) {
                     tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                     tvOptionCLabel.setTypeface(blackTypeface);
                     androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
                 }
-                if (a1.contains("D") || a1.contains("d")) {
+                if (previous.contains("D") || previous.contains("d")) {
                     tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                     tvOptionDLabel.setTypeface(blackTypeface);
                     androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
                 }
-                if (a1.contains("E") || a1.contains("e")) {
+                if (previous.contains("E") || previous.contains("e")) {
                     tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                     tvOptionELabel.setTypeface(blackTypeface);
                     androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
                 }
                 // Restored free-entry answers are locked against editing.
-                if (!a1.trim().isEmpty() && answerType[0] >= 3) {
-                    etAnswer.setText(a1);
-                    etAnswer.setSelection(a1.length());
+                if (!previous.trim().isEmpty() && answerType[0] >= 3) {
+                    etAnswer.setText(previous);
+                    etAnswer.setSelection(previous.length());
                     etAnswer.setEnabled(false);
                     etAnswer.setFocusable(false);
                 }
@@ -1672,7 +1645,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             cvSubmit.setVisibility(View.GONE);
         }
 
-        // The returned object is the page view itself, which is why h() compares by identity.
+        // The returned object is the page view itself, which is why isViewFromObject() compares by identity.
         container.addView(currentView);
         // startCountdown and showAnsweredState find a page through this map by position. A page is
         // reachable there only after instantiateItem() has built it.
@@ -1838,8 +1811,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if (type == 1 || type == 2) {
             // Highlight the correct options
             optionBackground[0] = DrawableResources.green_border;
-            String con = question.getCorrectAnswer();
-            if (con.contains("A") || con.contains("a")) {
+            String correct = question.getCorrectAnswer();
+            if (correct.contains("A") || correct.contains("a")) {
                 llOptionA.setBackgroundResource(optionBackground[0]);
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                 androidx.core.view.h.e(tvOptionA, green, tvOptionALabel, blackTypeface, green);
@@ -1847,7 +1820,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionAStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionAStatus.setVisibility(View.VISIBLE);
             }
-            if (con.contains("B") || con.contains("b")) {
+            if (correct.contains("B") || correct.contains("b")) {
                 llOptionB.setBackgroundResource(optionBackground[0]);
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                 androidx.core.view.h.e(tvOptionB, green, tvOptionBLabel, blackTypeface, green);
@@ -1855,7 +1828,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionBStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionBStatus.setVisibility(View.VISIBLE);
             }
-            if (con.contains("C") || con.contains("c")) {
+            if (correct.contains("C") || correct.contains("c")) {
                 llOptionC.setBackgroundResource(optionBackground[0]);
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                 androidx.core.view.h.e(tvOptionC, green, tvOptionCLabel, blackTypeface, green);
@@ -1863,7 +1836,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionCStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionCStatus.setVisibility(View.VISIBLE);
             }
-            if (con.contains("D") || con.contains("d")) {
+            if (correct.contains("D") || correct.contains("d")) {
                 llOptionD.setBackgroundResource(optionBackground[0]);
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                 androidx.core.view.h.e(tvOptionD, green, tvOptionDLabel, blackTypeface, green);
@@ -1871,7 +1844,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionDStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionDStatus.setVisibility(View.VISIBLE);
             }
-            if (con.contains("E") || con.contains("e")) {
+            if (correct.contains("E") || correct.contains("e")) {
                 llOptionE.setBackgroundResource(optionBackground[0]);
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                 androidx.core.view.h.e(tvOptionE, green, tvOptionELabel, blackTypeface, green);
@@ -1882,29 +1855,29 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
         if (type == 2) {
             // Mark the options the user selected
-            String con3 = question.getSelectedAnswer() == null ? "" : question.getSelectedAnswer();
+            String selected = question.getSelectedAnswer() == null ? "" : question.getSelectedAnswer();
             Activity activity = this.activity;
-            if (con3.contains("A") || con3.contains("a")) {
+            if (selected.contains("A") || selected.contains("a")) {
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                 tvOptionALabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
             }
-            if (con3.contains("B") || con3.contains("b")) {
+            if (selected.contains("B") || selected.contains("b")) {
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                 tvOptionBLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
             }
-            if (con3.contains("C") || con3.contains("c")) {
+            if (selected.contains("C") || selected.contains("c")) {
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                 tvOptionCLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
             }
-            if (con3.contains("D") || con3.contains("d")) {
+            if (selected.contains("D") || selected.contains("d")) {
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                 tvOptionDLabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
             }
-            if (con3.contains("E") || con3.contains("e")) {
+            if (selected.contains("E") || selected.contains("e")) {
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                 tvOptionELabel.setTypeface(blackTypeface);
                 androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
