@@ -136,12 +136,12 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
         fun highlightMultipleAnswers(correctAns: String?) {
             // Split on commas only, with no trimming, so "a,b" yields ["a","b"] but "a, b" yields
             // " b", which matches no option.
-            val correcAns = if (correctAns != null) correctAns.split(',') else null
-            Log.d("TAG", "setMultipleOptionBackGround: " + userAnswers.toString() + ".............." + correcAns + "....")
-            if (correcAns != null) {
+            val correctAnswers = if (correctAns != null) correctAns.split(',') else null
+            Log.d("TAG", "setMultipleOptionBackGround: " + userAnswers.toString() + ".............." + correctAnswers + "....")
+            if (correctAnswers != null) {
 
                 Log.d("TAG", "setMultipleOptionBackGround: .correcAns != null...")
-                for (correctAnsAt in correcAns) {
+                for (correctAnsAt in correctAnswers) {
                     // Removing each correct letter from userAnswers before the red loop below
                     // leaves only the wrong picks there. Example: userAnswers ["a","c"] and
                     // correctAns "a,b" turn a and b green, then c red. This empties matched
@@ -410,24 +410,23 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     var html: String?
                     var isText = ""
                     // The card's html must not be null here, or this throws NullPointerException.
-                    val htmllll = flashCard.k()!!
+                    val cardHtml = flashCard.k()!!
                     // From API 24 the flagged fromHtml is used; older versions only have the
                     // one-argument form. The result is used only to measure text length.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        isText = Html.fromHtml(htmllll, Html.FROM_HTML_MODE_LEGACY).toString()
+                        isText = Html.fromHtml(cardHtml, Html.FROM_HTML_MODE_LEGACY).toString()
                     } else {
-                        isText = Html.fromHtml(htmllll).toString()
+                        isText = Html.fromHtml(cardHtml).toString()
                     }
-                    val s = flashCard.k()
                     // Images are capped at the view width and given a white backdrop.
-                    html = s?.replace("<img ".toRegex(), "<img style='max-width: 100%; background-color:#FFFFFF' ")?.replace("\"".toRegex(), "\"")
+                    html = flashCard.k()?.replace("<img ".toRegex(), "<img style='max-width: 100%; background-color:#FFFFFF' ")?.replace("\"".toRegex(), "\"")
                     // Font size is picked from the plain-text length. 1..150 chars gets 26px,
                     // 150..250 with an image gets 20px and without an image 24px. Branches run in
                     // order, so exactly 150 falls into the first matching 26px branch. Example:
                     // 180 chars plus an <img> gets 20px. Empty text or over 250 chars leaves the
                     // html unchanged.
                     if (isText.length > 0 && html!!.contains("<img") && isText.length >= 1 && isText.length <= 150) {
-                        if (!htmllll.contains("style", true)) {
+                        if (!cardHtml.contains("style", true)) {
                             // The lookbehind opens the span right after the themed <p> tag, and
                             // the lookahead adds "</span>" before every "</p>" in the card.
                             html = html.replace("(?<=<p class='flashCardTheme_text'>)".toRegex(), "<span style=\"font-size: 26px; display: block; text-align: center\">").replace("(?=</p>)".toRegex(), "</span>")
@@ -441,7 +440,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                             html = html.replace("26px", "")
                         }
                     } else if (isText.length > 0 && html!!.contains("<img") && isText.length >= 150 && isText.length <= 250) {
-                        if (!htmllll.contains("style", true)) {
+                        if (!cardHtml.contains("style", true)) {
                             html = html.replace("(?<=<p class='flashCardTheme_text'>)".toRegex(), "<span style=\"font-size: 20px; display: block; text-align: center\">").replace("(?=</p>)".toRegex(), "</span>")
                         } else {
                             html = html.replace("style =", "style=")
@@ -485,8 +484,8 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                     // A card with no theme name gets the dialog_white background, and the whole
                     // page is wrapped again by buildDarkHtml. A themed card takes its background
                     // from headStyle instead.
-                    val flashylesh = flashCard.l()
-                    if (flashylesh == null) {
+                    val themeName = flashCard.l()
+                    if (themeName == null) {
                         binding.clCardWebViewClick.setBackgroundColor(ContextCompat.getColor(context, ColorResources.dialog_white))
                         binding.wvTextImageData.setBackgroundColor(ContextCompat.getColor(context, ColorResources.white_only))
                         data = buildDarkHtml(data)
@@ -535,7 +534,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         binding.clCardWebViewClick.layoutParams = params
 
                         val layoutParams = binding.wvTextImageData.layoutParams
-                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.MATCH_PARENT
+                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                         binding.wvTextImageData.layoutParams = layoutParams
                     } else {
                         binding.wvTextImageData.setVisibility(View.VISIBLE)
@@ -549,7 +548,7 @@ class FlashCardSlidesAdapter(val context: Context, courseName: String?, var flas
                         binding.clCardWebViewClick.layoutParams = params
 
                         val layoutParams = binding.wvTextImageData.layoutParams
-                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = 0
+                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         binding.wvTextImageData.layoutParams = layoutParams
                     }
 
