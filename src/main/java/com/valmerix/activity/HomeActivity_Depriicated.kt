@@ -64,7 +64,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         val filter = IntentFilter(ACTION_REFRESH)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(refreshReceiver, filter)
     }
 
