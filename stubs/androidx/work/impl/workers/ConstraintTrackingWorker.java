@@ -3,7 +3,7 @@
 package androidx.work.impl.workers;
 
 import androidx.work.m;
-import com.google.common.util.concurrent.c;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintTrackingWorker {
     public final Object c_3 = new Object();
@@ -18,7 +18,7 @@ public class ConstraintTrackingWorker {
             return true;
         }
 
-        public boolean k(c<m.a> future) {
+        public boolean k(ListenableFuture<m.a> future) {
             value = future;
             return true;
         }

@@ -31,7 +31,7 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
         when (a) {
             0 -> {
                 val constraintTrackingWorker = o as ConstraintTrackingWorker
-                val future = c as com.google.common.util.concurrent.c<m.a>
+                val future = c as com.google.common.util.concurrent.ListenableFuture<m.a>
                 // The check of d and the completion of e run under the lock on c_3, so code
                 // holding that lock sees both or neither.
                 synchronized(constraintTrackingWorker.c_3) {
