@@ -74,7 +74,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // When offline, neither the payment screen nor the analytics event below is
                 // reached.
                 if (!CommonUtil.isNetworkAvailable(target.getCurrentActivity())){
-                    com.payu.custombrowser.util.d.H(target.getCurrentActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(target.getCurrentActivity())
                 }else {
                     CommonUtil.logPaymentSource(target.getCurrentActivity(), "Dynamic Test")
                     val bundle = Bundle()
@@ -117,7 +117,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                     )
                 ) {
                     if (!CommonUtil.isNetworkAvailable(target.activity)) {
-                        com.payu.custombrowser.util.d.H(target.activity)
+                        com.payu.custombrowser.util.Helpers.showNoInternet(target.activity)
                     } else {
                         val intent = Intent(target.activity, RecommendedCourseActivity::class.java)
                         // The category list is saved as JSON only when `saveCategories` is set.
@@ -191,7 +191,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             9 -> {
                 target as HomeActivity
                 if (!CommonUtil.isNetworkAvailable(target)) {
-                    com.payu.custombrowser.util.d.H(target)
+                    com.payu.custombrowser.util.Helpers.showNoInternet(target)
                 } else {
                     target.eventName = "sb_My_Purchases"
                     // `eventName` is set on the line above, so the `!!` cannot fail.

@@ -138,7 +138,7 @@ class CourseClickListener(@JvmField val caseId: Int, @JvmField val target: Any?,
                 // Without a network nothing opens and no analytics event is logged.
                 if (!CommonUtil.isNetworkAvailable(caller.activity))
                 {
-                    com.payu.custombrowser.util.d.H(caller.activity)
+                    com.payu.custombrowser.util.Helpers.showNoInternet(caller.activity)
                     return
                 }
                 caller.activity.apply {

@@ -31,7 +31,7 @@ class FlashCardCompletionClickListener(@JvmField val target: Any?, @JvmField val
                 (target as MySavedListActivity).let {
                     // With no network, no payment screen opens and no event is logged.
                     if (!CommonUtil.isNetworkAvailable(it)) {
-                        com.payu.custombrowser.util.d.H(it)
+                        com.payu.custombrowser.util.Helpers.showNoInternet(it)
                         return
                     }
                     val bnd = Bundle().apply {

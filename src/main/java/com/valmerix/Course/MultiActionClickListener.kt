@@ -118,7 +118,7 @@ class MultiActionClickListener(
                     fragment.trackPricingClick((binding.tvPrice as TextView).getText().toString())
                     fragment.userCache().firebaseAnalytics.logEvent("Learn_PerMonthPricing_click", null)
                 } else {
-                    com.payu.custombrowser.util.d.H(
+                    com.payu.custombrowser.util.Helpers.showNoInternet(
                         fragment.requireActivity()
                     )
                 }

@@ -45,7 +45,7 @@ class ActionClickListener2(
                 val activity = target as MySavedListActivity
                 // When the network check fails, d.H is called and the payment screen is not opened.
                 if (!CommonUtil.Companion.isNetworkAvailable(activity)) {
-                    com.payu.custombrowser.util.d.H(activity)
+                    com.payu.custombrowser.util.Helpers.showNoInternet(activity)
                 } else {
                     activity.firebaseAnalytics.logEvent("MySavedList_test_oth_unlock_click", null)
                     val bundle = Bundle()

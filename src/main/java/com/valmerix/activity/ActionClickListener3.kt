@@ -112,7 +112,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                 // Without a network connection, the plans screen is not opened and no click event
                 // is logged.
                 if (!CommonUtil.isNetworkConnected(activity)) {
-                    com.payu.custombrowser.util.d.H(activity)
+                    com.payu.custombrowser.util.Helpers.showNoInternet(activity)
                 } else {
                     activity.goToPaymentScreen("StudyHub Pricing Content Tab")
                     activity.mContVModel.firebaseAnalytics

@@ -33,7 +33,7 @@ class TargetClickListener(
                 // Same gate as the saved-list unlock: when canProceed fails, d.H is called instead
                 // of opening the course list.
                 if (!CommonUtil.Companion.canProceed(activity)) {
-                    com.payu.custombrowser.util.d.H(activity)
+                    com.payu.custombrowser.util.Helpers.showNoInternet(activity)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("catId", activity.defaultPrefs.getString("catId", "0"))

@@ -746,7 +746,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             R.id.tvAskFirstQuestion -> askFirstQuestion()
             R.id.tvQuestionViewMore -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 // The first tap after collapse raises the limit to 10. Later taps open the sheet
@@ -801,7 +801,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
             R.id.tvExploreCat -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_ExploreCatName", null)
@@ -814,7 +814,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             R.id.rlPracticeRevise -> showPracticeRevise()
             R.id.tvDetailedAnalysis -> {
                 if (!CommonUtil.isNetworkAvailable(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_detailAnalysis_click", null)
@@ -822,7 +822,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
             R.id.tvMarkedForReview -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_mark_for_review", null)
@@ -831,7 +831,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
             R.id.tvUnAttemptedTest -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_unattempted_tests", null)
@@ -839,7 +839,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
             R.id.tvUnlockReattempt -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_test_oth_unlock_click", null)
@@ -878,7 +878,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                         // Online, the feed reloads from page 0, and refreshTimeline then applies
                         // the active filter to the new data.
                         if (!NetworkUtil.isConnected(requireActivity())) {
-                            com.payu.custombrowser.util.d.H(requireActivity())
+                            com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                             val list = timelineItems
                             setTimelineEmptyState(!(list != null && list.size != 0))
                         } else {
@@ -935,7 +935,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                         }
                     } else {
                         if (!NetworkUtil.isConnected(requireActivity())) {
-                            com.payu.custombrowser.util.d.H(requireActivity())
+                            com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                             val list = timelineItems
                             setTimelineEmptyState(!(list != null && list.size != 0))
                         } else {
@@ -987,7 +987,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                         }
                     } else {
                         if (!NetworkUtil.isConnected(requireActivity())) {
-                            com.payu.custombrowser.util.d.H(requireActivity())
+                            com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                             val list = timelineItems
                             setTimelineEmptyState(!(list != null && list.size != 0))
                             (binding() as FragmentMyActivityBinding).tvQuestionViewMore.visibility = View.GONE
@@ -1041,7 +1041,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
                 // Unlike the viewed tab, this tab requires a connection even when rated content is
                 // already cached.
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 (binding() as FragmentMyActivityBinding).tvViewStudyActivity.visibility = View.GONE
@@ -1124,7 +1124,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
             }
             R.id.tvViewStudyActivity -> {
                 if (!NetworkUtil.isConnected(requireActivity())) {
-                    com.payu.custombrowser.util.d.H(requireActivity())
+                    com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
                     return
                 }
                 analytics!!.logEvent("Profile_MyActivity_study_activity", null)

@@ -306,7 +306,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
       val onItemClickListener = OnItemClickListener { position, v ->
         if (!CommonUtil.isNetworkAvailable(requireActivity())) {
-          com.payu.custombrowser.util.d.H(requireActivity())
+          com.payu.custombrowser.util.Helpers.showNoInternet(requireActivity())
           return@OnItemClickListener
         }
         val examName: String? = examList[position].examName

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.animation.core.p;
-import com.payu.custombrowser.util.d;
+import com.payu.custombrowser.util.Helpers;
 import org.junit.Test;
 
 public class AnimationCoreHelpersTest {
@@ -31,16 +31,16 @@ public class AnimationCoreHelpersTest {
     public void removeUnlinksChainHeadsMiddlesAndEnds() {
         // With mask 3, "a", "e" and "f" all hash to bucket 1 and "b" to the empty bucket 2.
         int mask = 3;
-        assertEquals(0, d.J(null));
-        assertEquals(1347135957, d.J("a"));
+        assertEquals(0, Helpers.smearHash(null));
+        assertEquals(1347135957, Helpers.smearHash("a"));
         Object table = p.k(4);
         int[] next = new int[3];
         Object[] keys = {"a", "e", "f"};
         Object[] values = {"A", "E", "F"};
         for (int i = 0; i < 3; i++) {
-            next[i] = d.J(keys[i]) & ~mask;
+            next[i] = Helpers.smearHash(keys[i]) & ~mask;
             if (i == 0) {
-                p.y(table, d.J(keys[i]) & mask, 1);
+                p.y(table, Helpers.smearHash(keys[i]) & mask, 1);
             } else {
                 next[i - 1] = p.u(next[i - 1], i + 1, mask);
             }

@@ -277,7 +277,7 @@ open class p : com.bumptech.glide.load.resource.transcode.b, com.google.gson.int
         @JvmStatic
         fun v(key: Any?, entry: Any?, hash: Int, mapping: Any, next: IntArray,
               keys: Array<Any?>, values: Array<Any?>?): Int {
-            val smearedHash = com.payu.custombrowser.util.d.J(key)
+            val smearedHash = com.payu.custombrowser.util.Helpers.smearHash(key)
             // Bucket is the smeared hash masked by hash; bucket slots and next links store entry
             // index + 1, so 0 means an empty bucket or the end of a chain.
             val tableIndex = smearedHash and hash

@@ -40,7 +40,7 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
         val fragment = owner as TestsFragment
         // When offline, this returns before the analytics event below, so no click is logged.
         if (!CommonUtil.isNetworkAvailable(fragment.requireActivity())) {
-            com.payu.custombrowser.util.d.H(fragment.requireActivity())
+            com.payu.custombrowser.util.Helpers.showNoInternet(fragment.requireActivity())
             return
         }
         // A position of -1 or one past the list skips the sheet, but the event below is still
