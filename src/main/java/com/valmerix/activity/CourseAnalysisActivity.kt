@@ -2,7 +2,7 @@ package com.valmerix.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.airbnb.lottie.model.animatable.e
+import com.airbnb.lottie.model.animatable.SharedHolder
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -24,7 +24,7 @@ class CourseAnalysisActivity : AppCompatActivity() {
         lineChart = LineChart(this)
         setContentView(lineChart)
         val dataSet = LineDataSet(ArrayList(), "")
-        dataSet.setFillFormatter(e(this, 0))
+        dataSet.setFillFormatter(SharedHolder(this, 0))
         lineChart.data = LineData(dataSet)
         val params = CommonParams(CommonParams.Builder().add(UserCacheManager(this).token, "token").add("YOUR_API_KEY", "apiKey")
             .add(intent.getStringExtra("courseId") ?: "", "courseId"))

@@ -22,60 +22,60 @@ import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 
-// Shared holder: what b holds depends on the interface the instance is used through; a selects the toString form.
-class e(
-    @JvmField var b: Any?,
-    @JvmField val a: Int
+// Shared holder: what value holds depends on the interface the instance is used through; kind selects the toString form.
+class SharedHolder(
+    @JvmField var value: Any?,
+    @JvmField val kind: Int
 ) : IFillFormatter, AnimatableValue<PointF, PointF>, o, DeferredSocketAdapter.Factory, com.fasterxml.jackson.databind.util.a {
 
     companion object {
         @JvmStatic
-        fun g(e1: e?, e2: e?): e? {
+        fun merge(e1: SharedHolder?, e2: SharedHolder?): SharedHolder? {
             // Either argument may be null; a missing or empty map on one side returns the other
             // unchanged, with no new instance.
-            if (e1?.b !is HashMap<*, *> || (e1.b as HashMap<*, *>).isEmpty()) return e2
-            if (e2?.b !is HashMap<*, *> || (e2.b as HashMap<*, *>).isEmpty()) return e1
+            if (e1?.value !is HashMap<*, *> || (e1.value as HashMap<*, *>).isEmpty()) return e2
+            if (e2?.value !is HashMap<*, *> || (e2.value as HashMap<*, *>).isEmpty()) return e1
 
             // Keyed by annotation type, so two annotations of the same type collapse into one
             // entry.
             val map = HashMap<Class<*>, Annotation>()
-            (e2.b as HashMap<*, *>).values.forEach { anno ->
+            (e2.value as HashMap<*, *>).values.forEach { anno ->
                 anno as Annotation
                 map[anno.annotationClass.java] = anno
             }
 
             // Entries of e1 win over those of e2.
-            (e1.b as HashMap<*, *>).values.forEach { anno ->
+            (e1.value as HashMap<*, *>).values.forEach { anno ->
                 anno as Annotation
                 map[anno.annotationClass.java] = anno
             }
             // Form 2 makes toString print the merged map.
-            return e(map, 2)
+            return SharedHolder(map, 2)
         }
     }
 
-    constructor(a: Int) : this(
-        when (a) {
+    constructor(kind: Int) : this(
+        when (kind) {
             // Form 7 stores the package prefix that matchesSocket compares against; every other
-            // form starts with b null.
+            // form starts with value null.
             7 -> "com.google.android.gms.org.conscrypt"
             else -> null
         },
-        a
+        kind
     )
 
     override fun getKeyframes(): List<Keyframe<PointF>> {
-        return b as List<Keyframe<PointF>>
+        return value as List<Keyframe<PointF>>
     }
 
     override fun isStatic(): Boolean {
-        val keyframes = (b as List<Keyframe<PointF>>)
+        val keyframes = value as List<Keyframe<PointF>>
         // An empty list is never static, and neither is one with more than one keyframe.
         return keyframes.size == 1 && keyframes[0].isStatic()
     }
 
     override fun createAnimation(): BaseKeyframeAnimation<PointF, PointF> {
-        val keyframes = b as List<Keyframe<PointF>>
+        val keyframes = value as List<Keyframe<PointF>>
         // Needs at least one keyframe; the first keyframe alone picks the point or path animation.
         if (keyframes[0].isStatic()) {
             return PointKeyframeAnimation(keyframes)
@@ -84,13 +84,13 @@ class e(
     }
 
     override fun a(): Any {
-        return s((b as r).a() as n)
+        return s((value as r).a() as n)
     }
 
     override fun matchesSocket(socket: SSLSocket): Boolean {
         // The trailing dot keeps a package that merely shares the prefix from matching, e.g.
         // "com.google.android.gms.org.conscrypt2.X" is rejected.
-        return socket.javaClass.name.startsWith("${b as String}.")
+        return socket.javaClass.name.startsWith("${value as String}.")
     }
 
     override fun create(socket: SSLSocket): SocketAdapter {
@@ -107,8 +107,8 @@ class e(
     }
 
     // Returns the current value, or suspends until a non-null one is available.
-    suspend fun d() : Any? {
-        val flow = b as StateFlow<Any?>
+    suspend fun awaitValue() : Any? {
+        val flow = value as StateFlow<Any?>
         return flow.value ?: flow.filterNotNull().first()
     }
 
@@ -116,25 +116,25 @@ class e(
         dataSet: ILineDataSet?,
         dataProvider: LineDataProvider?
     ): Float {
-        val outer = b as CourseAnalysisActivity
+        val outer = value as CourseAnalysisActivity
         return outer.lineChart.getAxisLeft().F
     }
 
-    fun f(v : Class<*>) : Boolean {
+    fun has(v : Class<*>) : Boolean {
         // A null map counts as empty here, in get (null) and in size (0).
-        val hashMap = b as HashMap<*, *>? ?: return false
+        val hashMap = value as HashMap<*, *>? ?: return false
 
         return hashMap.containsKey(v)
     }
 
     override fun get(v: Class<*>): Annotation? {
-        val hashMap = b as HashMap<*, *>? ?: return null
+        val hashMap = value as HashMap<*, *>? ?: return null
 
         return hashMap[v] as Annotation?
     }
 
-    fun h() {
-        val outer = b as com.futuremind.recyclerviewfastscroll.viewprovider.d
+    fun showThumb() {
+        val outer = value as com.futuremind.recyclerviewfastscroll.viewprovider.d
         outer.b.cancel()
         val thumb = outer.a
         // The show steps run only from INVISIBLE, so calls while the thumb is already visible only
@@ -147,22 +147,22 @@ class e(
     }
 
     override fun size(): Int {
-        val hashMap = b as HashMap<*, *>? ?: return 0
+        val hashMap = value as HashMap<*, *>? ?: return 0
 
         return hashMap.size
     }
 
     override fun toString(): String {
-        return when(a){
+        return when(kind){
             2 -> {
-                ((b as HashMap<*, *>?)?.toString() ?: "[null]")
+                ((value as HashMap<*, *>?)?.toString() ?: "[null]")
             }
             else -> super.toString()
         }
     }
 
     override fun a(cs: Array<out Class<*>>): Boolean {
-        val hashMap = b as HashMap<*, *>? ?: return false
+        val hashMap = value as HashMap<*, *>? ?: return false
 
         // Stops at the first class present; an empty array gives false.
         cs.forEach { v ->
