@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.LottieAnimationView
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.activity.ContentDisplayActivity
@@ -26,26 +25,25 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
         when(kind){
             0 -> {
                 val outer = first as AIAActivity.LibraryRedirectHandler
-                val str = "Redirecting to Ebooks Library..."
-                Toast.makeText(outer.outer, str, 0).show()
+                Toast.makeText(outer.outer, "Redirecting to Ebooks Library...", Toast.LENGTH_SHORT).show()
                 val wonderslateWebView = outer.outer.webView
                 // Throws if webView is null, before the dialog is dismissed or the activity
                 // finished.
                 wonderslateWebView!!.loadUrl(
                     ApiConstants.baseUrl + "wsLibrary/myLibrary"
                 )
-                (second as android.app.Dialog).dismiss()
+                (second as Dialog).dismiss()
 
                 outer.outer.finish()
 
             }
             1 -> {
                 val activity = second as SubCourseActivity
-                val outer = first as BottomSheetDialog
+                val sheet = first as BottomSheetDialog
 
                 // The sheet is dismissed first, so it is gone even if logging or starting practice
                 // throws.
-                outer.dismiss()
+                sheet.dismiss()
                 activity.getViewModel().getFirebaseAnalytics().logEvent(
                     "SubCourse_MarkComplete_Popup_attempt",
                     null
@@ -70,7 +68,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
                 // The hint animation is removed once the list has been clicked twice.
                 if(outer.clickCount == 2){
                     val holder = second as MyCourseListAdapter.ViewHolder
-                    val lottieAnimationView = holder.binding.animationView as LottieAnimationView
+                    val lottieAnimationView = holder.binding.animationView
                     // Stops the animation only if it is running; it is hidden either way.
                     if (lottieAnimationView.isAnimating()) {
                         lottieAnimationView.cancelAnimation()
@@ -95,15 +93,15 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
             }
             else -> {
                 // Any kind outside 0..5 lands here.
-                val outer = first as Ref.BooleanRef
+                val showMore = first as Ref.BooleanRef
                 val activity = second as NewCompProfileActivity
                 // The flag toggles on each click: true shows more and flips to false, false shows
                 // less and flips to true.
-                if (outer.element) {
+                if (showMore.element) {
 
                     FirebaseAnalytics.getInstance(activity)
                         .logEvent("OtherProfile_TopScore_viewmore_click", null)
-                    outer.element = false
+                    showMore.element = false
                     // The loading dialog is shown before the coroutine starts, so it is already up
                     // while the scores load.
                     LoadingDialog.show(activity, "Loading...")
@@ -111,7 +109,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
                         activity.showMoreTopScores()
                     }
                 } else {
-                    outer.element = true
+                    showMore.element = true
                     LoadingDialog.show(activity, "Loading...")
                     activity.lifecycleScope.launch(Dispatchers.Main) {
                         activity.showLessTopScores()
