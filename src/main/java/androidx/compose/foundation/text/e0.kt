@@ -389,8 +389,8 @@ class e0(@JvmField val a_4: Int) : com.google.android.play.core.assetpacks.inter
         @JvmStatic
         @Throws(URLDecodeException::class)
         fun z(result: io.ktor.http.u, urlString: String) {
-            var urlStart = urlString.indexOfFirst { !androidx.compose.material.P.r(it) }
-            val urlEnd = urlString.indexOfLast { !androidx.compose.material.P.r(it) }
+            var urlStart = urlString.indexOfFirst { !it.isWhitespace() }
+            val urlEnd = urlString.indexOfLast { !it.isWhitespace() }
             val endIndex = urlEnd + 1
 
             var firstNonLatinAlpha = if (urlString[urlStart] in 'a'..'z' || urlString[urlStart] in 'A'..'Z') -1 else urlStart
@@ -487,7 +487,7 @@ class e0(@JvmField val a_4: Int) : com.google.android.play.core.assetpacks.inter
                 while (true) {
                     // Each pass ending at '@' consumes one user-info part. A later '@' overwrites
                     // the user and password set by an earlier one.
-                    authorityEnd = urlString.indexOfAny(com.facebook.internal.security.b.K("@/\\?#"), i, false).takeIf { it > 0 }
+                    authorityEnd = urlString.indexOfAny("@/\\?#".toCharArray(), i, false).takeIf { it > 0 }
                         ?: endIndex
                     if (authorityEnd >= endIndex || urlString[authorityEnd] != '@') {
                         break
@@ -542,7 +542,7 @@ class e0(@JvmField val a_4: Int) : com.google.android.play.core.assetpacks.inter
             result.b(baseUrl)
 
             // The path ends at the first '?' or '#'.
-            val pathEnd = urlString.indexOfAny(com.facebook.internal.security.b.K("?#"), i, false).takeIf { it > 0 }
+            val pathEnd = urlString.indexOfAny("?#".toCharArray(), i, false).takeIf { it > 0 }
                 ?: endIndex
             val relativePart = urlString.substring(i, pathEnd)
             val currentPath = result.f_3

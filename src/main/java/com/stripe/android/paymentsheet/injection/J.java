@@ -1,7 +1,5 @@
 package com.stripe.android.paymentsheet.injection;
 
-import java.util.Set;
-
 public final class J implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
@@ -11,7 +9,6 @@ public final class J implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // The cast fails at call time unless the helper returns a Set.
-        return (Set) com.google.android.play.core.appupdate.d.o("PaymentSheet");
+        return kotlin.collections.SetsKt.setOf("PaymentSheet");
     }
 }
