@@ -1,7 +1,7 @@
-// Stand-in for the shrunk androidx.cardview.widget.a: e(int), whose work the first commit
-// does not show (its result is unused); here it does nothing. l appends one name=value pair of a
-// query string to a parameters map (a name without '=' gets no value); L writes a 2-byte
-// big-endian short to a ktor packet builder; compile-only.
+// Stand-in for the shrunk androidx.cardview.widget.a: e(int), whose callers use no result of it;
+// here it does nothing. l appends one name=value pair of a query string to a parameters map (a name
+// without '=' gets no value); L writes a 2-byte big-endian short to a ktor packet builder;
+// compile-only.
 package androidx.cardview.widget;
 
 import java.util.ArrayList;
