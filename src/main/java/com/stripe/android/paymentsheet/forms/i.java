@@ -3,7 +3,6 @@ package com.stripe.android.paymentsheet.forms;
 import com.stripe.android.uicore.elements.H;
 import com.stripe.android.uicore.elements.p0;
 import com.stripe.android.uicore.elements.q0;
-import com.stripe.android.uicore.elements.u0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,9 +26,8 @@ public final class i<T> implements FlowCollector {
         // the field is reached through the same controller.
         p0 controller = element != null ? element.c : null;
         if (controller != null) {
-            // The cast assumes the controller's value holds a String.
-            String current = (String) controller.e.getValue();
-            result = StringsKt.removePrefix(current, ((u0) controller.j_3.b_4.invoke()).c());
+            String current = controller.e.getValue();
+            result = StringsKt.removePrefix(current, controller.j_3.b_4.invoke().c());
         }
         // A null result, or one the helper check accepts, lets the text through; any other result
         // drops this emission.

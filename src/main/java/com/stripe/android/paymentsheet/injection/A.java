@@ -24,7 +24,7 @@ public final class A implements Function0 {
                 return ((PaymentConfiguration) ((javax.inject.Provider) this.b).get()).a;
             default:
                 // Any other id treats the owner as a ChallengeActivity.
-                return ((com.stripe.android.stripe3ds2.views.h) ((ChallengeActivity) this.b).k.getValue()).U();
+                return ((ChallengeActivity) this.b).k.getValue().U();
         }
     }
 }

@@ -20,9 +20,8 @@ public final class o extends com.stripe.android.link.injection.e {
         // before it is used.
         this.c_3 = dagger.internal.DoubleCheck.provider(
                 new com.stripe.android.customersheet.injection.k(parent.d, parent.e_3, 1));
-        // parent.n is cast to a provider type here because q declares it with its concrete type.
         this.d = dagger.internal.DoubleCheck.provider(new com.stripe.android.link.repositories.f(parent.i, parent.t,
-                (dagger.internal.Provider) parent.n, this.c_3, parent.e_3, parent.u, parent.o));
+                parent.n, this.c_3, parent.e_3, parent.u, parent.o));
         this.e_3 = dagger.internal.DoubleCheck.provider(new com.stripe.android.link.analytics.d(parent.f, parent.k, parent.o,
                 parent.e_3, parent.d, parent.l));
         this.f = dagger.internal.DoubleCheck.provider(

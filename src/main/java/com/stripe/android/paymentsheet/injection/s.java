@@ -20,9 +20,8 @@ public final class s extends com.stripe.android.link.injection.e {
         // the earlier ones.
         this.c_3 = dagger.internal.DoubleCheck.provider(
                 new com.stripe.android.customersheet.injection.k(parent.e_3, parent.f, 1));
-        // parent.r_2 is cast to a provider type to fit the repository factory.
         this.d = dagger.internal.DoubleCheck.provider(new com.stripe.android.link.repositories.f(parent.j, parent.F,
-                (dagger.internal.Provider) parent.r_2, this.c_3, parent.f, parent.G_2, parent.p));
+                parent.r_2, this.c_3, parent.f, parent.G_2, parent.p));
         this.e_3 = dagger.internal.DoubleCheck.provider(new com.stripe.android.link.analytics.d(parent.g, parent.l, parent.p,
                 parent.f, parent.e_3, parent.m));
         this.f = dagger.internal.DoubleCheck.provider(
