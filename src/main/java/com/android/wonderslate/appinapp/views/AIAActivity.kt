@@ -18,7 +18,7 @@ class AIAActivity : AppCompatActivity() {
     var webView: WebView? = null
 
     /** Holds this screen for the library redirect. */
-    class LibraryRedirectHandler(val outer: AIAActivity)
+    class LibraryRedirectHandler(val activity: AIAActivity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

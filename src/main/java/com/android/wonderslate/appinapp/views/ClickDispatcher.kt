@@ -24,9 +24,9 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
     override fun onClick(view: View) {
         when(kind){
             0 -> {
-                val outer = first as AIAActivity.LibraryRedirectHandler
-                Toast.makeText(outer.outer, "Redirecting to Ebooks Library...", Toast.LENGTH_SHORT).show()
-                val wonderslateWebView = outer.outer.webView
+                val handler = first as AIAActivity.LibraryRedirectHandler
+                Toast.makeText(handler.activity, "Redirecting to Ebooks Library...", Toast.LENGTH_SHORT).show()
+                val wonderslateWebView = handler.activity.webView
                 // Throws if webView is null, before the dialog is dismissed or the activity
                 // finished.
                 wonderslateWebView!!.loadUrl(
@@ -34,7 +34,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
                 )
                 (second as Dialog).dismiss()
 
-                outer.outer.finish()
+                handler.activity.finish()
 
             }
             1 -> {
@@ -56,17 +56,17 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
             }
             3 -> {
 
-                val outer = first as MyCourseListAdapter
+                val adapter = first as MyCourseListAdapter
 
-                val sharedPreferences = outer.sharedPreferences
-                val i = outer.clickCount
+                val sharedPreferences = adapter.sharedPreferences
+                val count = adapter.clickCount
                 // The count stops at 2, so the stored value stays within 0..2 and the check below
                 // keeps matching on every later click.
-                if (i < 2) {
-                    outer.clickCount = i + 1
+                if (count < 2) {
+                    adapter.clickCount = count + 1
                 }
                 // The hint animation is removed once the list has been clicked twice.
-                if(outer.clickCount == 2){
+                if(adapter.clickCount == 2){
                     val holder = second as MyCourseListAdapter.ViewHolder
                     val lottieAnimationView = holder.binding.animationView
                     // Stops the animation only if it is running; it is hidden either way.
@@ -78,12 +78,12 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second : Any?) : View.
 
                 // Written on every click so the count survives restarts and the hint stays hidden
                 // once it reaches 2.
-                sharedPreferences.edit().putInt("my_course_list_click_count", outer.clickCount).apply()
-                outer.itemClickListener.onItemClick((second as RecyclerView.ViewHolder).getAdapterPosition(), view)
+                sharedPreferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
+                adapter.itemClickListener.onItemClick((second as RecyclerView.ViewHolder).getAdapterPosition(), view)
             }
             4 -> {
-                val outer = first as ClickableItemAdapter
-                outer.itemClickListener.onItemClick((second as ClickableItemAdapter.ViewHolder).e(), view)
+                val adapter = first as ClickableItemAdapter
+                adapter.itemClickListener.onItemClick((second as ClickableItemAdapter.ViewHolder).e(), view)
             }
             5 -> {
 
