@@ -3,8 +3,8 @@
 package com.stripe.android.paymentsheet.addresselement;
 
 public final class k implements dagger.internal.Factory<j> {
-    public static final class a {
-        public static final k a = new k();
+    public static final class InstanceHolder {
+        public static final k INSTANCE = new k();
     }
 
     @Override

@@ -3,8 +3,8 @@
 package com.stripe.android.paymentsheet.injection;
 
 public final class C implements dagger.internal.Factory<com.stripe.android.core.utils.c> {
-    public static final class a {
-        public static final C a = new C();
+    public static final class InstanceHolder {
+        public static final C INSTANCE = new C();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.stripe.android.paymentsheet.injection;
 public final class D implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a {
-        public static final D a = new D();
+    public static final class InstanceHolder {
+        public static final D INSTANCE = new D();
     }
 
     @Override

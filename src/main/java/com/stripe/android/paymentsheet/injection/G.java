@@ -3,8 +3,8 @@ package com.stripe.android.paymentsheet.injection;
 public final class G implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a {
-        public static final G a = new G();
+    public static final class InstanceHolder {
+        public static final G INSTANCE = new G();
     }
 
     @Override

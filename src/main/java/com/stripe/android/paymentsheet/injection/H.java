@@ -3,8 +3,8 @@ package com.stripe.android.paymentsheet.injection;
 public final class H implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a {
-        public static final H a = new H();
+    public static final class InstanceHolder {
+        public static final H INSTANCE = new H();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.stripe.android.paymentsheet.injection;
 public final class J implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a {
-        public static final J a = new J();
+    public static final class InstanceHolder {
+        public static final J INSTANCE = new J();
     }
 
     @Override

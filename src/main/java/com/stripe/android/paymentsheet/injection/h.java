@@ -30,11 +30,11 @@ public final class h {
             a elementModule, Context context, AddressElementActivityContract.Args args) {
         this.a_4 = args;
         this.b = context;
-        this.d = dagger.internal.DoubleCheck.provider(com.stripe.android.paymentsheet.addresselement.k.a.a);
+        this.d = dagger.internal.DoubleCheck.provider(com.stripe.android.paymentsheet.addresselement.k.InstanceHolder.INSTANCE);
         // e, f and n keep only the graph and build their objects on each get call.
         this.e_3 = new e(this);
         this.f = new f(this);
-        this.g = dagger.internal.DoubleCheck.provider(D.a.a);
+        this.g = dagger.internal.DoubleCheck.provider(D.InstanceHolder.INSTANCE);
         // Each step reads fields assigned above it, so g must precede h, and h and i must precede
         // j.
         this.h = dagger.internal.DoubleCheck.provider(new com.stripe.android.cards.l(coreModule, this.g));

@@ -42,7 +42,7 @@ public final class q {
             Set set) {
         this.b = dagger.internal.DoubleCheck.provider(new z(eventReporterModule));
         // The same constant false flag that graph h uses, taken from D.
-        this.c_3 = dagger.internal.DoubleCheck.provider(D.a.a);
+        this.c_3 = dagger.internal.DoubleCheck.provider(D.InstanceHolder.INSTANCE);
         this.d = dagger.internal.DoubleCheck.provider(new com.stripe.android.cards.l(coreModule, this.c_3));
         this.e_3 = dagger.internal.DoubleCheck.provider(new com.stripe.android.core.injection.c(coroutineModule, 0));
         // Needs d and e_3, so it must stay below both.
@@ -53,7 +53,7 @@ public final class q {
         this.j = dagger.internal.InstanceFactory.create(set);
         // g, i and j must already be assigned; h sits between g and i for the same reason.
         this.k = new com.stripe.android.networking.c(this.g, this.i, this.j);
-        this.l = dagger.internal.DoubleCheck.provider(C.a.a);
+        this.l = dagger.internal.DoubleCheck.provider(C.InstanceHolder.INSTANCE);
         // The arguments follow the analytics factory's order: mode, networking, request factory,
         // utils, coroutine context.
         this.m = dagger.internal.DoubleCheck.provider(

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 public final class a implements Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a_2 {
-        public static final a a = new a();
+    public static final class InstanceHolder {
+        public static final a INSTANCE = new a();
     }
 
     @Override

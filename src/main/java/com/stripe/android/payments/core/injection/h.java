@@ -5,8 +5,8 @@ import com.stripe.android.stripe3ds2.transaction.s;
 public final class h implements dagger.internal.Factory {
 
     // Holds the shared instance of this factory.
-    public static final class a {
-        public static final h a = new h();
+    public static final class InstanceHolder {
+        public static final h INSTANCE = new h();
     }
 
     @Override
