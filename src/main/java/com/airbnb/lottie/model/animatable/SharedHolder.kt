@@ -116,8 +116,7 @@ class SharedHolder(
         dataSet: ILineDataSet?,
         dataProvider: LineDataProvider?
     ): Float {
-        val outer = value as CourseAnalysisActivity
-        return outer.lineChart.getAxisLeft().F
+        return (value as CourseAnalysisActivity).lineChart.getAxisLeft().F
     }
 
     fun has(v : Class<*>) : Boolean {
