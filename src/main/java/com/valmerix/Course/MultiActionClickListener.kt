@@ -117,7 +117,7 @@ class MultiActionClickListener(
                     fragment.trackPricingClick(binding.tvPrice.getText().toString())
                     fragment.userCache().firebaseAnalytics.logEvent("Learn_PerMonthPricing_click", null)
                 } else {
-                    com.payu.custombrowser.util.d.H(
+                    com.payu.custombrowser.util.Helpers.showNoInternet(
                         fragment.requireActivity()
                     )
                 }
