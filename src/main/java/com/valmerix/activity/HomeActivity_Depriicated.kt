@@ -92,7 +92,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
     class RefreshReceiver(@JvmField val `this$0`: HomeActivity_Depriicated) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             `this$0`.binding.homeContent.loadingView.visibility = View.VISIBLE
-            androidx.work.impl.workers.a(this, 1).run()
+            androidx.work.impl.workers.ActionTask(this, 1).run()
         }
     }
 

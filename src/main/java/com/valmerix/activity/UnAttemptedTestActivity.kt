@@ -19,7 +19,7 @@ class UnAttemptedTestActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.tvScreenTitle.setText(R.string.tests_unattempted)
         requestId = intent.getStringExtra("catId")?.toLongOrNull() ?: 0
-        binding.root.post(androidx.work.impl.workers.a(this, 3))
+        binding.root.post(androidx.work.impl.workers.ActionTask(this, 3))
     }
 
     fun loadData(type: String, catId: String) {

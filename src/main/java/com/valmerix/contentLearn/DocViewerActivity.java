@@ -63,7 +63,7 @@ public class DocViewerActivity extends AppCompatActivity {
         mContVModel = new ContentViewModel(this);
         binding.tvDisplaySettings.setOnClickListener(new ActionClickListener2(this, 6));
         binding.tvViewPlans.setOnClickListener(new ActionClickListener3(this, 2));
-        binding.tvListen.setOnClickListener(v -> binding.webView.post(new androidx.work.impl.workers.a(this, 4)));
+        binding.tvListen.setOnClickListener(v -> binding.webView.post(new androidx.work.impl.workers.ActionTask(this, 4)));
         getLifecycle().addObserver(new StudyTimer(this, "viewed_doc_list", String.valueOf(getIntent().getLongExtra("conId", 0))));
         loadContent(getIntent().getLongExtra("conId", 0));
     }

@@ -58,7 +58,7 @@ public class LearnTabTest {
         assertEquals("120", fragment.getBinding().valmerixMoney.tvWalletAmount.getText().toString());
         // The home upgrade pop-up adds the currency and "/month" to the per_month_cost the tab stored.
         HomeActivity.setVisibilePopUpBannerForm(null);
-        new androidx.work.impl.workers.a(fragment.requireActivity(), 5).run();
+        new androidx.work.impl.workers.ActionTask(fragment.requireActivity(), 5).run();
         assertEquals("Starts at just ₹99/month", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
         // The per-month banner shown: My Activity shows its premium banner too.
         assertTrue(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("BANNER_VISIBLE_ON_LEARN", false));

@@ -1,7 +1,6 @@
 package androidx.work.impl.workers
 
 import android.view.View
-import android.widget.ScrollView
 import androidx.appcompat.app.AlertDialog
 import com.valmerix.Course.CourseActionListener
 import com.valmerix.Course.DialogClickListener
@@ -13,7 +12,6 @@ import com.valmerix.activity.SubscriptionPaymentListener
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.FaqBinding
-import com.valmerix.databinding.HomeContentBinding
 import com.valmerix.home.HomeActivity
 import com.valmerix.util.BannerState
 import com.facebook.internal.q
@@ -21,9 +19,9 @@ import com.facebook.internal.s
 import kotlinx.coroutines.Job
 
 /**
- * Runs one of several small actions on [b]; [a] selects which one.
+ * Runs one of several small actions on [target]; [actionId] selects which one.
  */
-class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+class ActionTask(@JvmField val target: Any?, @JvmField val actionId: Int) : Runnable {
 
     /**
      * This constructor always selects the default branch, which calls a() on the s.b callback; the
@@ -32,41 +30,39 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     constructor(callback: s.b, extra: q) : this(callback, 6)
 
     override fun run() {
-        val o = b
-         // A selector outside 0 to 5 falls to the default branch, so [b] must then be an s.b, or
+         // A selector outside 0 to 5 falls to the default branch, so [target] must then be an s.b, or
          // the cast throws ClassCastException.
-         when (a) {
+         when (actionId) {
              0 -> {
-                 (o as Job).cancel(null)
+                 (target as Job).cancel(null)
              }
              1 -> {
-                 val hideStickyAd = o as HomeActivity_Depriicated.RefreshReceiver
-                 val depriicated = hideStickyAd.`this$0`
+                 val receiver = target as HomeActivity_Depriicated.RefreshReceiver
+                 val activity = receiver.`this$0`
                  // Data is reloaded and views rebuilt before the loading view is hidden, so the
                  // old content is not shown in between.
-                 depriicated.reloadData()
-                 depriicated.reloadViews()
-                 (depriicated.binding.homeContent as HomeContentBinding).loadingView.visibility = View.GONE
-                 // The follow-up the first commit posted here 3 s later is not in it (its class is missing).
+                 activity.reloadData()
+                 activity.reloadViews()
+                 activity.binding.homeContent.loadingView.visibility = View.GONE
              }
              2 -> {
-                 val oa = o as SubscriptionPaymentListener
-                 val paymentBase = oa.activity
+                 val listener = target as SubscriptionPaymentListener
+                 val paymentBase = listener.activity
                  paymentBase.requestDetails(paymentBase.token, paymentBase.details.id.toString(), false)
              }
 
              3 -> {
-                 val unattemptedTestActivity = o as UnAttemptedTestActivity
+                 val unattemptedTestActivity = target as UnAttemptedTestActivity
                  unattemptedTestActivity.loadData(unattemptedTestActivity.requestKey, unattemptedTestActivity.requestId.toString())
              }
 
              4 -> {
-                 val dv = o as DocViewerActivity
-                 dv.playPositionBasedAudio()
+                 val docViewer = target as DocViewerActivity
+                 docViewer.playPositionBasedAudio()
              }
 
              5 -> {
-                 val homeActivity = o as HomeActivity
+                 val homeActivity = target as HomeActivity
                  // The pop-up banner is only shown once, while no banner state is set yet
                  if (HomeActivity.visibilePopUpBannerForm == null) {
                      // The state is set before the dialog is built, so a later run skips this
@@ -76,11 +72,11 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                      homeActivity.userCache().defaultPreferences!!.edit().putBoolean("banner_special_offer", false).apply()
                      homeActivity.userCache().defaultPreferences!!.edit().putBoolean("banner_coupon_unlock", false).apply()
                      homeActivity.userCache().firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null)
-                     val gl = FaqBinding.bind(homeActivity.layoutInflater.inflate(R.layout.dialog_upgrade_infinity_copy, null, false))
+                     val binding = FaqBinding.bind(homeActivity.layoutInflater.inflate(R.layout.dialog_upgrade_infinity_copy, null, false))
                      val builder = AlertDialog.Builder(homeActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-                     builder.setView(gl.scrollView as ScrollView)
+                     builder.setView(binding.scrollView)
                      val dialog = builder.create()
-                     gl.clOutside.setOnClickListener(DialogClickListener(dialog, 5))
+                     binding.clOutside.setOnClickListener(DialogClickListener(dialog, 5))
                      // Missing keys fall back to "99" and "₹", giving for example "<start_at_just
                      // text> ₹99/month".
                      val perMonthCost = homeActivity.userCache().defaultPreferences!!.getString("per_month_cost", "99")
@@ -91,16 +87,16 @@ class a(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                          homeActivity.getString(R.string.start_at_just) + " %s%s/month", currency,
                          perMonthCost
                      )
-                     gl.tvPrice.setText(startAtPrice)
-                     gl.btnUpgrade.setOnClickListener(CourseActionListener(homeActivity, gl, dialog, 3))
-                     gl.ivClose.setOnClickListener(ViewClickListener(dialog, 6))
-                     gl.tvLater.setOnClickListener(ViewActionListener(dialog, 6))
+                     binding.tvPrice.setText(startAtPrice)
+                     binding.btnUpgrade.setOnClickListener(CourseActionListener(homeActivity, binding, dialog, 3))
+                     binding.ivClose.setOnClickListener(ViewClickListener(dialog, 6))
+                     binding.tvLater.setOnClickListener(ViewActionListener(dialog, 6))
                      dialog.show()
                  }
              }
 
              else -> {
-                 (o as s.b).a()
+                 (target as s.b).a()
              }
          }
     }
