@@ -67,7 +67,7 @@ class DeferredActionRunnable(val target: Any, val actionId: Int) : Runnable {
                         // Handler() binds to the calling thread's Looper. The task runs 3000 ms
                         // later, after editing has already been switched off below.
                         Handler().postDelayed(
-                            androidx.work.impl.workers.b(5, selectedHighlightColor, docViewerActivity),
+                            androidx.work.impl.workers.PayloadTask(5, selectedHighlightColor, docViewerActivity),
                             3000L
                         )
                     }

@@ -56,6 +56,6 @@ class PaymentCardsActivity : CardActivity(), PaymentResultListener {
 
     override fun onPaymentError(code: Int, description: String) {
         binding.tvCardStatus.text = "Payment not completed: $description"
-        androidx.work.impl.workers.b(6, this, description).run()
+        androidx.work.impl.workers.PayloadTask(6, this, description).run()
     }
 }

@@ -1,6 +1,6 @@
 package com.valmerix.activity
 
-import androidx.work.impl.workers.b
+import androidx.work.impl.workers.PayloadTask
 import com.valmerix.datamodels.AccessStatus
 import com.valmerix.datamodels.InCorrectQuestionCountModel
 import retrofit2.Call
@@ -11,7 +11,7 @@ import retrofit2.Response
 class RecommendedTestCallback(val activity: RecommendedTestActivity) : Callback<InCorrectQuestionCountModel> {
     override fun onResponse(call: Call<InCorrectQuestionCountModel>, response: Response<InCorrectQuestionCountModel>) {
         val status = AccessStatus(response.body()?.hasIncorrectQuestions() == true, true)
-        if (!activity.isFinishing) b(3, this, status).run()
+        if (!activity.isFinishing) PayloadTask(3, this, status).run()
     }
 
     override fun onFailure(call: Call<InCorrectQuestionCountModel>, t: Throwable) {}

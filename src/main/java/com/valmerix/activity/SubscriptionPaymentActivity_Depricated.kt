@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
-import androidx.work.impl.workers.b
+import androidx.work.impl.workers.PayloadTask
 import com.valmerix.R
 import com.valmerix.datamodels.AccessStatus
 import com.valmerix.payment.ui.showPlanMessage
@@ -94,11 +94,11 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
             row.setOnClickListener {
                 selectPlan(position)
                 for (i in 0 until binding.planContainer.childCount) binding.planContainer.getChildAt(i).isSelected = i == position
-                b(4, this, AccessStatus(true, true)).run()
+                PayloadTask(4, this, AccessStatus(true, true)).run()
             }
             binding.planContainer.addView(row)
         }
-        b(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
+        PayloadTask(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
         // A code typed while the plans loaded is resubmitted after the loader (LoadCallback).
         if (!TextUtils.isEmpty(pendingCode)) Handler(Looper.getMainLooper()).post(com.valmerix.Course.DeferredActionRunnable(LoadCallback(this), 2))
     }

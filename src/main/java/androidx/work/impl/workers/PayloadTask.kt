@@ -21,17 +21,15 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * Runs one of several small actions on [b] and [c_3]; [a] selects which one.
+ * Runs one of several small actions on [target] and [payload]; [actionId] selects which one.
  */
-class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : Runnable {
+class PayloadTask(@JvmField val actionId: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val o = b
-        val c = c_3
-        when (a) {
+        when (actionId) {
             0 -> {
-                val constraintTrackingWorker = o as ConstraintTrackingWorker
-                val future = c as com.google.common.util.concurrent.c<m.a>
+                val constraintTrackingWorker = target as ConstraintTrackingWorker
+                val future = payload as com.google.common.util.concurrent.c<m.a>
                 // The check of d and the completion of e run under the lock on c_3, so code
                 // holding that lock sees both or neither.
                 synchronized(constraintTrackingWorker.c_3) {
@@ -44,8 +42,8 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
             }
 
             1 -> {
-                val file = o as File
-                val bmp = c as Bitmap
+                val file = target as File
+                val bmp = payload as Bitmap
                 try {
                     // Writes JPEG at quality 80; any failure is only printed, the caller is not
                     // told, and a partly written file may remain. The stream is closed either way.
@@ -62,62 +60,62 @@ class b(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : 
             }
 
             2 -> {
-                val l = c as UserAnalyticsCounts
-                val callback = o as AnalyticsCountsCallback
+                val counts = payload as UserAnalyticsCounts
+                val callback = target as AnalyticsCountsCallback
                 try {
                     // Counts are cached as a JSON string under "GetUserAnalyticsCounts"; a failure
                     // is only printed.
-                    callback.activity.preferences.edit().putString("GetUserAnalyticsCounts", Gson().toJson(l)).apply()
+                    callback.activity.preferences.edit().putString("GetUserAnalyticsCounts", Gson().toJson(counts)).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
             3 -> {
-                val eduFacultyCollectionModel = o as RecommendedTestCallback
-                val status = c as AccessStatus
+                val callback = target as RecommendedTestCallback
+                val status = payload as AccessStatus
                 RecommendedTestActivity.applyStatus(
-                    eduFacultyCollectionModel.activity,
+                    callback.activity,
                     status.isEnabled(),
                     status.isVisible()
                 )
             }
 
             4 -> {
-                val spa = o as SubscriptionPaymentActivity_Depricated
-                val i1SubscriptionPayment = c as AccessStatus
-                spa.applyStatus(i1SubscriptionPayment.isEnabled(), i1SubscriptionPayment.isVisible())
+                val activity = target as SubscriptionPaymentActivity_Depricated
+                val status = payload as AccessStatus
+                activity.applyStatus(status.isEnabled(), status.isVisible())
 
             }
 
             5 -> {
-                val dva = o as Ref.ObjectRef<String>
-                val docViewerActivity = c as DocViewerActivity
+                val highlightColor = target as Ref.ObjectRef<String>
+                val docViewerActivity = payload as DocViewerActivity
                 // Eight hex digits with alpha 00, so the colour passed to the script is fully
                 // transparent.
-                dva.element = "#00000000"
-                var cWord: JSONArray? = null
+                highlightColor.element = "#00000000"
+                var highlights: JSONArray? = null
                 try {
-                    // If highlightJson does not parse, cWord stays null and the script receives
+                    // If highlightJson does not parse, highlights stays null and the script receives
                     // the literal null.
-                    cWord = JSONArray(docViewerActivity.highlightJson)
+                    highlights = JSONArray(docViewerActivity.highlightJson)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
                 // The built script reads like "javascript:unhightLightR([...], '#00000000')"; a
                 // null binding or webView throws NullPointerException.
-                docViewerActivity.binding?.webView!!.loadUrl("javascript:" + "unhightLightR(" + cWord + ", '" + dva.element + "')")
+                docViewerActivity.binding?.webView!!.loadUrl("javascript:" + "unhightLightR(" + highlights + ", '" + highlightColor.element + "')")
             }
 
             6 -> {
-                val m = c as String
-                val ls = o as CardActivity
+                val message = payload as String
+                val activity = target as CardActivity
                 // Toast.makeText needs a Looper thread, so this branch must run on one.
-                Toast.makeText(ls, m, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
 
             else -> {
-                FirebaseMessaging.d(o as FirebaseMessaging, c as TaskCompletionSource<String>)
+                FirebaseMessaging.d(target as FirebaseMessaging, payload as TaskCompletionSource<String>)
             }
         }
     }
