@@ -84,7 +84,7 @@ class ActionClickListener3(val target: Any, val n: Int) : View.OnClickListener {
                     activity,
                     activity.enrolledCourses,
                     "",
-                    androidx.lifecycle.viewmodel.compose.c(activity)
+                    androidx.lifecycle.viewmodel.compose.ItemConfirmListener(activity)
                 )
                 bottomSheetDialog.setOnKeyListener(
                     DialogKeyListener(

@@ -26,7 +26,7 @@ import com.valmerix.util.UserCacheManager
  * courses for the "Practice & Revise" sheet. Its buttons belong to the dispatchers: ask another
  * question Course.ActionClickListener2 kind 3, share the answer Course.DialogClickListener kind 2,
  * the practice sheet activity.ActionClickListener3 kind 0 (its course rows debounced by
- * androidx.lifecycle.viewmodel.compose.c)
+ * androidx.lifecycle.viewmodel.compose.ItemConfirmListener)
  */
 class AskValmerixAi : AppCompatActivity() {
     var firebaseAnalytics: FirebaseAnalytics? = null

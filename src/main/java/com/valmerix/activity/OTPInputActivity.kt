@@ -86,7 +86,7 @@ class OTPInputActivity : AppCompatActivity() {
     class OtpTimerListener(@JvmField val `this$0`: OTPInputActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             LoginOtpActivity.sendOtp(`this$0`, `this$0`.phone) {
-                androidx.lifecycle.viewmodel.compose.a(this).onConfirm()
+                androidx.lifecycle.viewmodel.compose.ScreenListener(this).onConfirm()
             }
         }
     }

@@ -51,7 +51,7 @@ class RecommendedTestActivity : AppCompatActivity() {
                 else -> PopularFragment.newInstance("recommended")
             }
         }
-        TabLayoutMediator(tabs, pager, androidx.lifecycle.viewmodel.compose.a(this)).attach()
+        TabLayoutMediator(tabs, pager, androidx.lifecycle.viewmodel.compose.ScreenListener(this)).attach()
         applyStatus(this, false, true)
         val params = CommonParams(CommonParams.Builder().add(UserCacheManager(this).token, "token").add("YOUR_API_KEY", "apiKey"))
         RestClient.getApiService().getInCorrectQuesCount(params.map).enqueue(RecommendedTestCallback(this))

@@ -24,7 +24,7 @@ import com.valmerix.retrofit2.RestClient
  * The older subscription screen: the package's plans (one picked at a time), a coupon code field and
  * the "buy now" bar, shown once plans load and enabled once one is picked. A code submitted while the
  * plans still load waits in pendingCode; an applied one offers to join, which buys the picked plan.
- * The scroll events come from androidx.lifecycle.viewmodel.compose.a (registered on scrollView).
+ * The scroll events come from androidx.lifecycle.viewmodel.compose.ScreenListener (registered on scrollView).
  */
 class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
 
@@ -74,7 +74,7 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
         scrollView = findViewById(R.id.subscriptionScroll)
         binding = Binding(scrollView.rootView)
         binding.buyNowButton.setOnClickListener(SubscriptionClickListener(this))
-        scrollView.setOnScrollChangeListener(androidx.lifecycle.viewmodel.compose.a(this))
+        scrollView.setOnScrollChangeListener(androidx.lifecycle.viewmodel.compose.ScreenListener(this))
         findViewById<View>(R.id.tvSubmitCoupon).setOnClickListener { submitCode(binding.etCouponCode.text.toString(), "coupon_box") }
         loadDefaultPlans()
     }

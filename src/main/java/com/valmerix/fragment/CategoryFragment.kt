@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.inputmethod.ViewListener
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.compose.a
+import androidx.lifecycle.viewmodel.compose.ScreenListener
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * A category's page (arguments catId, catName): its popular items (a tap opens one, ViewListener
  * kind 2), "view all" for its courses (DialogClickListener kind 6), and the user's other category
- * interests with "All" (CategoryInterestAdapter), and its courses (courseList; a tap opens one, compose.a).
+ * interests with "All" (CategoryInterestAdapter), and its courses (courseList; a tap opens one, ScreenListener).
  */
 class CategoryFragment : Fragment() {
 
@@ -55,7 +55,7 @@ class CategoryFragment : Fragment() {
         val courses = object : RowListAdapter<AllCourse>() {
             override fun rows(): List<AllCourse> = courseList
             override fun title(item: AllCourse): String? = item.title
-            override fun onRowClick(position: Int, view: View) = a(this@CategoryFragment).onItemClick(position, view)
+            override fun onRowClick(position: Int, view: View) = ScreenListener(this@CategoryFragment).onItemClick(position, view)
         }
         show(view.findViewById(R.id.rvCategoryCourses), courses)
         val cache = UserCacheManager(requireContext())

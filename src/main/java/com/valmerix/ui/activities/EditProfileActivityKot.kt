@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.viewmodel.compose.c
+import androidx.lifecycle.viewmodel.compose.ItemConfirmListener
 import com.valmerix.R
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.util.UserCacheManager
 
 /**
  * The edit-profile screen: the signed-in user's name, which Save keeps where the profile and the
- * sidebar read it; back after a change asks first, and its discard dialog (androidx.lifecycle.viewmodel.compose.c) finishes it.
+ * sidebar read it; back after a change asks first, and its discard dialog (androidx.lifecycle.viewmodel.compose.ItemConfirmListener) finishes it.
  */
 class EditProfileActivityKot : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class EditProfileActivityKot : AppCompatActivity() {
         }
         onBackPressedDispatcher.addCallback(this) {
             if (etName.text.toString() == name) finish()
-            else CommonDialog(this@EditProfileActivityKot, "Discard changes?", "Your changes will be lost", c(this@EditProfileActivityKot))
+            else CommonDialog(this@EditProfileActivityKot, "Discard changes?", "Your changes will be lost", ItemConfirmListener(this@EditProfileActivityKot))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
-import androidx.lifecycle.viewmodel.compose.a
+import androidx.lifecycle.viewmodel.compose.ScreenListener
 import com.android.wonderslate.appinapp.views.ClickDispatcher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -53,7 +53,7 @@ class NewCompProfileActivity : AppCompatActivity() {
         menu.setOnClickListener {
             val popup = PopupMenu(this, menu)
             popup.inflate(R.menu.menu_other_profile)
-            popup.setOnMenuItemClickListener(a(this))
+            popup.setOnMenuItemClickListener(ScreenListener(this))
             popup.show()
         }
         val showMore = Ref.BooleanRef()

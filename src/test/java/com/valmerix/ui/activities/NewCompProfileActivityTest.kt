@@ -9,7 +9,7 @@ import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewmodel.compose.a
+import androidx.lifecycle.viewmodel.compose.ScreenListener
 import com.valmerix.Backend
 import com.valmerix.LaunchApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -67,7 +67,7 @@ class NewCompProfileActivityTest {
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("&referrer=RAVI102"))
 
         val menu = PopupMenu(screen, scores).apply { inflate(R.menu.menu_other_profile) }.menu
-        val listener = a(screen)
+        val listener = ScreenListener(screen)
         listener.onMenuItemClick(menu.findItem(R.id.action_follow))
         Backend.await { idle(); viewer().has("following") }
         assertEquals("101", viewer().getAsJsonArray("following")[0].asString)

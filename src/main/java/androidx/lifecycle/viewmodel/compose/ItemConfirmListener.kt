@@ -10,24 +10,24 @@ import com.valmerix.commondialog.CommonDialog
 import com.valmerix.ui.activities.EditProfileActivityKot
 import kotlin.reflect.KProperty
 
-class c(
-    @JvmField val a: Any
+class ItemConfirmListener(
+    @JvmField val target: Any
 ) : kotlin.properties.ReadOnlyProperty<Any?, Any?>,
     OnItemClickListener,
     CommonDialog.CommonDialogListener
 {
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        return b(a, thisRef, property)
+        return b(target, thisRef, property)
     }
 
     override fun onConfirm() {
-        val activity = a as EditProfileActivityKot
+        val activity = target as EditProfileActivityKot
         // Confirming the dialog closes the edit screen.
         activity.finish()
     }
 
     override fun onItemClick(position: Int, view: View?) {
-        val activity = a as AskValmerixAi
+        val activity = target as AskValmerixAi
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // Ignores clicks that come within one second of the previous one
         if (elapsedRealtime - activity.lastClickTime > 1000L) {

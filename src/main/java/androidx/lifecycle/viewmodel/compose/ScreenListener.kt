@@ -1,5 +1,6 @@
 package androidx.lifecycle.viewmodel.compose
 
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
@@ -39,8 +40,8 @@ import java.util.Arrays
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-class a(
-    @JvmField val a: Any
+class ScreenListener(
+    @JvmField val target: Any
 ) : kotlin.properties.a<Any?, Any?>,
     CommonDialog.CommonDialogListener,
     TabLayoutMediator.TabConfigurationStrategy,
@@ -49,12 +50,12 @@ class a(
     PopupMenu.OnMenuItemClickListener,
     CountryCodePicker.PhoneNumberValidityChangeListener
 {
-    // The saver argument is dropped; only the function is kept in a.
+    // The saver argument is dropped; only the function is kept in target.
     constructor(saver: k<*, *>, function: Function0<*>) : this(function)
 
     override fun onConfirm() {
-        // Reaches the enclosing activity through the timer listener held in a.
-        val activity = (a as OTPInputActivity.OtpTimerListener).`this$0`
+        // Reaches the enclosing activity through the timer listener held in target.
+        val activity = (target as OTPInputActivity.OtpTimerListener).`this$0`
         // Shows the timer and starts the countdown before hiding the resend option.
         activity.timerLayout.visibility = View.VISIBLE
         activity.countDownTimer.start()
@@ -62,7 +63,7 @@ class a(
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val activity = a as RecommendedTestActivity
+        val activity = target as RecommendedTestActivity
         val list = Arrays.asList("Analysis", "Unattempted", "Attempted", "Recommended")
         // Tab titles come from this fixed four-item list, so position must be 0 to 3 or the lookup
         // throws.
@@ -72,7 +73,7 @@ class a(
     }
 
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val activity = a as SubscriptionPaymentActivity_Depricated
+        val activity = target as SubscriptionPaymentActivity_Depricated
         // Each scroll depth and each section is logged only once. The depth is a share of the
         // scroll range (the child's height less the view's), so the bottom is 100.
         val percent = scrollY.toDouble() / (view.getChildAt(0).height - view.height) * 100.0
@@ -109,17 +110,17 @@ class a(
     }
 
     override fun onValidityChanged(isValidNumber: Boolean) {
-        val phoneBool = a as Ref.BooleanRef
+        val numberValid = target as Ref.BooleanRef
         // The flag follows the number's validity.
         if (isValidNumber) {
-            phoneBool.element = true
+            numberValid.element = true
         } else {
-            phoneBool.element = false
+            numberValid.element = false
         }
     }
 
     override fun onItemClick(position: Int, view: View?) {
-        val fragment = a as CategoryFragment
+        val fragment = target as CategoryFragment
         // The fragment's activity is non-null only while added, which the !! below relies on.
         if (fragment.isAdded) {
             FirebaseAnalytics.getInstance(fragment.activity!!).logEvent("TeacherProfile_Courses", null)
@@ -128,7 +129,7 @@ class a(
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val activity = a as NewCompProfileActivity
+        val activity = target as NewCompProfileActivity
         val itemId = item.itemId
         if (itemId == ActionIds.action_block) {
             LoadingDialog.show(activity, "Loading...")
@@ -154,7 +155,7 @@ class a(
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     activity.reportDialog?.show()
                     if (activity.reportDialog?.window != null) {
-                        val colorDrawable = ColorDrawable(0)
+                        val colorDrawable = ColorDrawable(Color.TRANSPARENT)
                         // Transparent background with a 20 px inset on every side.
                         val insetDrawable = InsetDrawable(colorDrawable, 20)
                         activity.reportDialog?.window?.setBackgroundDrawable(insetDrawable)
