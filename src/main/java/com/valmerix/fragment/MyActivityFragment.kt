@@ -191,7 +191,7 @@ class MyActivityFragment : BaseBindingFragment(), View.OnClickListener {
         (binding() as FragmentMyActivityBinding).rvAttemptedTests.itemAnimator = DefaultItemAnimator()
         (binding() as FragmentMyActivityBinding).rvAttemptedTests.adapter = testAdapter
         // The attempted-tests title toggles attemptedExpanded and the divider under it.
-        val toggle = androidx.compose.animation.core.t0(this, 2)
+        val toggle = androidx.compose.animation.core.ActionFunction(this, 2)
         binding().root.findViewById<View>(R.id.tvAttemptedTitle).setOnClickListener { toggle(!attemptedExpanded) }
 
         if (NetworkUtil.isConnected(requireActivity())) {

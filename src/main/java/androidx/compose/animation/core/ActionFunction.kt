@@ -6,28 +6,28 @@ import com.valmerix.databinding.FragmentMyActivityBinding
 import com.valmerix.fragment.MyActivityFragment
 import kotlin.jvm.functions.Function1
 
-class t0(@JvmField val i: Any?, @JvmField val h_3: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
+class ActionFunction(@JvmField val target: Any?, @JvmField val actionId: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        // h_3 picks the action and fixes the type i must have; a mismatched pair fails with
+        // actionId picks the action and fixes the type target must have; a mismatched pair fails with
         // ClassCastException.
-        when (h_3) {
+        when (actionId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                return s0(i as l0<Any?>)
+                return s0(target as l0<Any?>)
             }
             1 -> {
-                (i as CancellationSignal).cancel()
+                (target as CancellationSignal).cancel()
                 return Unit
             }
             2 -> {
-                val boolean_isChecked = p1 as Boolean
-                val fragment = i as MyActivityFragment
+                val isChecked = p1 as Boolean
+                val fragment = target as MyActivityFragment
 
                 // Remembers the toggle state, then shows the view only while checked.
-                fragment.attemptedExpanded = boolean_isChecked
+                fragment.attemptedExpanded = isChecked
 
-                if (boolean_isChecked) (fragment.binding as FragmentMyActivityBinding).toggleView.visibility = View.VISIBLE
+                if (isChecked) (fragment.binding as FragmentMyActivityBinding).toggleView.visibility = View.VISIBLE
                 else (fragment.binding as FragmentMyActivityBinding).toggleView.visibility = View.GONE
                 return Unit
             }
@@ -37,7 +37,7 @@ class t0(@JvmField val i: Any?, @JvmField val h_3: Int) : kotlin.jvm.internal.La
                 // Writes a ClientHello body in protocol order: version, random, session id, cipher
                 // suites, compression methods, extensions.
                 val version = io.ktor.network.tls.G.TLS12
-                val handshake = i as io.ktor.network.tls.p
+                val handshake = target as io.ktor.network.tls.p
                 val configuration = handshake.a_4
                 val cipherSuites = configuration.d
                 val sessionId = ByteArray(32)
