@@ -57,15 +57,15 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 // again. A size of 5 or less leaves the labels untouched.
                 if (learnFrag.viewModel.includedCourseSize > 5) {
                     if (learnFrag.viewModel.includedCourseSize > 9)
-                        androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvIncludingCourses.text =
+                        androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvIncludingCourses.text =
                             String.format(
                                 "View %s more",
                                 learnFrag.viewModel.includedCourseSize - 9
                             )
                     else
-                        androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvViewAll.visibility = View.GONE
+                        androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvViewAll.visibility = View.GONE
                 }
-                androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvIncludingCourses
+                androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvIncludingCourses
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
                 // Shrinks the list back to 9 items, the same 9 subtracted in the "View %s more"
                 // count.

@@ -123,32 +123,32 @@ class MultiActionClickListener(val target: Any, val actionId: Int) : View.OnClic
                 // expanded.
                 if (learnFrag.isUnlockCoursesExpanded) {
                     learnFrag.isUnlockCoursesExpanded = false
-                    androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvCourseInfinity.setCompoundDrawablesWithIntrinsicBounds(
+                    androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvCourseInfinity.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_include_courses_infinity,
                         0,
                         R.drawable.ic_down_arrow_grey,
                         0
                     )
-                    androidx.compose.ui.graphics.colorspace.n.c(learnFrag).clInfinityUnlockCourses.visibility = View.GONE
+                    androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).clInfinityUnlockCourses.visibility = View.GONE
                 } else {
                     learnFrag.isUnlockCoursesExpanded = true
-                    androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvCourseInfinity.setCompoundDrawablesWithIntrinsicBounds(
+                    androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvCourseInfinity.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_include_courses_infinity,
                         0,
                         R.drawable.ic_up_arrow_grey,
                         0
                     )
-                    androidx.compose.ui.graphics.colorspace.n.c(learnFrag).clInfinityUnlockCourses.visibility = View.VISIBLE
+                    androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).clInfinityUnlockCourses.visibility = View.VISIBLE
                     // Expanding this section collapses the view-all section when it is showing, so
                     // the two are never open together.
                     if (learnFrag.viewModel.bindInfinityOption!!.clViewAllCourses.visibility == View.VISIBLE) {
-                        androidx.compose.ui.graphics.colorspace.n.c(learnFrag).tvInfinityViewAll.setCompoundDrawablesWithIntrinsicBounds(
+                        androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).tvInfinityViewAll.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_bulb_infinity,
                             0,
                             R.drawable.ic_down_arrow_grey,
                             0
                         )
-                        androidx.compose.ui.graphics.colorspace.n.c(learnFrag).clViewAllCourses.visibility = View.GONE
+                        androidx.compose.ui.graphics.colorspace.ScreenHelpers.infinityOptions(learnFrag).clViewAllCourses.visibility = View.GONE
                     }
                 }
 

@@ -853,7 +853,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (wvSolution != null) {
                 wvSolution.loadDataWithBaseURL("", buildHtml(html, true), "text/html; charset=utf-8", "UTF-8", "");
             } else {
-                androidx.compose.ui.graphics.colorspace.n.k(CommonUtil.Companion, html, tvSolution);
+                androidx.compose.ui.graphics.colorspace.ScreenHelpers.showHtml(CommonUtil.Companion, html, tvSolution);
             }
         }
 

@@ -6,19 +6,19 @@ import com.valmerix.databinding.InfinityOptionsBinding;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.util.CommonUtil;
 
-/** Helpers of the app's screens (app code under this name). */
-public final class n {
+/** Helpers of the app's screens. */
+public final class ScreenHelpers {
 
-    private n() {
+    private ScreenHelpers() {
     }
 
     /** Shows the solution HTML in the text view. */
-    public static void k(CommonUtil.Companion util, String html, TextView textView) {
+    public static void showHtml(CommonUtil.Companion util, String html, TextView textView) {
         textView.setText(util.fromHtml(html));
     }
 
     /** The Learn tab's included/unlock courses section. */
-    public static InfinityOptionsBinding c(LearnFragmentNew fragment) {
+    public static InfinityOptionsBinding infinityOptions(LearnFragmentNew fragment) {
         return fragment.getBinding().llInfinityOptions;
     }
 }
