@@ -7,8 +7,6 @@ import android.os.Parcelable
 import android.text.InputFilter
 import android.util.Log
 import android.view.View
-import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.preference.PreferenceManager
@@ -22,7 +20,6 @@ import com.valmerix.fragment.TestClickListener
 import com.valmerix.fragment.TestLongClickListener
 import com.valmerix.fragment.TestsFragment
 import com.valmerix.home.HomeTabAdapter
-import com.valmerix.model.Popular
 import com.valmerix.ui.fragments.PhoneFragment
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.ContentOpener
@@ -53,8 +50,8 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
             val categoryName = sharedPrefs.getString("catName", "0")
             val dialog = BottomSheetDialog(fragment.requireActivity(), Theme.AppBottomSheetDialogTheme3)
             val sheetBinding = BottomSheetBinding.inflate(fragment.layoutInflater)
-            dialog.setContentView(sheetBinding.rootLayout as RelativeLayout)
-            val primaryOption = sheetBinding.primaryOption as TextView
+            dialog.setContentView(sheetBinding.rootLayout)
+            val primaryOption = sheetBinding.primaryOption
             if (fragment.hideOptionIcon) primaryOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             primaryOption.setOnClickListener(
                 TestClickListener(
@@ -82,12 +79,11 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = owner as HomeTabAdapter
         // Position indexes titles directly, so the adapter must hold a title for every tab.
-        tab.setText(adapter.titles[position] as String)
+        tab.setText(adapter.titles[position])
     }
 
     override fun onCountrySelected() {
         val fragment = owner as PhoneFragment
-        fragment.binding!!.countryCodePicker.selectedCountryCode
         val countryCode = fragment.binding!!.countryCodePicker.selectedCountryCode
         // Indian numbers have 10 digits, others are allowed up to 20
         if (!countryCode.startsWith("91", false)) {
@@ -100,10 +96,9 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
     }
 
     fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
-        val sdkInt = Build.VERSION.SDK_INT
         var extras = bundle
         // flag bit 1: read permission on the content URI was granted
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfo.requestPermission()
             } catch (e: Exception) {
@@ -120,12 +115,11 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
             extras = if (bundle == null) Bundle() else Bundle(bundle)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val impl = contentInfo
 
-        val clipData = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
+        val clipData = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
         // The compat builder uses the platform one from API 31.
-        val payload = ContentInfoCompat.Builder(clipData, 2)
-        payload.setLinkUri(impl.getLinkUri())
+        val payload = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        payload.setLinkUri(contentInfo.getLinkUri())
         payload.setExtras(extras)
         // This returns true only when performReceiveContent yields null.
         return ViewCompat.performReceiveContent(owner as View, payload.build()) == null
@@ -137,7 +131,7 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
                 val fragment = owner as CategoryFragment
                 // A detached fragment ignores the click.
                 if (!fragment.isAdded) return
-                ContentOpener.openPopular(fragment.activity, (fragment.popularList[position] as Popular).id.toString())
+                ContentOpener.openPopular(fragment.activity, fragment.popularList[position].id.toString())
             }
             else -> {
                 val fragment = owner as PopularFragment

@@ -25,7 +25,6 @@ import com.valmerix.commondialog.CommonDialog
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.databinding.ReportDialogBinding
 import com.valmerix.fragment.CategoryFragment
-import com.valmerix.model.AllCourse
 import com.valmerix.ui.activities.FollowProfileCoroutine
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.ui.activities.ProfileLoadCoroutine
@@ -124,7 +123,7 @@ class ScreenListener(
         // The fragment's activity is non-null only while added, which the !! below relies on.
         if (fragment.isAdded) {
             FirebaseAnalytics.getInstance(fragment.activity!!).logEvent("TeacherProfile_Courses", null)
-            ContentOpener.openCourse(fragment.activity, (fragment.courseList[position] as AllCourse).getCourseId().toString())
+            ContentOpener.openCourse(fragment.activity, fragment.courseList[position].getCourseId().toString())
         }
     }
 
