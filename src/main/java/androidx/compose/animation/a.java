@@ -83,7 +83,7 @@ public final class a {
             float startPosition = positions[index];
             // Slope across one sample, i.e. the difference times 100.
             velocity = (positions[nextIndex] - startPosition) / (nextIndex / sampleCount - startTime);
-            distance = androidx.appcompat.graphics.drawable.d.a(time, startTime, velocity, startPosition);
+            distance = androidx.appcompat.graphics.drawable.ValueHelpers.linePosition(time, startTime, velocity, startPosition);
         } else {
             distance = 1.0F;
             velocity = 0.0F;
@@ -124,7 +124,7 @@ public final class a {
 
         @Override
         public final String toString() {
-            return androidx.privacysandbox.ads.adservices.java.internal.a.e(new StringBuilder("FlingResult(distanceCoefficient=")
+            return androidx.privacysandbox.ads.adservices.java.internal.BuilderHelpers.appendFloat(new StringBuilder("FlingResult(distanceCoefficient=")
                     .append(distanceCoefficient).append(", velocityCoefficient="), velocityCoefficient, ')');
         }
     }

@@ -198,7 +198,7 @@ class CourseClickListener(@JvmField val caseId: Int, @JvmField val target: Any?,
                 val caller = target as HomeActivity
                 val binding = extra as InfyAdBinding
                 caller.handleAdClick("Learn Tab Top Ad", binding.tvAdTitle.text.toString())
-                Handler().postDelayed(androidx.profileinstaller.i(caller, 1), 1000)
+                Handler().postDelayed(androidx.profileinstaller.AdTapTask(caller, 1), 1000)
                 // The event name depends on whether the price timer is showing on the ad.
                 androidx.compose.animation.c.h(
                     caller,

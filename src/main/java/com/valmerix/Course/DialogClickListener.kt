@@ -213,7 +213,7 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // thread, which a click handler on the main thread has.
                     Handler(Looper.myLooper()!!)
                         .postDelayed(
-                            androidx.lifecycle.b(
+                            androidx.lifecycle.CouponTotalTask(
                                 2,
                                 fragment,
                                 tvTotalAmount

@@ -49,7 +49,7 @@ class FlashCardCompletionClickListener(@JvmField val target: Any?, @JvmField val
             }
             2 -> {
                 (target as FlashCardSlidesAdapter).let {
-                    val bnd = androidx.compose.foundation.m0.e(it.analytics, "FlashCard_unlock_all_fsh_click", null).apply {
+                    val bnd = androidx.compose.foundation.EventLogger.log(it.analytics, "FlashCard_unlock_all_fsh_click", null).apply {
                         putString("catId", it.preferences!!.getString("catId", "0"))
                         putString("catName", it.preferences!!.getString("catName", "0"))
                         putString("courseId", "0")

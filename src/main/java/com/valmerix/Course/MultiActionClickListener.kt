@@ -104,7 +104,7 @@ class MultiActionClickListener(
 
                 // The payment screen opens only when this check is true. It always receives
                 // courseId "0" and a fixed source string.
-                if (androidx.compose.foundation.text.modifiers.g.g(fragment, "requireActivity(...)", CommonUtil.Companion)) {
+                if (androidx.compose.foundation.text.modifiers.NetworkCheck.isOnline(fragment, "requireActivity(...)", CommonUtil.Companion)) {
                     val bundle = bundleOf(
                         "catId" to fragment.userCache().catIdEnrolled,
                         "catName" to fragment.userCache().catNameEnrolled,

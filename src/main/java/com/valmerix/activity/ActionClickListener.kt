@@ -44,9 +44,9 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                 LoadingDialog.show(ha)
                 val params: CommonParams.Builder = CommonParams.Builder()
                 // adds the user token and the api key to the builder
-                androidx.privacysandbox.ads.adservices.java.internal.a.j(ha.userCache, params, "token", "apiKey", "YOUR_API_KEY")
+                androidx.privacysandbox.ads.adservices.java.internal.BuilderHelpers.addCredentials(ha.userCache, params, "token", "apiKey", "YOUR_API_KEY")
                 // adds the course id and builds the request parameters
-                val commonParams: CommonParams = androidx.appcompat.view.menu.d.f(params, "courseId", ha.courseId, params)
+                val commonParams: CommonParams = androidx.appcompat.view.menu.SmallHelpers.buildWith(params, "courseId", ha.courseId, params)
                 val incorrectQuestionsServices: Call<IncorrectQuestionsResponse> = RestClient.getApiService().getAllIncorrectQuestions(commonParams.map)
                 // Taken from the same CommonParams as the request map, so the text matches what
                 // was sent.
@@ -99,7 +99,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
             5 -> { // CouponDialogFragment
                 val dialog: CouponDialogFragment = target as CouponDialogFragment
                 val message: String? = dialog.couponMessage
-                androidx.compose.material.g0.h(StringBuilder("sd").append(dialog.isCouponValid).append('_'), message, "ccc")
+                androidx.compose.material.LogAndAlarm.logWith(StringBuilder("sd").append(dialog.isCouponValid).append('_'), message, "ccc")
                 // A valid coupon is applied and the dialog closed only when postData exists with
                 // code 0. Otherwise the dialog stays open with no error shown. An invalid coupon
                 // shows couponMessage as the field error.
@@ -111,7 +111,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
                         val couponCode: String = (dialog.binding.couponEditText as TextInputEditText).text.toString()
                         dialog.couponListener.onCouponApplied(couponCode)
                         dialog.dismiss()
-                        androidx.compose.material.g0.h(StringBuilder("__").append(dialog.postData?.code).append("__"), dialog.postData?.result, "ccc")
+                        androidx.compose.material.LogAndAlarm.logWith(StringBuilder("__").append(dialog.postData?.code).append("__"), dialog.postData?.result, "ccc")
                     }
                 }
                 else {

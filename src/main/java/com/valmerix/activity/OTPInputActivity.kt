@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.CommonHelpers
 import com.valmerix.R
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.datamodels.LoginResponse
@@ -61,7 +61,7 @@ class OTPInputActivity : AppCompatActivity() {
     private fun verifyOtp(otp: String) {
         val cache = UserCacheManager(this)
         val builder = CommonParams.Builder().add(phone, "phone").add(otp, "otp")
-        H.q(cache, builder, "token", "apiKey", "API_KEY_PLACEHOLDER")
+        CommonHelpers.addCredentials(cache, builder, "token", "apiKey", "API_KEY_PLACEHOLDER")
         val params = CommonParams(builder)
         val error = findViewById<TextView>(R.id.tvOtpError)
         LoadingDialog.show(this)

@@ -129,13 +129,13 @@ class SheetClickListener : View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (alarmManager.canScheduleExactAlarms()) {
                                 alarmManager.cancel(pendingIntent)
-                                androidx.core.view.accessibility.g.b(
+                                androidx.core.view.accessibility.ExactAlarm.set(
                                     alarmManager,
                                     calendar.timeInMillis,
                                     pendingIntent,
                                 )
                             } else {
-                                androidx.compose.material.g0.f(alarmManager, pendingIntent, calendar, 0, pendingIntent)
+                                androidx.compose.material.LogAndAlarm.setInexactAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent)
                             }
                         } else {
                             // Before S, the alarm repeats daily from the computed time. Being
@@ -167,7 +167,7 @@ class SheetClickListener : View.OnClickListener {
                         layout.tvTitle.run {
                             val text = getString(StringResources.practice_reminder_set)
                             Html.fromHtml(
-                                androidx.compose.animation.q.g(this as TextView, text)
+                                androidx.compose.animation.ReminderText.showTitle(this as TextView, text)
                                     .append(getString(StringResources.remind_daily_study_at))
                                     .append(
                                         "<font><b> " +

@@ -2,14 +2,14 @@ package com.valmerix.adapter
 
 import android.graphics.Typeface
 import android.view.View
-import androidx.appcompat.widget.h
+import androidx.appcompat.widget.CategoryPickListener
 import com.valmerix.datamodels.Category
 
 /** The categories of the search filter sheet; the selected one is bold, and a tap picks one. */
 class CategoryFilterAdapter(
     private val categories: ArrayList<Category>,
     private val selectedIndex: Int,
-    private val listener: h
+    private val listener: CategoryPickListener
 ) : RowListAdapter<Category>() {
 
   override fun rows(): List<Category> = categories

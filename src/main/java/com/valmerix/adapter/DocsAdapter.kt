@@ -2,11 +2,11 @@ package com.valmerix.adapter
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.work.impl.utils.k
+import androidx.work.impl.utils.SearchItemListener
 import com.valmerix.datamodels.Doc
 
 /** Documents and videos found by search; a tap goes to the listener. */
-class DocsAdapter(private val activity: FragmentActivity?, private val docs: ArrayList<Doc>?, private val listener: k) :
+class DocsAdapter(private val activity: FragmentActivity?, private val docs: ArrayList<Doc>?, private val listener: SearchItemListener) :
     RowListAdapter<Doc>() {
 
   override fun rows(): List<Doc> = docs ?: emptyList()

@@ -87,7 +87,7 @@ public final class QuizAnswerListeners {
             rows[i].setBackgroundResource(blueBgSelectorId);
             texts[i].setTypeface(selected ? adapter.boldTypeface : adapter.regularTypeface);
             labels[i].setTypeface(selected ? adapter.blackTypeface : adapter.regularTypeface);
-            androidx.appcompat.app.l.m(adapter.activity, selected ? ColorResources.text_Blue : ColorResources.pure_black,
+            androidx.appcompat.app.TestPageHelpers.markOption(adapter.activity, selected ? ColorResources.text_Blue : ColorResources.pure_black,
                     labels[i], rows[i], selected);
         }
     }

@@ -285,7 +285,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             } else if (adapter.streakCount > 8) {
                 ivInspiration.setImageResource(DrawableResources.ic_smileyy);
                 tvHeading.setText(adapter.streakCount + " in a row - winning streak!");
-                question.correctText = androidx.appcompat.app.l.f(new StringBuilder(), adapter.streakCount, " in a row - winning streak!");
+                question.correctText = androidx.appcompat.app.TestPageHelpers.appendNumber(new StringBuilder(), adapter.streakCount, " in a row - winning streak!");
                 llCard.setBackgroundColor(Color.parseColor("#DF99C1"));
                 handler.postDelayed(new StreakToastRunnable(), 600L);
             } else if (percent >= 0 && percent < 12.5 && adapter.goodStartShown.intValue() != 1) {
@@ -821,9 +821,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             if (viewHeight < totalHeight) {
                                 tvSeeMore.setVisibility(View.VISIBLE);
                                 tvSeeMore.setMovementMethod(LinkMovementMethod.getInstance());
-                                androidx.appcompat.view.menu.d.n(tvQuestion, "maxLines", new int[]{7}, 0L);
+                                androidx.appcompat.view.menu.SmallHelpers.animateInt(tvQuestion, "maxLines", new int[]{7}, 0L);
                             } else {
-                                androidx.appcompat.view.menu.d.n(tvQuestion, "maxLines", new int[]{500}, 100L);
+                                androidx.appcompat.view.menu.SmallHelpers.animateInt(tvQuestion, "maxLines", new int[]{500}, 100L);
                                 tvSeeMore.setVisibility(View.GONE);
                             }
                             // This runs after the height check and overrides it. A question of
@@ -1164,27 +1164,27 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (sa1.contains("A") || sa1.contains("a")) {
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                 tvOptionALabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
             }
             if (sa1.contains("B") || sa1.contains("b")) {
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                 tvOptionBLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
             }
             if (sa1.contains("C") || sa1.contains("c")) {
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                 tvOptionCLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
             }
             if (sa1.contains("D") || sa1.contains("d")) {
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                 tvOptionDLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
             }
             if (sa1.contains("E") || sa1.contains("e")) {
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                 tvOptionELabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
             }
             // For free-entry types (3 and up), the saved answer refills the field with the cursor
             // at its end.
@@ -1254,7 +1254,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("A")) {
                         llOptionA.setBackgroundResource(background);
                         tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
-                        androidx.core.view.h.e(tvOptionA, selectedColor, tvOptionALabel, blackTypeface, selectedColor);
+                        androidx.core.view.OptionColors.apply(tvOptionA, selectedColor, tvOptionALabel, blackTypeface, selectedColor);
                         llOptionA.setSelected(true);
                         tvOptionALabel.setVisibility(View.GONE);
                         handler.postDelayed(new OptionALabelRunnable(tvOptionALabel), 3000L);
@@ -1272,7 +1272,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("B")) {
                         llOptionB.setBackgroundResource(background);
                         tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
-                        androidx.core.view.h.e(tvOptionB, selectedColor, tvOptionBLabel, blackTypeface, selectedColor);
+                        androidx.core.view.OptionColors.apply(tvOptionB, selectedColor, tvOptionBLabel, blackTypeface, selectedColor);
                         llOptionB.setSelected(true);
                         tvOptionBLabel.setVisibility(View.GONE);
                         handler.postDelayed(new OptionBLabelRunnable(tvOptionBLabel), 3000L);
@@ -1290,7 +1290,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("C")) {
                         llOptionC.setBackgroundResource(background);
                         tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
-                        androidx.core.view.h.e(tvOptionC, selectedColor, tvOptionCLabel, blackTypeface, selectedColor);
+                        androidx.core.view.OptionColors.apply(tvOptionC, selectedColor, tvOptionCLabel, blackTypeface, selectedColor);
                         llOptionC.setSelected(true);
                         tvOptionCLabel.setVisibility(View.GONE);
                         handler.postDelayed(new OptionCLabelRunnable(tvOptionCLabel), 3000L);
@@ -1308,7 +1308,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("D")) {
                         llOptionD.setBackgroundResource(background);
                         tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
-                        androidx.core.view.h.e(tvOptionD, selectedColor, tvOptionDLabel, blackTypeface, selectedColor);
+                        androidx.core.view.OptionColors.apply(tvOptionD, selectedColor, tvOptionDLabel, blackTypeface, selectedColor);
                         llOptionD.setSelected(true);
                         tvOptionDLabel.setVisibility(View.GONE);
                         handler.postDelayed(new OptionDLabelRunnable(tvOptionDLabel), 3000L);
@@ -1326,7 +1326,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("E")) {
                         llOptionE.setBackgroundResource(background);
                         tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
-                        androidx.core.view.h.e(tvOptionE, selectedColor, tvOptionELabel, blackTypeface, selectedColor);
+                        androidx.core.view.OptionColors.apply(tvOptionE, selectedColor, tvOptionELabel, blackTypeface, selectedColor);
                         llOptionE.setSelected(true);
                         tvOptionELabel.setVisibility(View.GONE);
                         handler.postDelayed(new OptionELabelRunnable(tvOptionELabel), 3000L);
@@ -1350,7 +1350,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         if (correct.contains("A") || correct.contains("a")) {
                             llOptionA.setBackgroundResource(correctBackground);
                             tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
-                            androidx.core.view.h.e(tvOptionA, answerColor, tvOptionALabel, blackTypeface, answerColor);
+                            androidx.core.view.OptionColors.apply(tvOptionA, answerColor, tvOptionALabel, blackTypeface, answerColor);
                             llOptionA.setSelected(true);
                             tvOptionAStatus.setText(StringResources.correct_answer_without_emoji);
                             tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1358,7 +1358,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         if (correct.contains("B") || correct.contains("b")) {
                             llOptionB.setBackgroundResource(correctBackground);
                             tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
-                            androidx.core.view.h.e(tvOptionB, answerColor, tvOptionBLabel, blackTypeface, answerColor);
+                            androidx.core.view.OptionColors.apply(tvOptionB, answerColor, tvOptionBLabel, blackTypeface, answerColor);
                             llOptionB.setSelected(true);
                             tvOptionBStatus.setText(StringResources.correct_answer_without_emoji);
                             tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1366,7 +1366,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         if (correct.contains("C") || correct.contains("c")) {
                             llOptionC.setBackgroundResource(correctBackground);
                             tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
-                            androidx.core.view.h.e(tvOptionC, answerColor, tvOptionCLabel, blackTypeface, answerColor);
+                            androidx.core.view.OptionColors.apply(tvOptionC, answerColor, tvOptionCLabel, blackTypeface, answerColor);
                             llOptionC.setSelected(true);
                             tvOptionCStatus.setText(StringResources.correct_answer_without_emoji);
                             tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1374,7 +1374,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         if (correct.contains("D") || correct.contains("d")) {
                             llOptionD.setBackgroundResource(correctBackground);
                             tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
-                            androidx.core.view.h.e(tvOptionD, answerColor, tvOptionDLabel, blackTypeface, answerColor);
+                            androidx.core.view.OptionColors.apply(tvOptionD, answerColor, tvOptionDLabel, blackTypeface, answerColor);
                             llOptionD.setSelected(true);
                             tvOptionDStatus.setText(StringResources.correct_answer_without_emoji);
                             tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1382,7 +1382,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         if (correct.contains("E") || correct.contains("e")) {
                             llOptionE.setBackgroundResource(correctBackground);
                             tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
-                            androidx.core.view.h.e(tvOptionE, answerColor, tvOptionELabel, blackTypeface, answerColor);
+                            androidx.core.view.OptionColors.apply(tvOptionE, answerColor, tvOptionELabel, blackTypeface, answerColor);
                             llOptionE.setSelected(true);
                             tvOptionEStatus.setText(StringResources.correct_answer_without_emoji);
                             tvOptionEStatus.setVisibility(View.VISIBLE);
@@ -1421,7 +1421,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("A") || answer.contains("a")) {
                         llOptionA.setBackgroundResource(background);
                         tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
-                        androidx.core.view.h.e(tvOptionA, answerColor, tvOptionALabel, blackTypeface, answerColor);
+                        androidx.core.view.OptionColors.apply(tvOptionA, answerColor, tvOptionALabel, blackTypeface, answerColor);
                         llOptionA.setSelected(true);
                         tvOptionAStatus.setText(statusText);
                         tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1429,7 +1429,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("B") || answer.contains("b")) {
                         llOptionB.setBackgroundResource(background);
                         tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
-                        androidx.core.view.h.e(tvOptionB, answerColor, tvOptionBLabel, blackTypeface, answerColor);
+                        androidx.core.view.OptionColors.apply(tvOptionB, answerColor, tvOptionBLabel, blackTypeface, answerColor);
                         llOptionB.setSelected(true);
                         tvOptionBStatus.setText(statusText);
                         tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1437,7 +1437,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("C") || answer.contains("c")) {
                         llOptionC.setBackgroundResource(background);
                         tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
-                        androidx.core.view.h.e(tvOptionC, answerColor, tvOptionCLabel, blackTypeface, answerColor);
+                        androidx.core.view.OptionColors.apply(tvOptionC, answerColor, tvOptionCLabel, blackTypeface, answerColor);
                         llOptionC.setSelected(true);
                         tvOptionCStatus.setText(statusText);
                         tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1445,7 +1445,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("D") || answer.contains("d")) {
                         llOptionD.setBackgroundResource(background);
                         tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
-                        androidx.core.view.h.e(tvOptionD, answerColor, tvOptionDLabel, blackTypeface, answerColor);
+                        androidx.core.view.OptionColors.apply(tvOptionD, answerColor, tvOptionDLabel, blackTypeface, answerColor);
                         llOptionD.setSelected(true);
                         tvOptionDStatus.setText(statusText);
                         tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1453,7 +1453,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     if (answer.contains("E") || answer.contains("e")) {
                         llOptionE.setBackgroundResource(background);
                         tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
-                        androidx.core.view.h.e(tvOptionE, answerColor, tvOptionELabel, blackTypeface, answerColor);
+                        androidx.core.view.OptionColors.apply(tvOptionE, answerColor, tvOptionELabel, blackTypeface, answerColor);
                         llOptionE.setSelected(true);
                         tvOptionEStatus.setText(statusText);
                         tvOptionEStatus.setVisibility(View.VISIBLE);
@@ -1581,27 +1581,27 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 if (a1.contains("A") || a1.contains("a")) {
                     tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                     tvOptionALabel.setTypeface(blackTypeface);
-                    androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
+                    androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
                 }
                 if (a1.contains("B") || a1.contains("b")) {
                     tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                     tvOptionBLabel.setTypeface(blackTypeface);
-                    androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
+                    androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
                 }
                 if (a1.contains("C") || a1.contains("c")) {
                     tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                     tvOptionCLabel.setTypeface(blackTypeface);
-                    androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
+                    androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
                 }
                 if (a1.contains("D") || a1.contains("d")) {
                     tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                     tvOptionDLabel.setTypeface(blackTypeface);
-                    androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
+                    androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
                 }
                 if (a1.contains("E") || a1.contains("e")) {
                     tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                     tvOptionELabel.setTypeface(blackTypeface);
-                    androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
+                    androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
                 }
                 // Restored free-entry answers are locked against editing.
                 if (!a1.trim().isEmpty() && answerType[0] >= 3) {
@@ -1842,7 +1842,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con.contains("A") || con.contains("a")) {
                 llOptionA.setBackgroundResource(optionBackground[0]);
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
-                androidx.core.view.h.e(tvOptionA, green, tvOptionALabel, blackTypeface, green);
+                androidx.core.view.OptionColors.apply(tvOptionA, green, tvOptionALabel, blackTypeface, green);
                 llOptionA.setSelected(true);
                 tvOptionAStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1850,7 +1850,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con.contains("B") || con.contains("b")) {
                 llOptionB.setBackgroundResource(optionBackground[0]);
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
-                androidx.core.view.h.e(tvOptionB, green, tvOptionBLabel, blackTypeface, green);
+                androidx.core.view.OptionColors.apply(tvOptionB, green, tvOptionBLabel, blackTypeface, green);
                 llOptionB.setSelected(true);
                 tvOptionBStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1858,7 +1858,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con.contains("C") || con.contains("c")) {
                 llOptionC.setBackgroundResource(optionBackground[0]);
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
-                androidx.core.view.h.e(tvOptionC, green, tvOptionCLabel, blackTypeface, green);
+                androidx.core.view.OptionColors.apply(tvOptionC, green, tvOptionCLabel, blackTypeface, green);
                 llOptionC.setSelected(true);
                 tvOptionCStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1866,7 +1866,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con.contains("D") || con.contains("d")) {
                 llOptionD.setBackgroundResource(optionBackground[0]);
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
-                androidx.core.view.h.e(tvOptionD, green, tvOptionDLabel, blackTypeface, green);
+                androidx.core.view.OptionColors.apply(tvOptionD, green, tvOptionDLabel, blackTypeface, green);
                 llOptionD.setSelected(true);
                 tvOptionDStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1874,7 +1874,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con.contains("E") || con.contains("e")) {
                 llOptionE.setBackgroundResource(optionBackground[0]);
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
-                androidx.core.view.h.e(tvOptionE, green, tvOptionELabel, blackTypeface, green);
+                androidx.core.view.OptionColors.apply(tvOptionE, green, tvOptionELabel, blackTypeface, green);
                 llOptionE.setSelected(true);
                 tvOptionEStatus.setText(StringResources.correct_answer_without_emoji);
                 tvOptionEStatus.setVisibility(View.VISIBLE);
@@ -1887,27 +1887,27 @@ public final class QuizPagerAdapter extends PagerAdapter {
             if (con3.contains("A") || con3.contains("a")) {
                 tvOptionA.setTypeface(getAnswerTypeface(question.getOptionA()));
                 tvOptionALabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionALabel, llOptionA, true);
             }
             if (con3.contains("B") || con3.contains("b")) {
                 tvOptionB.setTypeface(getAnswerTypeface(question.getOptionB()));
                 tvOptionBLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionBLabel, llOptionB, true);
             }
             if (con3.contains("C") || con3.contains("c")) {
                 tvOptionC.setTypeface(getAnswerTypeface(question.getOptionC()));
                 tvOptionCLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionCLabel, llOptionC, true);
             }
             if (con3.contains("D") || con3.contains("d")) {
                 tvOptionD.setTypeface(getAnswerTypeface(question.getOptionD()));
                 tvOptionDLabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionDLabel, llOptionD, true);
             }
             if (con3.contains("E") || con3.contains("e")) {
                 tvOptionE.setTypeface(getAnswerTypeface(question.getOptionE()));
                 tvOptionELabel.setTypeface(blackTypeface);
-                androidx.appcompat.app.l.m(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
+                androidx.appcompat.app.TestPageHelpers.markOption(activity, ColorResources.pure_black, tvOptionELabel, llOptionE, true);
             }
             llOptionA.setOnClickListener(null);
             llOptionB.setOnClickListener(null);

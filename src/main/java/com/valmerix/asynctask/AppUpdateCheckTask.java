@@ -29,7 +29,7 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
     @SuppressLint("ApplySharedPref")
     @Override
     public final Void doInBackground(Void... args) {
-        CommonParams.Builder builder = androidx.activity.result.e.e("apiKey", "API_KEY_PLACEHOLDER");
+        CommonParams.Builder builder = androidx.activity.result.RequestParams.start("apiKey", "API_KEY_PLACEHOLDER");
         builder.add(520, "AppVersion");
         builder.add("76", "VendorId");
         CommonParams commonParams = new CommonParams(builder);

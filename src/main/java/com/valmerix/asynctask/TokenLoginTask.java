@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.compose.foundation.layout.H;
+import androidx.compose.foundation.layout.CommonHelpers;
 
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -38,10 +38,10 @@ public final class TokenLoginTask extends AsyncTask<Void, Void, Void> {
         Context context = weakReference.get();
         UserCacheManager cache = new UserCacheManager(context);
         CommonParams.Builder builder = new CommonParams.Builder();
-        H.q(cache, builder, "token", "apiKey", "API_KEY_PLACEHOLDER");
+        CommonHelpers.addCredentials(cache, builder, "token", "apiKey", "API_KEY_PLACEHOLDER");
         // 520 is the same version code AppUpdateCheckTask compares server versions against; keep
         // both in step.
-        CommonParams commonParams = androidx.compose.animation.core.h.g(520, builder, "AppVersion", builder);
+        CommonParams commonParams = androidx.compose.animation.core.VersionParams.build(520, builder, "AppVersion", builder);
         // enqueue returns at once, so doInBackground finishes before the response arrives;
         // TokenLoginCallback gets the cache and the parameters' string form.
         RestClient.getApiService().tokenLogin(commonParams.getMap()).enqueue(new TokenLoginCallback(this, this.activity, commonParams.toString(), cache));

@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.H;
+import androidx.compose.foundation.layout.CommonHelpers;
 import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 
@@ -36,8 +36,8 @@ public class AlarmReciever extends BroadcastReceiver {
         // Notification channels exist only from API 26 and must be created before a notification
         // is posted on one.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = androidx.compose.ui.autofill.a.b();
-            androidx.compose.ui.autofill.v.f(channel);
+            NotificationChannel channel = androidx.compose.ui.autofill.StudyProgressChannel.create();
+            androidx.compose.ui.autofill.StudyProgressChannelSetup.configure(channel);
             androidx.core.content.ContextCompat.getSystemService(this.context, NotificationManager.class).createNotificationChannel(channel);
         }
         androidx.compose.animation.b.i(preferences, "study_progress_alarm_set", false);
@@ -63,8 +63,8 @@ public class AlarmReciever extends BroadcastReceiver {
                 Set<String> videoSet = preferences.getStringSet("viewed_video_list", new HashSet<>());
                 Set<String> documentSet = preferences.getStringSet("viewed_doc_list", new HashSet<>());
                 int testSize = testSet.size();
-                label = (testSize > 0) ? H.m(testSize, "plus attempting ", " tests.") : "";
-                String videoText = videoSet.size() > 0 ? H.m(videoSet.size(), "& ", " videos ") : "";
+                label = (testSize > 0) ? CommonHelpers.countText(testSize, "plus attempting ", " tests.") : "";
+                String videoText = videoSet.size() > 0 ? CommonHelpers.countText(videoSet.size(), "& ", " videos ") : "";
                 // A kind with no views adds an empty string, e.g. 2 docs gives "2 docs " and none
                 // gives "".
                 String docText = documentSet.size() > 0 ? documentSet.size() + " docs " : "";
@@ -72,7 +72,7 @@ public class AlarmReciever extends BroadcastReceiver {
                 // alternate between the short and the detailed message.
                 switch (caseId) {
                     case 0: {
-                        androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 1);
+                        androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 1);
                         title = "You did it! \uD83C\uDFAF";
                         message = "You achieved your 10 minute learning goal yesterday. Can you do it again today?";
                         break;
@@ -80,11 +80,11 @@ public class AlarmReciever extends BroadcastReceiver {
                     case 1: {
                         title = "Learning goal achieved for yesterday! ";
                         message = androidx.compose.animation.b.f("You achieved your 10 minutes study goal yesterday while viewing ", docText, videoText, label, " Bet you can do it again today?");
-                        androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 0);
+                        androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 0);
                         break;
                     }
                     default: {
-                        androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 1);
+                        androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 1);
                         title = "You did it! \uD83C\uDFAF";
                         message = "You achieved your 10 minute learning goal yesterday. Can you do it again today?";
                         break;
@@ -100,23 +100,23 @@ public class AlarmReciever extends BroadcastReceiver {
                     // turns study_progress_should_show off.
                     switch (caseId) {
                         case 2: {
-                            androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 3);
+                            androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 3);
                             title = context.getResources().getString(StringResources.never_miss_a_goal);
                             CommonUtil.Companion.getClass();
                             message = CommonUtil.Companion.getUserName(context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                             break;
                         }
                         case 3: {
-                            androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 4);
+                            androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 4);
                             preferences.edit().putBoolean("study_progress_should_show", false).apply();
                             CommonUtil.Companion.getClass();
                             title = CommonUtil.Companion.getUserName(context) + " were you busy yesterday? ";
                             StringBuilder sb = new StringBuilder("You missed your 10 minutes goal yesterday. But don't worry, study for ");
-                            message = androidx.appcompat.view.menu.d.i(preferences, "catName", "", sb, " exam for 10 minutes today to get back into the learning groove!");
+                            message = androidx.appcompat.view.menu.SmallHelpers.appendPreference(preferences, "catName", "", sb, " exam for 10 minutes today to get back into the learning groove!");
                             break;
                         }
                         default: {
-                            androidx.appcompat.graphics.drawable.d.f(preferences, "study_progress_Case_id", 3);
+                            androidx.appcompat.graphics.drawable.ValueHelpers.putInt(preferences, "study_progress_Case_id", 3);
                             title = context.getResources().getString(StringResources.never_miss_a_goal);
                             CommonUtil.Companion.getClass();
                             message = CommonUtil.Companion.getUserName(context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
@@ -170,8 +170,8 @@ public class AlarmReciever extends BroadcastReceiver {
             // 0 is NotificationCompat.PRIORITY_DEFAULT.
             notificationBuilder.setPriority(0);
             Notification notification = notificationBuilder.build();
-            androidx.core.app.v compatNotificationManager = new androidx.core.app.v(context);
-            compatNotificationManager.b(notification);
+            androidx.core.app.StudyProgressNotifier compatNotificationManager = new androidx.core.app.StudyProgressNotifier(context);
+            compatNotificationManager.post(notification);
         }
     }
 }

@@ -46,7 +46,7 @@ class CallScheduledResolver(
         // Scheduling a call counts toward RATINGDIALOG_COUNT. The incremented value is saved with
         // commit(), which writes synchronously.
         var count = preferences.getInt("RATINGDIALOG_COUNT", 0)
-        androidx.compose.foundation.layout.H.l(fragment).putInt("RATINGDIALOG_COUNT", ++count).commit()
+        androidx.compose.foundation.layout.CommonHelpers.learnPrefsEditor(fragment).putInt("RATINGDIALOG_COUNT", ++count).commit()
 
         val clickListener = FeedbackClickListener(fragment, 4)
         binding.actionButton.setOnClickListener(clickListener)

@@ -291,7 +291,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         bottomSheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         val adapter = CategoryFilterAdapter(categoryFilterList!!, index,
-            androidx.appcompat.widget.h(this@SearchAllFragment, bottomSheetDialog))
+            androidx.appcompat.widget.CategoryPickListener(this@SearchAllFragment, bottomSheetDialog))
         with(bottomSheetBinding) {
           ivBack.setOnClickListener { bottomSheetDialog.dismiss() }
           val list = rvList as RecyclerView
@@ -438,7 +438,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 // The adapters are created only after the lists above exist, because searchAll's
                 // onNext clears and fills these same lists and then notifies these adapters.
                 docsAdapter = DocsAdapter(activity, docsList,
-                    androidx.work.impl.utils.k(this@SearchAllFragment, 3))
+                    androidx.work.impl.utils.SearchItemListener(this@SearchAllFragment, 3))
                 binding.rvSearchContent.adapter = docsAdapter
 
                 testsAdapter = TestsAdapter(activity, testsList, TestClickListener(this@SearchAllFragment))

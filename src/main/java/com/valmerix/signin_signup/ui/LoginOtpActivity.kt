@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.CommonHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.OTPInputActivity
@@ -54,7 +54,7 @@ class LoginOtpActivity : AppCompatActivity() {
         /** Asks the server to send an OTP to phone; onSent runs once it has, a refusal is toasted. */
         fun sendOtp(activity: Activity, phone: String, onFailed: () -> Unit = {}, onSent: () -> Unit) {
             val builder = CommonParams.Builder().add(phone, "phone")
-            H.q(UserCacheManager(activity), builder, "token", "apiKey", "API_KEY_PLACEHOLDER")
+            CommonHelpers.addCredentials(UserCacheManager(activity), builder, "token", "apiKey", "API_KEY_PLACEHOLDER")
             val params = CommonParams(builder)
             LoadingDialog.show(activity)
             RestClient.getApiService().sendOtp(params.map).enqueue(

@@ -3,13 +3,13 @@ package androidx.activity.result;
 import com.valmerix.retrofit2.CommonParams;
 
 /** App code under a library package name: starts request parameters with one value. */
-public final class e {
+public final class RequestParams {
 
-    private e() {
+    private RequestParams() {
     }
 
     /** A new builder holding value under key. */
-    public static CommonParams.Builder e(String key, String value) {
+    public static CommonParams.Builder start(String key, String value) {
         return new CommonParams.Builder().add(value, key);
     }
 }

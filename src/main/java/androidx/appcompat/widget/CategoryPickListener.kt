@@ -9,7 +9,7 @@ import com.valmerix.fragment.SearchAllFragment
  * App code under a library name: the pick of the search page's category filter sheet. The picked
  * category scopes the course search (and the lower sections once loaded), and the sheet closes.
  */
-class h(private val fragment: SearchAllFragment, private val dialog: BottomSheetDialog) {
+class CategoryPickListener(private val fragment: SearchAllFragment, private val dialog: BottomSheetDialog) {
 
   fun onCategorySelected(category: Category) {
     with(fragment) {

@@ -3,13 +3,13 @@ package androidx.compose.animation;
 import android.widget.TextView;
 
 /** App code under a library-package name: titles the reminder confirmation and starts its message. */
-public final class q {
+public final class ReminderText {
 
-    private q() {
+    private ReminderText() {
     }
 
     /** Shows the text in the view and returns an empty builder for the message that follows. */
-    public static StringBuilder g(TextView view, String text) {
+    public static StringBuilder showTitle(TextView view, String text) {
         view.setText(text);
         return new StringBuilder();
     }

@@ -4,13 +4,13 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 /** Colours a graded option of the test page (app code under this name). */
-public final class h {
+public final class OptionColors {
 
-    private h() {
+    private OptionColors() {
     }
 
     /** The option text in the colour, its label in the typeface and the label colour. */
-    public static void e(TextView option, int color, TextView label, Typeface typeface, int labelColor) {
+    public static void apply(TextView option, int color, TextView label, Typeface typeface, int labelColor) {
         option.setTextColor(color);
         label.setTypeface(typeface);
         label.setTextColor(labelColor);

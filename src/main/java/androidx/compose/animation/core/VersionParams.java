@@ -3,13 +3,13 @@ package androidx.compose.animation.core;
 import com.valmerix.retrofit2.CommonParams;
 
 /** App code under a library package name: finishes request parameters. */
-public final class h {
+public final class VersionParams {
 
-    private h() {
+    private VersionParams() {
     }
 
     /** Adds the version code under key and builds the parameters of params. */
-    public static CommonParams g(int versionCode, CommonParams.Builder builder, String key, CommonParams.Builder params) {
+    public static CommonParams build(int versionCode, CommonParams.Builder builder, String key, CommonParams.Builder params) {
         builder.add(versionCode, key);
         return new CommonParams(params);
     }

@@ -8,13 +8,13 @@ import com.valmerix.util.CommonUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /** App code under a library package name: the Learn tab's can-go-online check. */
-public final class g {
+public final class NetworkCheck {
 
-    private g() {
+    private NetworkCheck() {
     }
 
     /** True when the fragment's activity is online; message names requireActivity() in the null check. */
-    public static boolean g(LearnFragmentNew fragment, String message, CommonUtil.Companion util) {
+    public static boolean isOnline(LearnFragmentNew fragment, String message, CommonUtil.Companion util) {
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, message);
         return util.isNetworkAvailable(activity);

@@ -3,12 +3,12 @@ package androidx.compose.ui.autofill;
 import android.app.NotificationChannel;
 
 /** App code under a library package name: configures the study-progress notification channel. */
-public final class v {
+public final class StudyProgressChannelSetup {
 
-    private v() {
+    private StudyProgressChannelSetup() {
     }
 
-    public static void f(NotificationChannel channel) {
+    public static void configure(NotificationChannel channel) {
         channel.setDescription("Your daily learning goal");
         channel.enableVibration(true);
     }

@@ -7,18 +7,18 @@ import android.util.Log;
 import java.util.Calendar;
 
 /** App code under a library-package name: a log helper and the inexact study-reminder alarm. */
-public final class g0 {
+public final class LogAndAlarm {
 
-    private g0() {
+    private LogAndAlarm() {
     }
 
-    public static void h(StringBuilder builder, String text, String tag) {
+    public static void logWith(StringBuilder builder, String text, String tag) {
         builder.append(text);
         Log.d(tag, builder.toString());
     }
 
     /** Schedules the reminder when exact alarms are not allowed: an inexact alarm at the calendar time. */
-    public static void f(AlarmManager alarmManager, PendingIntent operation, Calendar calendar, int unused,
+    public static void setInexactAlarm(AlarmManager alarmManager, PendingIntent operation, Calendar calendar, int unused,
             PendingIntent same) {
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), operation);
     }

@@ -9,7 +9,7 @@ import com.valmerix.fragment.SearchAllFragment
  * App code under a library name: item listener of the search page's lists, by kind. Kind 3 is
  * the docs list: a tap opens the document in the document viewer.
  */
-class k(private val fragment: SearchAllFragment, private val kind: Int) : OnItemClickListener {
+class SearchItemListener(private val fragment: SearchAllFragment, private val kind: Int) : OnItemClickListener {
 
   override fun onItemClick(position: Int, view: View?) {
     val activity = fragment.activity ?: return

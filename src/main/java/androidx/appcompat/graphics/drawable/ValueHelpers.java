@@ -3,17 +3,17 @@ package androidx.appcompat.graphics.drawable;
 import android.content.SharedPreferences;
 
 /** App code under a library package name: small preference and arithmetic helpers. */
-public final class d {
+public final class ValueHelpers {
 
-    private d() {
+    private ValueHelpers() {
     }
 
-    public static void f(SharedPreferences preferences, String key, int value) {
+    public static void putInt(SharedPreferences preferences, String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
 
     /** Position on a line: (t - t0) * v + p0. */
-    public static float a(float t, float t0, float v, float p0) {
+    public static float linePosition(float t, float t0, float v, float p0) {
         return (t - t0) * v + p0;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** App code under a library-package name: logs an event and starts the extras of the screen it opens. */
-public final class m0 {
+public final class EventLogger {
 
-    public static Bundle e(FirebaseAnalytics analytics, String event, Bundle params) {
+    public static Bundle log(FirebaseAnalytics analytics, String event, Bundle params) {
         analytics.logEvent(event, params);
         return new Bundle();
     }

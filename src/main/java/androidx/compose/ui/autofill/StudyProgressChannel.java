@@ -4,12 +4,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /** App code under a library package name: the study-progress notification channel. */
-public final class a {
+public final class StudyProgressChannel {
 
-    private a() {
+    private StudyProgressChannel() {
     }
 
-    public static NotificationChannel b() {
+    public static NotificationChannel create() {
         return new NotificationChannel("study_progress_channel_id_01", "Study progress", NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

@@ -4,18 +4,18 @@ import android.app.Notification;
 import android.content.Context;
 
 /** App code under a library package name: posts the study-progress notification. */
-public final class v {
+public final class StudyProgressNotifier {
 
     /** The one id the study-progress notification uses, so a new one replaces the last. */
     public static final int ID = 1001;
 
     private final NotificationManagerCompat manager;
 
-    public v(Context context) {
+    public StudyProgressNotifier(Context context) {
         manager = NotificationManagerCompat.from(context);
     }
 
-    public void b(Notification notification) {
+    public void post(Notification notification) {
         manager.notify(ID, notification);
     }
 }

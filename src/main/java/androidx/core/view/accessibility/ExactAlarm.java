@@ -4,13 +4,13 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 
 /** App code under a library-package name: the exact study-reminder alarm. */
-public final class g {
+public final class ExactAlarm {
 
-    private g() {
+    private ExactAlarm() {
     }
 
     /** Sets an exact alarm at the time, also allowed while the device idles. */
-    public static void b(AlarmManager alarmManager, long time, PendingIntent operation) {
+    public static void set(AlarmManager alarmManager, long time, PendingIntent operation) {
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation);
     }
 }
