@@ -2,7 +2,7 @@ package androidx.profileinstaller
 
 import com.valmerix.home.HomeActivity
 
-/** App code under a library package name: the step run 1 s after an ad on the home screen is tapped. */
+/** The step run 1 s after an ad on the home screen is tapped. */
 class AdTapTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {

@@ -2,7 +2,7 @@ package androidx.activity.result;
 
 import com.valmerix.retrofit2.CommonParams;
 
-/** App code under a library package name: starts request parameters with one value. */
+/** Starts request parameters with one value. */
 public final class RequestParams {
 
     private RequestParams() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-/** The test page's helpers for option rows and streak texts (app code under this name). */
+/** The test page's helpers for option rows and streak texts. */
 public final class TestPageHelpers {
 
     private TestPageHelpers() {

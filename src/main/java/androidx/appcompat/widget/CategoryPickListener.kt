@@ -6,8 +6,8 @@ import com.valmerix.datamodels.Category
 import com.valmerix.fragment.SearchAllFragment
 
 /**
- * App code under a library name: the pick of the search page's category filter sheet. The picked
- * category scopes the course search (and the lower sections once loaded), and the sheet closes.
+ * The pick of the search page's category filter sheet. The picked category scopes the course
+ * search (and the lower sections once loaded), and the sheet closes.
  */
 class CategoryPickListener(private val fragment: SearchAllFragment, private val dialog: BottomSheetDialog) {
 

@@ -2,7 +2,7 @@ package androidx.compose.animation;
 
 import android.widget.TextView;
 
-/** App code under a library-package name: titles the reminder confirmation and starts its message. */
+/** Titles the reminder confirmation and starts its message. */
 public final class ReminderText {
 
     private ReminderText() {

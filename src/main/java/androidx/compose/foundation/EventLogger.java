@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** App code under a library-package name: logs an event and starts the extras of the screen it opens. */
+/** Logs an event and starts the extras of the screen it opens. */
 public final class EventLogger {
 
     public static Bundle log(FirebaseAnalytics analytics, String event, Bundle params) {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-/** App code under a library-package name: a log helper and the inexact study-reminder alarm. */
+/** A log helper and the inexact study-reminder alarm. */
 public final class LogAndAlarm {
 
     private LogAndAlarm() {

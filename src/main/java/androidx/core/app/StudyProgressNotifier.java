@@ -3,7 +3,7 @@ package androidx.core.app;
 import android.app.Notification;
 import android.content.Context;
 
-/** App code under a library package name: posts the study-progress notification. */
+/** Posts the study-progress notification. */
 public final class StudyProgressNotifier {
 
     /** The one id the study-progress notification uses, so a new one replaces the last. */

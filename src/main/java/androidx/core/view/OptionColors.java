@@ -3,7 +3,7 @@ package androidx.core.view;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-/** Colours a graded option of the test page (app code under this name). */
+/** Colours a graded option of the test page. */
 public final class OptionColors {
 
     private OptionColors() {

@@ -2,7 +2,7 @@ package androidx.appcompat.graphics.drawable;
 
 import android.content.SharedPreferences;
 
-/** App code under a library package name: small preference and arithmetic helpers. */
+/** Small preference and arithmetic helpers. */
 public final class ValueHelpers {
 
     private ValueHelpers() {

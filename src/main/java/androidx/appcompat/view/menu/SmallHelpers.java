@@ -2,7 +2,7 @@ package androidx.appcompat.view.menu;
 
 import android.animation.ObjectAnimator;
 
-/** Small helpers of the app's screens (app code under this name). */
+/** Small helpers of the app's screens. */
 public final class SmallHelpers {
 
     private SmallHelpers() {

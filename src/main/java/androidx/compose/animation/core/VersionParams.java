@@ -2,7 +2,7 @@ package androidx.compose.animation.core;
 
 import com.valmerix.retrofit2.CommonParams;
 
-/** App code under a library package name: finishes request parameters. */
+/** Finishes request parameters. */
 public final class VersionParams {
 
     private VersionParams() {

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.util.UserCacheManager;
 
-/** App code under a library package name: adds the user's credentials to request parameters. */
+/** Adds the user's credentials to request parameters. */
 public final class CommonHelpers {
 
     private CommonHelpers() {

@@ -3,7 +3,7 @@ package androidx.compose.ui.autofill;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-/** App code under a library package name: the study-progress notification channel. */
+/** The study-progress notification channel. */
 public final class StudyProgressChannel {
 
     private StudyProgressChannel() {

@@ -2,7 +2,7 @@ package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;
 
-/** App code under a library package name: configures the study-progress notification channel. */
+/** Configures the study-progress notification channel. */
 public final class StudyProgressChannelSetup {
 
     private StudyProgressChannelSetup() {

@@ -3,7 +3,7 @@ package androidx.core.view.accessibility;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 
-/** App code under a library-package name: the exact study-reminder alarm. */
+/** The exact study-reminder alarm. */
 public final class ExactAlarm {
 
     private ExactAlarm() {

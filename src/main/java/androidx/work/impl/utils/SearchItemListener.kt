@@ -6,8 +6,8 @@ import com.valmerix.callback.OnItemClickListener
 import com.valmerix.fragment.SearchAllFragment
 
 /**
- * App code under a library name: item listener of the search page's lists, by kind. Kind 3 is
- * the docs list: a tap opens the document in the document viewer.
+ * Item listener of the search page's lists, by kind. Kind 3 is the docs list: a tap opens the
+ * document in the document viewer.
  */
 class SearchItemListener(private val fragment: SearchAllFragment, private val kind: Int) : OnItemClickListener {
 

@@ -7,7 +7,7 @@ import com.valmerix.util.CommonUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** App code under a library package name: the Learn tab's can-go-online check. */
+/** The Learn tab's can-go-online check. */
 public final class NetworkCheck {
 
     private NetworkCheck() {

@@ -1,6 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
-/** App code under a library-package name: a string-building helper. */
+/** A string-building helper. */
 public final class BuilderHelpers {
 
     private BuilderHelpers() {
