@@ -1,6 +1,7 @@
 package androidx.browser.trusted;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.ColorSpace;
 
 import java.time.ZoneId;
@@ -8,7 +9,7 @@ import java.time.ZoneId;
 public final class b {
     public static NotificationChannel b() {
         // Importance 3 is the default level; d.a builds the same id at level 4.
-        return new NotificationChannel("6432", "General Notifications", 3);
+        return new NotificationChannel("6432", "General Notifications", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static ColorSpace.Rgb e(String name, float[] primaries, float[] whitePoint, ColorSpace.Rgb.TransferParameters parameters) {

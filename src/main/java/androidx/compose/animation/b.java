@@ -15,7 +15,7 @@ public final class b implements CommonDialog.CommonDialogListener, com.facebook.
     // Picks a pixel dimension from the layout size, else the measured size, minus padding.
     public static coil.size.a d(int layoutSize, int measuredSize, int padding) {
         // -2 is WRAP_CONTENT; it returns b.a at once without looking at the measured size.
-        if (layoutSize == -2) {
+        if (layoutSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return coil.size.a.b.a;
         }
         // The layout size wins when positive after padding: 200 with padding 16 gives 184;
@@ -34,12 +34,10 @@ public final class b implements CommonDialog.CommonDialogListener, com.facebook.
 
     public static coil.size.g e(coil.size.k viewSizeResolver) {
         ViewGroup.LayoutParams layoutParams = viewSizeResolver.getView().getLayoutParams();
-        int unspecified = -1;
         // Missing layout params count as -1, so the measured width is used.
         int layoutWidth = layoutParams != null ? layoutParams.width : -1;
         int width = viewSizeResolver.getView().getWidth();
         boolean subtractPadding = viewSizeResolver.a();
-        int noPadding = 0;
         int horizontalPadding;
         if (subtractPadding) {
             int paddingLeft = viewSizeResolver.getView().getPaddingLeft();
@@ -54,8 +52,8 @@ public final class b implements CommonDialog.CommonDialogListener, com.facebook.
         }
         ViewGroup.LayoutParams layoutParams2 = viewSizeResolver.getView().getLayoutParams();
         // Height follows the same rules with top and bottom padding.
-        coil.size.a heightSize = d(layoutParams2 != null ? layoutParams2.height : unspecified, viewSizeResolver.getView().getHeight(),
-                viewSizeResolver.a() ? viewSizeResolver.getView().getPaddingTop() + viewSizeResolver.getView().getPaddingBottom() : noPadding);
+        coil.size.a heightSize = d(layoutParams2 != null ? layoutParams2.height : -1, viewSizeResolver.getView().getHeight(),
+                viewSizeResolver.a() ? viewSizeResolver.getView().getPaddingTop() + viewSizeResolver.getView().getPaddingBottom() : 0);
         if (heightSize == null) {
             return null;
         }
