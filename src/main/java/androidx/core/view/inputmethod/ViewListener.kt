@@ -118,11 +118,11 @@ class ViewListener(val owner: Any, val kind: Int) : TabAdapter.TabAdapterListene
 
         val clipData = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
         // The compat builder uses the platform one from API 31.
-        val payload = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
-        payload.setLinkUri(contentInfo.getLinkUri())
-        payload.setExtras(extras)
+        val builder = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(contentInfo.getLinkUri())
+        builder.setExtras(extras)
         // This returns true only when performReceiveContent yields null.
-        return ViewCompat.performReceiveContent(owner as View, payload.build()) == null
+        return ViewCompat.performReceiveContent(owner as View, builder.build()) == null
     }
 
     override fun onItemClick(position: Int, view: View) {
