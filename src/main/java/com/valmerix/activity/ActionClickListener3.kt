@@ -82,7 +82,7 @@ class ActionClickListener3(val target: Any, val actionId: Int) : View.OnClickLis
                     activity,
                     activity.enrolledCourses,
                     "",
-                    androidx.lifecycle.viewmodel.compose.c(activity)
+                    androidx.lifecycle.viewmodel.compose.ItemConfirmListener(activity)
                 )
                 bottomSheetDialog.setOnKeyListener(
                     DialogKeyListener(

@@ -92,7 +92,7 @@ class HomeActivity_Depriicated : AppCompatActivity() {
     class RefreshReceiver(@JvmField val activity: HomeActivity_Depriicated) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             activity.binding.homeContent.loadingView.visibility = View.VISIBLE
-            androidx.work.impl.workers.a(this, 1).run()
+            androidx.work.impl.workers.ActionTask(this, 1).run()
         }
     }
 

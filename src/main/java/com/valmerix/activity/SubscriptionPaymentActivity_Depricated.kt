@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
-import androidx.work.impl.workers.b
+import androidx.work.impl.workers.PayloadTask
 import com.valmerix.R
 import com.valmerix.datamodels.AccessStatus
 import com.valmerix.payment.ui.showPlanMessage
@@ -24,7 +24,7 @@ import com.valmerix.retrofit2.RestClient
  * The older subscription screen: the package's plans (one picked at a time), a coupon code field and
  * the "buy now" bar, shown once plans load and enabled once one is picked. A code submitted while the
  * plans still load waits in pendingCode; an applied one offers to join, which buys the picked plan.
- * The scroll events come from androidx.lifecycle.viewmodel.compose.a (registered on scrollView).
+ * The scroll events come from androidx.lifecycle.viewmodel.compose.ScreenListener (registered on scrollView).
  */
 class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
 
@@ -74,7 +74,7 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
         scrollView = findViewById(R.id.subscriptionScroll)
         binding = Binding(scrollView.rootView)
         binding.buyNowButton.setOnClickListener(SubscriptionClickListener(this))
-        scrollView.setOnScrollChangeListener(androidx.lifecycle.viewmodel.compose.a(this))
+        scrollView.setOnScrollChangeListener(androidx.lifecycle.viewmodel.compose.ScreenListener(this))
         findViewById<View>(R.id.tvSubmitCoupon).setOnClickListener { submitCode(binding.etCouponCode.text.toString(), "coupon_box") }
         loadDefaultPlans()
     }
@@ -94,11 +94,11 @@ class SubscriptionPaymentActivity_Depricated : SubscriptionPaymentBaseClass() {
             row.setOnClickListener {
                 selectPlan(position)
                 for (i in 0 until binding.planContainer.childCount) binding.planContainer.getChildAt(i).isSelected = i == position
-                b(4, this, AccessStatus(true, true)).run()
+                PayloadTask(4, this, AccessStatus(true, true)).run()
             }
             binding.planContainer.addView(row)
         }
-        b(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
+        PayloadTask(4, this, AccessStatus(planId.isNotEmpty(), plans.isNotEmpty())).run()
         // A code typed while the plans loaded is resubmitted after the loader (LoadCallback).
         if (!TextUtils.isEmpty(pendingCode)) Handler(Looper.getMainLooper()).post(com.valmerix.Course.DeferredActionRunnable(LoadCallback(this), 2))
     }
